@@ -1,0 +1,52 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import breadcrumbs.BreadcrumbEvent;
+
+import app.events.BreadcrumbErrorRegistrar;
+import app.events.BreadcrumbRegistrar;
+
+import logging.BundleHandler;
+
+import paths.PathUtils;
+
+import providers.ProviderListener;
+import providers.ValueProvider;
+
+import reporting.ErrorReporter;
+
+/**
+ * Forwards breadcrumb handlers and bundles to a {@link DeferredAnalytics}.
+ */
+public final class AnalyticsListener implements BreadcrumbRegistrar, BundleHandler, ProviderListener {
+
+  public final DeferredAnalytics analytics;
+
+  public AnalyticsListener(DeferredAnalytics analytics) {
+    this.analytics = analytics;
+  }
+
+  @Override
+  public void register(BreadcrumbEvent breadcrumb) {
+    synchronized (analytics) {
+      // Handlers registered while the placeholder registrar is active are kept.
+      if (analytics.listener instanceof BreadcrumbErrorRegistrar) {
+        analytics.pending.add(breadcrumb);
+      }
+      analytics.listener.register(breadcrumb);
+    }
+  }
+
+  @Override
+  public void handleBundle(Bundle nativeCrashData) {
+    analytics.nativeListener.handleBundle(nativeCrashData);
+  }
+
+  @Override
+  public void onProviderAvailable(ValueProvider provider) {
+    ErrorReporter.DEFAULT.log("AnalyticsConnector now available.", null);
+    PathUtils.consume(provider.get());
+    throw null;
+  }
+}

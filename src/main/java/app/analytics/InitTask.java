@@ -1,0 +1,48 @@
+package app.analytics;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+import jobs.ControllerJob;
+
+import listeners.DownloadCompleteListener;
+
+import runners.TaskRunner;
+
+import tasks.GalleryFragment;
+
+import work.Controller;
+import work.ExecutorHolder;
+
+/**
+ * When enabled, runs a {@link ControllerJob} on the controller's executor.
+ */
+public final class InitTask implements Callable<Object> {
+
+  public final boolean isDataUsageForNetworkServicesEnabled;
+  public final Controller dynamicLinks;
+  public final DownloadCompleteListener onDownloadCompleteListener;
+
+  public InitTask(
+      boolean isDataUsageForNetworkServicesEnabled,
+      Controller dynamicLinks,
+      DownloadCompleteListener listener) {
+    this.isDataUsageForNetworkServicesEnabled = isDataUsageForNetworkServicesEnabled;
+    this.dynamicLinks = dynamicLinks;
+    this.onDownloadCompleteListener = listener;
+  }
+
+  @Override
+  public final Object call() {
+    if (isDataUsageForNetworkServicesEnabled) {
+      ControllerJob job = new ControllerJob(dynamicLinks, 3, onDownloadCompleteListener);
+      ExecutorService worker = ExecutorHolder.executor;
+      GalleryFragment completion = new GalleryFragment();
+      Executor executor = dynamicLinks.executor;
+      executor.execute(new TaskRunner(job, executor, completion, 9));
+    }
+
+    return null;
+  }
+}

@@ -1,0 +1,34 @@
+package app.cache;
+
+import matchers.DiskCacheMatcher;
+
+import source.DataSource;
+
+/**
+ * Memory-cache sources get the shared no-op matcher; every other source gets one DiskCacheMatcher
+ * built from maxEntries and preload.
+ */
+public final class CacheStrategyFactory implements CacheStrategyProvider {
+  public final int maxEntries;
+  public final boolean preload;
+  public DiskCacheMatcher diskCache;
+
+  public CacheStrategyFactory(int maxEntries, boolean preload) {
+    this.maxEntries = maxEntries;
+    this.preload = preload;
+  }
+
+  @Override
+  public final ResourceMatcher get(final DataSource dataSource) {
+    // Memory-cache data never builds the disk matcher and always gets a matcher that answers
+    // false.
+    if (dataSource == DataSource.MEMORY_CACHE) {
+      return NoOpCache.INSTANCE;
+    }
+    // Every other source shares one lazily created matcher.
+    if (diskCache == null) {
+      diskCache = new DiskCacheMatcher(maxEntries, preload);
+    }
+    return diskCache;
+  }
+}

@@ -1,0 +1,10 @@
+package app.cache;
+
+import source.DataSource;
+
+/**
+ * Chooses a matcher per data source; the implementations here return shared instances.
+ */
+public interface CacheStrategyProvider {
+  ResourceMatcher get(DataSource dataSource);
+}

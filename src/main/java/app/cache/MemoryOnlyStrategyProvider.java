@@ -1,0 +1,13 @@
+package app.cache;
+
+import source.DataSource;
+
+/**
+ * Ignores the source, so every lookup gets the shared no-op matcher.
+ */
+public final class MemoryOnlyStrategyProvider implements CacheStrategyProvider {
+  @Override
+  public final ResourceMatcher get(DataSource dataSource) {
+    return NoOpCache.INSTANCE;
+  }
+}

@@ -1,0 +1,48 @@
+package app.callbacks;
+
+import java.util.concurrent.CancellationException;
+
+import app.coroutines.StoreCore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+// Fails the pending update of a message that was never delivered.
+public final class DataStoreMessageHandler extends Lambda implements Function2 {
+    /**
+     * Shared instance; arity 2 matches Function2.
+     */
+    public static final DataStoreMessageHandler instance = new DataStoreMessageHandler(2);
+
+    public DataStoreMessageHandler(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StoreMessage storeMessage = (StoreMessage) obj;
+        Throwable th = (Throwable) obj2;
+        Intrinsics.checkNotNullParameter(storeMessage, "msg");
+        // Messages of any other type are ignored.
+        if (storeMessage instanceof RequestContext) {
+            RequestContext request = (RequestContext) storeMessage;
+            Throwable exception = th;
+            // A missing cause becomes a CancellationException, so the pending update always fails
+            // with a reason.
+            if (th == null) {
+                exception = new CancellationException("DataStore scope was cancelled before updateData could complete");
+            }
+            StoreCore core = (app.coroutines.StoreOwner) request.handler;
+            app.coroutines.Closed closed = new app.coroutines.Closed(exception, false);
+            Object result;
+            // Repeat only while the state change asks to be retried.
+            do {
+                // The state is re-read on every pass, so each retry starts from the current value.
+                result = core.updateState(core.getState(), closed);
+            } while (result != app.coroutines.Symbols.SYMBOL_A && result != app.coroutines.Symbols.SYMBOL_B && result == app.coroutines.Symbols.SYMBOL_C);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.onesignal.x_2;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class MessageHandler implements Handler.Callback {
+    public final b0.e_2 host;
+
+    public MessageHandler(b0.e_2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        // Each holder's pending flags are delivered together as one result per holder per message.
+        b0.e_2 host = this.host;
+        for (ListenerHolder holder : (CopyOnWriteArraySet<ListenerHolder>) host.f) {
+            ResultListener resultListener = (ResultListener) host.e;
+            if (!holder.cancelled && holder.pending) {
+                u1.r_2 flags = holder.queue.c();
+                // The queue is replaced and pending cleared before onResult, so flags added during
+                // the callback go into the next batch.
+                holder.queue = new x_2(1);
+                holder.pending = false;
+                resultListener.onResult(holder.key, flags);
+            }
+            // Stop early when a new message is already waiting.
+            if (((t_2) host.d).a.hasMessages(0)) {
+                break;
+            }
+        }
+        // Always reports the message as handled.
+        return true;
+    }
+}

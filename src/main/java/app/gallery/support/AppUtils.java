@@ -1,0 +1,668 @@
+package app.gallery.support;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import attribution.AttributionType;
+import bytes.ByteRow;
+import bytes.OutputBuffer;
+import cardshape.RoundedBackground;
+import cardshape.ShadowMath;
+import com.landetia.galleryapp.databases.GalleryDatabase;
+import app.tasks.AudioListenerHolder;
+import factories.DatabaseFactory;
+import appcore.MultiRoleHolder;
+import icy.IcyMetadataDecoder;
+import id3.Id3MetadataDecoder;
+import imageload.ViewAware;
+import interruption.InterruptionAware;
+import locale.LanguageProvider;
+import logging.LoaderLog;
+import media.TrackFormat;
+import metadata.DecoderFactory;
+import model.FileGroup;
+import persistence.DatabaseBuilder;
+import persistence.LocalDatabase;
+import prefs.AppPreferences;
+import reflection.ClassRefs;
+import sorting.FileComparator;
+import splice.SpliceMetadataDecoder;
+import tablemeta.TableDecoder;
+import text.StringExtensions;
+import theme.ThemeRefresher;
+import util.PathUtils;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.lang.ref.Reference;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.locks.Lock;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+/**
+ * Static helpers for the gallery, plus the language, interruption and metadata-decoder roles;
+ * getInstance hands out one shared instance.
+ */
+public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFactory {
+
+    public static AppUtils mInstance;
+
+    public AppUtils() {
+    }
+
+    public AppUtils(int mode) {
+    }
+
+    /**
+     * Writes the rows between fromIndex and toIndex as one trie node at the given depth
+     * and recurses into the child nodes.
+     */
+    public static void encodeRange(long nodeOffset, OutputBuffer out_buffer, int depth, ArrayList rows, int fromIndex, int toIndex, ArrayList bRowIndexes) {
+        // Preconditions: the range holds at least one row, and every row in it is at least depth
+        // bytes long.
+        boolean valid;
+        if (fromIndex >= toIndex) {
+            valid = false;
+        } else {
+            valid = true;
+        }
+        if (!valid) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        if (fromIndex < toIndex) {
+            int row = fromIndex;
+            do {
+                int nextRow = row + 1;
+                if (((ByteRow) rows.get(row)).size() < depth) {
+                    throw new IllegalArgumentException("Failed requirement.".toString());
+                }
+                if (nextRow >= toIndex) {
+                    break;
+                }
+                row = nextRow;
+            } while (true);
+        }
+        // Child counting compares only neighbouring rows, so rows sharing a byte at depth must be
+        // adjacent, as in sorted order.
+        ByteRow bRow = (ByteRow) rows.get(fromIndex);
+        ByteRow lastRow = (ByteRow) rows.get(toIndex - 1);
+        int terminalIndex = -1;
+
+        // Only the first row can end here, since it is the shortest in sorted order.
+        if (depth == bRow.size()) {
+            // the first row ends at this depth, so its index becomes this node's value
+            terminalIndex = ((Number) bRowIndexes.get(fromIndex)).intValue();
+            fromIndex++;
+            bRow = (ByteRow) rows.get(fromIndex);
+        }
+
+        boolean equal;
+        if (bRow.getByte(depth) != lastRow.getByte(depth)) {
+            equal = false;
+        } else {
+            equal = true;
+        }
+
+        // All rows share the byte at depth, so a prefix node is written: -prefixLength, terminal
+        // index, the prefix bytes, then one child slot.
+        if (equal) {
+            int minSize = bRow.size();
+            if (lastRow.size() < minSize) {
+                minSize = lastRow.size();
+            }
+
+            // Common run of the first and last rows from depth; in sorted order every row between
+            // them shares it.
+            int prefixLength = 0;
+            if (depth < minSize) {
+                int position = depth;
+                do {
+                    int nextPosition = position + 1;
+                    if (bRow.getByte(position) != lastRow.getByte(position)) {
+                        break;
+                    } else {
+                        prefixLength++;
+                        if (nextPosition >= minSize) {
+                            break;
+                        }
+                        position = nextPosition;
+                    }
+                } while (true);
+            }
+
+            // Offsets count 4-byte ints from the start of the whole output, so buffer bytes are
+            // divided by 4 and nodeOffset added.
+            long pos = out_buffer.size;
+            // Example: size 0, nodeOffset 10, prefixLength 3 gives nodeEnd 12 after the two header
+            // ints, and childOffset 16 after three prefix ints and the child slot.
+            long nodeEnd = ((pos / 4) + nodeOffset) + 2;
+            long childOffset = nodeEnd + prefixLength + 1;
+
+            // A negative first int marks a prefix node; branch nodes store a positive child count
+            // here instead.
+            out_buffer.writeInt(-prefixLength);
+            out_buffer.writeInt(terminalIndex);
+
+            int prefixEnd = depth + prefixLength;
+            if (depth < prefixEnd) {
+                int position = depth;
+                do {
+                    int nextPosition = position + 1;
+                    out_buffer.writeInt(bRow.getByte(position) & 0xff);
+                    if (nextPosition >= prefixEnd) {
+                        break;
+                    }
+                    position = nextPosition;
+                } while (true);
+            }
+
+            // With one row left, that row must end exactly where the prefix ends.
+            if (fromIndex + 1 == toIndex) {
+                if (prefixEnd != ((ByteRow) rows.get(fromIndex)).size()) {
+                    throw new IllegalStateException("Check failed.".toString());
+                }
+                // direct post to final leaf
+                out_buffer.writeInt(((Number) bRowIndexes.get(fromIndex)).intValue());
+            } else {
+                // the remaining rows continue below the prefix: encode them as a child node
+                OutputBuffer sub_buffer = new OutputBuffer();
+                // Child references are negated offsets so they differ from row indexes, which are
+                // non-negative. The offset is taken before recursing, while sub_buffer still ends
+                // where the child will start.
+                out_buffer.writeInt((int) ((sub_buffer.size / 4) + childOffset) * -1);
+                encodeRange(childOffset, sub_buffer, prefixEnd, rows, fromIndex, toIndex, bRowIndexes);
+
+                out_buffer.writeBuffer(sub_buffer);
+            }
+
+            return;
+        }
+
+        // the rows differ at this depth: count the distinct bytes, one child each
+        int childCount = 1;
+
+        // Counts changes between neighbours; this equals the number of distinct bytes only because
+        // equal bytes are contiguous.
+        int row = fromIndex + 1;
+        if (row < toIndex) {
+            while (true) {
+                int nextRow = row + 1;
+                if (((ByteRow) rows.get(row - 1)).getByte(depth) != ((ByteRow) rows.get(row)).getByte(depth)) {
+                    childCount++;
+                }
+                if (nextRow >= toIndex) {
+                    break;
+                } else {
+                    row = nextRow;
+                }
+            }
+        }
+
+        long pos = out_buffer.size;
+        // Children follow two header ints, childCount bytes and childCount slots. Example: three
+        // children at size 0 and nodeOffset 0 start at int 8.
+        long childOffset = childCount * 2 + ((pos / 4) + nodeOffset + 2);
+
+        out_buffer.writeInt(childCount);
+        out_buffer.writeInt(terminalIndex);
+
+        // one byte per child, in row order
+        if (fromIndex < toIndex) {
+            int current = fromIndex;
+            while (true) {
+                int next = current + 1;
+                byte value = ((ByteRow) rows.get(current)).getByte(depth);
+                if (current != fromIndex) {
+                    if (value != ((ByteRow) rows.get(current - 1)).getByte(depth)) {
+                        out_buffer.writeInt(value & 0xff);
+                    }
+                } else {
+                    out_buffer.writeInt(value & 0xff);
+                }
+                if (next >= toIndex) {
+                    break;
+                }
+                current = next;
+            }
+        }
+
+        OutputBuffer sub_buffer = new OutputBuffer();
+        int runEnd;
+        // Each pass covers one run of rows sharing the byte at depth and fills that run's child
+        // slot.
+        for (; fromIndex < toIndex; fromIndex = runEnd) {
+            byte value = ((ByteRow) rows.get(fromIndex)).getByte(depth);
+            int next = fromIndex + 1;
+            runEnd = toIndex;
+            for (int candidate = next; candidate < toIndex; candidate++) {
+                if (value != ((ByteRow) rows.get(candidate)).getByte(depth)) {
+                    runEnd = candidate;
+                    break;
+                }
+            }
+            // A run of one row that ends right after this byte stores its index in the slot; no
+            // child node is written for it.
+            if (next == runEnd && depth + 1 == ((ByteRow) rows.get(fromIndex)).size()) {
+                // a single row ending right after this byte: store its index directly
+                out_buffer.writeInt(((Number) bRowIndexes.get(fromIndex)).intValue());
+            } else {
+                out_buffer.writeInt((int) ((sub_buffer.size / 4) + childOffset) * -1);
+                encodeRange(childOffset, sub_buffer, depth + 1, rows, fromIndex, runEnd, bRowIndexes);
+            }
+        }
+        // Children are appended after all slots so the offsets computed above stay valid.
+        out_buffer.writeBuffer(sub_buffer);
+    }
+
+    /**
+     * Double-checked lazy creation under the class lock; the application context keeps the
+     * database from holding on to an activity.
+     */
+    public static GalleryDatabase getDatabase(Context context) {
+        if (GalleryDatabase.instance == null) {
+            synchronized (ClassRefs.of(GalleryDatabase.class)) {
+                if (GalleryDatabase.instance == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    DatabaseBuilder databaseBuilder = DatabaseFactory.databaseBuilder(applicationContext, GalleryDatabase.class, "gallery1.db");
+                    databaseBuilder.requireMigration = false;
+                    // On a downgrade the database may be dropped and rebuilt instead of failing to
+                    // open.
+                    databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
+                    GalleryDatabase.instance = (GalleryDatabase) databaseBuilder.build();
+                }
+            }
+        }
+        GalleryDatabase database = GalleryDatabase.instance;
+        return database;
+    }
+
+    /**
+     * A null MIME type gets the same error as an unsupported one. The accepted types must match
+     * isMetadataFormat.
+     */
+    public ThemeRefresher createDecoderForMime(TrackFormat format) {
+        String mimeType = format.mimeType;
+        if (mimeType == null) {
+            throw new IllegalArgumentException(PathUtils.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
+        }
+        switch (mimeType) {
+            case "application/x-icy":
+                return new IcyMetadataDecoder();
+            case "application/x-emsg":
+                return new TableDecoder(1);
+            case "application/id3":
+                return new Id3MetadataDecoder(null);
+            case "application/x-scte35":
+                return new SpliceMetadataDecoder();
+            case "application/vnd.dvb.ait":
+                return new TableDecoder(0);
+            default:
+                throw new IllegalArgumentException(PathUtils.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
+        }
+    }
+
+    /**
+     * Base APK first, then any splits; a null or empty split list yields the base APK alone.
+     */
+    public static String[] getApkPaths(Context context) {
+        ApplicationInfo applicationInfo = context.getApplicationInfo();
+        String[] splitSourceDirs = applicationInfo.splitSourceDirs;
+        if (splitSourceDirs != null && splitSourceDirs.length != 0) {
+            String[] paths = new String[splitSourceDirs.length + 1];
+            paths[0] = applicationInfo.sourceDir;
+            System.arraycopy(splitSourceDirs, 0, paths, 1, splitSourceDirs.length);
+            return paths;
+        }
+        return new String[]{applicationInfo.sourceDir};
+    }
+
+    /**
+     * APKs are tried base first and ABIs in the given order, so the first match wins. Each APK is
+     * opened up to five times before it is skipped. On success the ZipFile stays open inside the
+     * returned holder; null means not found.
+     */
+    public static MultiRoleHolder findNativeLibrary(Context context, String[] abis, String libName, LoaderLog log) {
+        String[] apkPaths = getApkPaths(context);
+        int length = apkPaths.length;
+        for (int apkIndex = 0; apkIndex < length; apkIndex++) {
+            String apkPath = apkPaths[apkIndex];
+            ZipFile zipFile = null;
+            for (int attempt = 0; attempt < 5; attempt++) {
+                try {
+                    zipFile = new ZipFile(new File(apkPath), 1);
+                    break;
+                } catch (IOException ignored) {
+                }
+            }
+            if (zipFile != null) {
+                for (int attempt = 0; attempt < 5; attempt++) {
+                    for (String abi : abis) {
+                        // Entry name has the form lib/<abi>/<libName>.
+                        String entryName = "lib" + File.separatorChar + abi + File.separatorChar + libName;
+                        LoaderLog.debug("Looking for %s in APK %s...", new Object[]{entryName, apkPath});
+                        ZipEntry entry = zipFile.getEntry(entryName);
+                        if (entry != null) {
+                            return new MultiRoleHolder(zipFile, entry, 26);
+                        }
+                    }
+                }
+                try {
+                    zipFile.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public String languageCode() {
+        // Locale may report the old ISO 639 codes in, iw and ji, which are mapped to id, he and
+        // yi. Chinese keeps the country, e.g. "zh-TW".
+        String language = Locale.getDefault().getLanguage();
+        switch (language) {
+            case "in":
+                return "id";
+            case "iw":
+                return "he";
+            case "ji":
+                return "yi";
+            case "zh":
+                return language + "-" + Locale.getDefault().getCountry();
+            default:
+                return language;
+        }
+    }
+
+    public static void checkIndex(int index, int size) {
+        if ( index < 0 || index >= size )
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+    }
+
+    public static void closeQuietly(Closeable closable) {
+        if ( closable != null ) {
+            try {
+                closable.close();
+            }
+            catch (IOException e) {
+                // ignore
+            }
+        }
+    }
+
+    /**
+     * Unlike checkIndex, index == size is allowed, as for an end or insertion position.
+     */
+    public static void checkPositionIndex(int index, int size) {
+        if ( index < 0 || index > size )
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+    }
+
+    /**
+     * Bounds are checked first, so an in-bounds range with start > end gets
+     * IllegalArgumentException rather than IndexOutOfBoundsException.
+     */
+    public static void checkRange(int start, int end, int length) {
+        if ( start < 0 || end > length ) {
+            throw new IndexOutOfBoundsException("fromIndex: " + start + ", toIndex: " + end + ", size: " + length);
+        }
+        if ( start > end ) {
+            throw new IllegalArgumentException("fromIndex: " + start + " > toIndex: " + end);
+        }
+    }
+
+    /**
+     * The close write lock is held while tracking stops and the helper closes. The instance is
+     * cleared even when it was not open, so the next getDatabase builds a new one.
+     */
+    public static void closeDatabase() {
+        try {
+            LocalDatabase database = GalleryDatabase.instance;
+            if (database != null && database.isOpen()) {
+                LocalDatabase openDatabase = GalleryDatabase.instance;
+                if (openDatabase != null && openDatabase.isOpen()) {
+                    Lock writeLock = openDatabase.closeLock.writeLock();
+                    writeLock.lock();
+                    try {
+                        openDatabase.invalidationTracker.stop();
+                        openDatabase.getOpenHelper().close();
+                    } finally {
+                        writeLock.unlock();
+                    }
+                }
+            }
+            GalleryDatabase.instance = null;
+        } catch (Throwable thrown) {
+            // Any throwable, checked ones included, leaves unchanged.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * A null name or no match gives UNATTRIBUTED; constants are searched from the last one back.
+     */
+    public static AttributionType fromName(String name) {
+        if ( name != null ) {
+            AttributionType[] types = AttributionType.values();
+            for ( int index = types.length - 1; index >= 0; index-- ) {
+                if ( StringExtensions.equalsText(types[index].name(), name, true) ) {
+                    return types[index];
+                }
+            }
+        }
+        return AttributionType.UNATTRIBUTED;
+    }
+
+    public static void applyBitmapToTarget(Bitmap bitmap, ViewAware viewAware) {
+        // The view is touched only on the main thread; from other threads nothing is set and a
+        // message is logged. A cleared view reference is skipped.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Object viewRef = viewAware.viewRef;
+            View view = (View) ((Reference) viewRef).get();
+            if ( view != null ) {
+                viewAware.setImageBitmap(bitmap, view);
+            }
+        } else {
+            com.bumptech.glide.d_2.u(5, null, "Can't set a bitmap into view. You should call ImageLoader on UI thread for it.");
+        }
+    }
+
+    public static String computeFileMd5(String path) throws IOException, NoSuchAlgorithmException{
+        FileInputStream input = new FileInputStream(path);
+        byte[] buffer = new byte[1024];
+
+        MessageDigest md5 = MessageDigest.getInstance("MD5");
+        int numRead = 0;
+        do {
+            numRead = input.read(buffer);
+            if (numRead > 0) {
+                md5.update(buffer, 0, numRead);
+            }
+        } while (numRead != -1);
+        input.close();
+        byte[] digest = md5.digest();
+        // Adding 0x100 and dropping the first digit gives two lowercase hex digits per byte with a
+        // leading zero, e.g. 0x0a gives "10a", then "0a". The result is 32 characters.
+        String result = "";
+        for (byte value : digest) {
+            int inth = (int)value &0xFF;
+            result += Integer.toString( 0x100+inth, 16 ).substring( 1 );
+        }
+        return result;
+    }
+
+    public void setCardElevation(AudioListenerHolder holder, float elevation) {
+        RoundedBackground background = (RoundedBackground) ((Drawable) holder.background);
+        boolean useCompatPadding = ((CardView) holder.cardView).getUseCompatPadding();
+        boolean preventCornerOverlap = ((CardView) holder.cardView).getPreventCornerOverlap();
+        // The drawable is updated and invalidated only if elevation or either card flag changed.
+        if (elevation != background.padding || background.insetForPadding != useCompatPadding || background.insetForRadius != preventCornerOverlap) {
+            background.padding = elevation;
+            background.insetForPadding = useCompatPadding;
+            background.insetForRadius = preventCornerOverlap;
+            background.updateBounds(null);
+            background.invalidateSelf();
+        }
+        // Without compat padding no room is reserved for the shadow.
+        if (!((CardView) holder.cardView).getUseCompatPadding()) {
+            holder.setShadowPadding(0, 0, 0, 0);
+            return;
+        }
+        RoundedBackground current = (RoundedBackground) ((Drawable) holder.background);
+        float padding = current.padding;
+        float radius = current.radius;
+        // Rounded up so fractional shadow padding is never cut off.
+        int horizontal = (int) Math.ceil(ShadowMath.horizontalPadding(padding, radius, ((CardView) holder.cardView).getPreventCornerOverlap()));
+        int vertical = (int) Math.ceil(ShadowMath.verticalPadding(padding, radius, ((CardView) holder.cardView).getPreventCornerOverlap()));
+        holder.setShadowPadding(horizontal, vertical, horizontal, vertical);
+    }
+
+    public static Bitmap createThumbnail(Bitmap bitmap) {
+        final float width = bitmap.getWidth();
+        final float height = bitmap.getHeight();
+        // Center crop to 100x100: the larger scale fills both sides. Example: 200x400 gives scale
+        // 0.5, drawn as 100x200 with top at -50, so 50 is cropped from top and bottom.
+        final float scale = Math.max(100.0f / width, 100.0f / height);
+
+        final float left = (100.0f - (width * scale)) / 2.0f;
+        final float top = (100.0f - (height * scale)) / 2.0f;
+        final RectF targetRect = new RectF(left, top, left + (width * scale), top + (height * scale));
+
+        Bitmap dest = null;
+        // A bitmap whose config is null yields null.
+        if (bitmap.getConfig() != null) {
+            dest = Bitmap.createBitmap(100, 100, bitmap.getConfig());
+            if (dest != null) {
+                Canvas canvas = new Canvas(dest);
+                canvas.drawBitmap(bitmap, null, targetRect, null);
+            }
+        }
+        return dest;
+    }
+
+    /**
+     * Sorts each group's files in place; the order of the groups is unchanged and a null list is
+     * ignored.
+     */
+    public static void sortGroupsBySize(List groupList) {
+        if ( groupList != null ) {
+            for (Object value : groupList) {
+                Collections.sort(((FileGroup) value).files, new FileComparator(8));
+            }
+        }
+    }
+
+    public static void sortGroupsByDate(List groupList) {
+        if ( groupList != null ) {
+            for (Object value : groupList) {
+                Collections.sort(((FileGroup) value).files, new FileComparator(9));
+            }
+        }
+    }
+
+    public static void sortGroupsAscending(List groupList) {
+        if ( groupList != null ) {
+            for (Object value : groupList) {
+                Collections.sort(((FileGroup) value).files, new FileComparator(7));
+            }
+        }
+    }
+
+    public static void sortGroupsByCount(List groupList) {
+        if ( groupList != null ) {
+            for (Object value : groupList) {
+                Collections.sort(((FileGroup) value).files, new FileComparator(10));
+            }
+        }
+    }
+
+    /**
+     * Names already of the form lib*.so pass through; others are mapped by the platform, e.g.
+     * "foo" to "libfoo.so" on Android.
+     */
+    public static String toLibraryFileName(String stringName) {
+        if (stringName.startsWith("lib") && stringName.endsWith(".so")) {
+            return stringName;
+        }
+        return System.mapLibraryName( stringName );
+    }
+
+    public static String[] listLibraryAbis(Context context, String libName) {
+        // The set merges ABIs found in several APKs; APKs that cannot be opened are skipped.
+        Set<String> abis = new HashSet<>();
+        // Captures the single directory between lib/ and libName, which is the ABI.
+        Pattern pattern = Pattern.compile("lib" + File.separatorChar + "([^\\" + File.separatorChar + "]*)" + File.separatorChar + libName);
+        for (String apk: AppUtils.getApkPaths(context)) {
+            ZipFile zipFile;
+            try {
+                zipFile = new ZipFile(new File(apk), 1);
+            } catch (IOException e) {
+                continue;
+            }
+
+            Enumeration<? extends ZipEntry> entries = zipFile.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
+                Matcher matcher = pattern.matcher(entry.getName());
+                if (matcher.matches())
+                    abis.add(matcher.group(1));
+            }
+        }
+        return abis.toArray(new String[abis.size()]);
+    }
+
+    public static AppPreferences createSettings(Context context) {
+        AppPreferences settings = new AppPreferences(context);
+        // Hidden media shows if either the stored preference or the temporary flag is set.
+        settings.showHidden = settings.preferences.getBoolean("show_hidden_media", false) || settings.getTemporarilyShowHidden();
+
+        return settings;
+    }
+
+    public static synchronized AppUtils getInstance() {
+        if (mInstance == null) {
+            mInstance = new AppUtils(0);
+        }
+        return mInstance;
+    }
+
+    public boolean isMetadataFormat(TrackFormat format) {
+        String mimeType = format.mimeType;
+        return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType) || "application/x-icy".equals(mimeType) || "application/vnd.dvb.ait".equals(mimeType);
+    }
+
+    public void throwIfInterrupted() throws InterruptedIOException {
+        // isInterrupted reads the flag without clearing it, so callers further up still see the
+        // interrupt.
+        if (Thread.currentThread().isInterrupted()) {
+            throw new InterruptedIOException("interrupted");
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package app.image;
+
+import android.content.res.Resources;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+import app.cache.MemoryCache;
+import app.disk.DiskCache;
+import app.memory.MemoryCacheFactory;
+import app.network.RequestQueue;
+import app.pool.BitmapPool;
+import app.storage.CacheStore;
+
+/**
+ * Fixed snapshot of a builder, taken at construction. Later changes to the builder have no effect
+ * on it.
+ */
+public final class ImageLoaderConfig {
+    public final Resources resources;
+    public final ThreadPoolExecutor taskExecutor;
+    public final ThreadPoolExecutor cachedTaskExecutor;
+    public final int threadPoolSize;
+    public final int threadPriority;
+    public final int processingType;
+    public final MemoryCacheFactory memoryCacheFactory;
+    public final BitmapPool bitmapPool;
+    public final ImageRequestOptions defaultOptions;
+    public final RequestQueue requestQueue;
+    public final CacheStore cacheStore;
+    public final boolean customExecutor;
+    public final boolean customCachedExecutor;
+    public final MemoryCache memoryCache;
+    public final DiskCache diskCache;
+
+    public ImageLoaderConfig(ImageLoaderBuilder imageLoaderBuilder) {
+        // Throws if the builder's context is null.
+        this.resources = imageLoaderBuilder.context.getResources();
+        this.taskExecutor = imageLoaderBuilder.taskExecutor;
+        this.cachedTaskExecutor = imageLoaderBuilder.cachedTaskExecutor;
+        // Pool size, priority and processing type are fixed here and never taken from the builder.
+        this.threadPoolSize = 3;
+        this.threadPriority = 4;
+        this.processingType = 1;
+        this.memoryCacheFactory = imageLoaderBuilder.memoryCacheFactory;
+        this.bitmapPool = imageLoaderBuilder.bitmapPool;
+        this.defaultOptions = imageLoaderBuilder.defaultOptions;
+        this.requestQueue = imageLoaderBuilder.requestQueue;
+        this.cacheStore = imageLoaderBuilder.cacheStore;
+        this.customExecutor = imageLoaderBuilder.customExecutor;
+        this.customCachedExecutor = imageLoaderBuilder.customCachedExecutor;
+        // Both caches share the same request queue, so they must be built after requestQueue is
+        // assigned.
+        this.memoryCache = new MemoryCache(this.requestQueue);
+        this.diskCache = new DiskCache(this.requestQueue);
+        com.bumptech.glide.d_2.a = false;
+    }
+}

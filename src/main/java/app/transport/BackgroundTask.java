@@ -1,0 +1,364 @@
+package app.transport;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.callbacks.LambdaAdapter;
+
+import refs.IntHolder;
+import refs.ObjectHolder;
+
+import app.databinding.SetWallpaperActionsBinding;
+
+import app.misc.NavigationUtils;
+import runtime.TransportContext;
+import runtime.TransportEvent;
+
+import wrappers.DialogCallback;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textfield.TextInputEditText;
+import com.landetia.commons.views.MyTextInputLayout;
+import com.landetia.galleryapp.R;
+
+import callbacks.ScheduleCallback;
+
+import gallery.ui.FavoritesFragment;
+
+import tasks.DirectoryCallbackTask;
+
+import themes.ThemeRefresher;
+
+import backends.TransportBackend;
+
+import transport.DefaultBackend;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import activities.ActivityTask;
+import activities.BaseActivity;
+
+import models.Directory;
+import models.Medium;
+
+import persistence.EventStoreImpl;
+
+import storage.FileOperations;
+
+import text.StringExtensions;
+
+import threads.FeatureFlags;
+
+import extensions.AppConfig;
+
+import checks.Intrinsics;
+
+import handlers.DirectoryHandler;
+
+import databases.DirectoryDao;
+import databases.MediumDao;
+
+import synchronization.SynchronizationGuard;
+
+// Runnable holding four arguments; the type code selects which task runs.
+public final class BackgroundTask implements Runnable
+{
+	/**
+	 * Values 0 to 4 select a case; any other value runs the default branch.
+	 */
+	public final int type;
+	public final Object first, second, third, fourth;
+
+	/**
+	 * type comes last; run casts each argument by case, so a mismatched combination fails there
+	 * with ClassCastException.
+	 */
+	public BackgroundTask(Object first, Object second, Object third, Object fourth, int type)
+	{
+		this.type = type;
+		this.first = first;
+		this.second = second;
+		this.third = third;
+		this.fourth = fourth;
+	}
+
+	@Override
+	public final void run()
+	{
+		switch (type)
+		{
+			// The callback gets null on success and the failure otherwise; exceptions are logged
+			// and passed on, never rethrown.
+			case 0 -> {
+				Scheduler scheduler = (Scheduler) first;
+				TransportContext transportContext = (TransportContext) second;
+				ScheduleCallback callback = (ScheduleCallback) third;
+				TransportEvent transportLogger = (TransportEvent) fourth;
+				try
+				{
+					TransportBackend backend = scheduler.transportContext.get(transportContext.backendName);
+					// An unregistered backend name is reported to the callback as
+					// IllegalArgumentException instead of being thrown.
+					if(backend == null)
+					{
+						String msg = String.format("Transport backend '%s' is not registered", transportContext.backendName);
+						Scheduler.LOG.warning(msg);
+						callback.onSchedule(new IllegalArgumentException(msg));
+					}
+					else
+					{
+						// A backend of any other type throws ClassCastException here, which the
+						// catch below hands to the callback.
+						TransportEvent delegate = ((DefaultBackend) backend).decorate(transportLogger);
+						SynchronizationGuard guard = scheduler.synchronizer;
+						// The work runs inside the guard's critical section, and the success
+						// callback fires only after that call returns.
+						ScheduledWork executor = new ScheduledWork(scheduler, transportContext, delegate, 0);
+                        ((EventStoreImpl) guard).runCriticalSection(executor);
+						callback.onSchedule(null);
+					}
+				}
+				catch(Exception e)
+				{
+					Scheduler.LOG.warning("Error scheduling event " + e.getMessage());
+                    callback.onSchedule(e);
+				}
+                }
+			case 1 ->  {
+
+                    ArrayList updatedPaths = (ArrayList) first;
+                    BaseActivity this$0 = (BaseActivity) second;
+                    IntHolder fileCountToCopy = (IntHolder) third;
+                    String destination = (String) fourth;
+                    Intrinsics.checkNotNullParameter(updatedPaths, "$updatedPaths");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(fileCountToCopy, "$fileCountToCopy");
+                    Intrinsics.checkNotNullParameter(destination, "$destination");
+                    if (!updatedPaths.isEmpty()) {
+                        // The second flag holds when no more files were expected than paths were
+                        // updated: 3 expected and 3 updated gives true, 4 and 3 gives false. The
+                        // last flag marks a single updated path.
+                        this$0.copyMoveListener.onFinished(false, fileCountToCopy.value <= updatedPaths.size(), destination, updatedPaths.size() == 1);
+                    } else {
+                        // With no updated paths, the second flag holds only if nothing was to be
+                        // copied.
+                        this$0.copyMoveListener.onFinished(false, fileCountToCopy.value == 0, destination, false);
+                    }
+                }
+
+			case 2 -> {
+                    Directory firstDir = (Directory) first;
+                    DirectoryHandler this$0 = (DirectoryHandler) second;
+                    String it = (String) third;
+                    String sourcePath = (String) fourth;
+                    Intrinsics.checkNotNullParameter(firstDir, "$firstDir");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(it, "$it");
+                    Intrinsics.checkNotNullParameter(sourcePath, "$sourcePath");
+                    // The directory moves to the new path, and the thumbnail becomes a file of the
+                    // same name inside that directory.
+                    firstDir.path = it;
+                    firstDir.name = NavigationUtils.getFilename(it);
+                    String oldFilename = NavigationUtils.getFilename(firstDir.thumbnail);
+                    File oldFile = new File(it, oldFilename);
+                    String absolutePath = oldFile.getAbsolutePath();
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                    firstDir.thumbnail = absolutePath;
+                    // The list refreshes before the background task starts, so it already shows
+                    // the new path.
+                    this$0.refresh(this$0.items);
+                    FeatureFlags.runInBackground(new ActivityTask(this$0, firstDir, sourcePath, 9));
+                }
+			case 3 -> {
+                    BaseActivity this_launchResizeMultipleImagesDialog = (BaseActivity) first;
+                    List imagePaths = (List) second;
+                    List imageSizes = (List) third;
+                    DirectoryCallbackTask callback = (DirectoryCallbackTask) fourth;
+                    Intrinsics.checkNotNullParameter(this_launchResizeMultipleImagesDialog, "$this_launchResizeMultipleImagesDialog");
+                    Intrinsics.checkNotNullParameter(imagePaths, "$imagePaths");
+                    Intrinsics.checkNotNullParameter(imageSizes, "$imageSizes");
+                    // The holder collects the activity, paths, sizes, callback and views, and is
+                    // handed whole to LambdaAdapter when the dialog is shown.
+                    DialogCallback dialogCreator = new DialogCallback(1, callback);
+                    android.support.v4.media.b_2 digitalGoodsUtils = new android.support.v4.media.b_2();
+                    digitalGoodsUtils.a = this_launchResizeMultipleImagesDialog;
+                    digitalGoodsUtils.b = imagePaths;
+                    digitalGoodsUtils.c = imageSizes;
+                    digitalGoodsUtils.d = dialogCreator;
+                    View inflate = this_launchResizeMultipleImagesDialog.getLayoutInflater().inflate(R.layout.dialog_resize_multiple_images, null, false);
+                    int id = R.id.resize_factor_edit_text;
+                    // Required views are looked up in turn; the first missing one sets id and ends
+                    // in the NullPointerException that names it.
+                    TextInputEditText textInputEditText = (TextInputEditText) com.bumptech.glide.c_2.m(inflate, R.id.resize_factor_edit_text);
+                    if (textInputEditText != null) {
+                        MyTextInputLayout myTextInputLayout = (MyTextInputLayout) com.bumptech.glide.c_2.m(inflate, R.id.resize_factor_input_layout);
+                        if (myTextInputLayout != null) {
+                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) com.bumptech.glide.c_2.m(inflate, R.id.resize_progress);
+                            if (linearProgressIndicator != null) {
+                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                digitalGoodsUtils.f = new SetWallpaperActionsBinding(constraintLayout, textInputEditText, myTextInputLayout, linearProgressIndicator, 6);
+                                digitalGoodsUtils.g = linearProgressIndicator;
+                                digitalGoodsUtils.h = textInputEditText;
+                                // The factor field defaults to 75, and the progress bar's maximum
+                                // is one step per image path.
+                                textInputEditText.setText("75");
+                                ((LinearProgressIndicator) digitalGoodsUtils.g).setMax(((List) digitalGoodsUtils.b).size());
+                                ((LinearProgressIndicator) digitalGoodsUtils.g).setIndicatorColor(ThemeRefresher.getAccentColor((BaseActivity) digitalGoodsUtils.a));
+                                com.onesignal.o_2 t = ThemeRefresher.createDialogBuilder((BaseActivity) digitalGoodsUtils.a);
+                                t.q(R.string.ok, null);
+                                t.n(R.string.cancel, null);
+                                BaseActivity activity = (BaseActivity) digitalGoodsUtils.a;
+                                SetWallpaperActionsBinding binding = (SetWallpaperActionsBinding) digitalGoodsUtils.f;
+                                int i = binding.variant;
+                                ViewGroup rootView = binding.rootView;
+                                ConstraintLayout root;
+                                // Both branches take the root view, so the variant does not change
+                                // the result.
+                                switch (i) {
+                                    case 2:
+                                        root = (ConstraintLayout) rootView;
+                                        break;
+                                    default:
+                                        root = (ConstraintLayout) rootView;
+                                        break;
+                                }
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                ThemeRefresher.showDialog(activity, root, t, R.string.resize_multiple_images, null, false, new LambdaAdapter(21, digitalGoodsUtils), 24);
+                                // Returning here means the missing-view exception is reached only
+                                // after a failed lookup.
+                                return;
+                            } else {
+                                id = R.id.resize_progress;
+                            }
+                        } else {
+                            id = R.id.resize_factor_input_layout;
+                        }
+                    }
+                    String resourceName = inflate.getResources().getResourceName(id);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName)); }
+			case 4 -> {
+                    ObjectHolder media = (ObjectHolder) first;
+                    ArrayList mediaToDelete = (ArrayList) second;
+                    Context context = (Context) third;
+                    String OTGPath = (String) fourth;
+
+
+                    Intrinsics.checkNotNullParameter(media, "$media");
+                    Intrinsics.checkNotNullParameter(mediaToDelete, "$mediaToDelete");
+                    Intrinsics.checkNotNullParameter(context, "$this_getCachedMedia");
+                    Intrinsics.checkNotNullParameter(OTGPath, "$OTGPath");
+
+                    // The first pass keeps only media for which FileOperations.exists is false for
+                    // this context and OTG path.
+                    Iterable iterable = (Iterable) media.value;
+                    ArrayList arrayList = new ArrayList();
+                    for (Object obj : iterable) {
+                        if (!FileOperations.exists(context, ((Medium) obj).path, OTGPath)) {
+                            arrayList.add(obj);
+                        }
+                    }
+                    Iterator it = arrayList.iterator();
+                    // The loop ends only through the returns below, once every kept medium has
+                    // been handled.
+                    while (true) {
+                        boolean z = true;
+                        if (it.hasNext()) {
+                            Medium medium = (Medium) it.next();
+
+
+                            String path = medium.path;
+                            String it2 = FileOperations.getRecycleBinPath(context);
+                            // Media under the recycle bin path are removed from the bin directly.
+                            // The rest are appended to mediaToDelete, so the caller's list grows
+                            // as well.
+                            if (!StringExtensions.startsWith(path, it2, false)) {
+                                z = false;
+                            }
+                            if (z) {
+                                AppConfig.deleteFromRecycleBin(context, medium.path);
+                            } else {
+                                mediaToDelete.add(medium);
+                            }
+                        } else {
+                            // The database is touched only when something was queued. Favorite
+                            // paths are cleared only for queued media marked as favorite.
+                            if (!mediaToDelete.isEmpty()) {
+                                try {
+                                    MediumDao dpm = AppConfig.getMediaDao(context);
+                                    Medium[] mediaArray = (Medium[]) mediaToDelete.toArray(new Medium[0]);
+                                    dpm.deleteMedia(Arrays.copyOf(mediaArray, mediaArray.length));
+                                    ArrayList arrayList2 = new ArrayList();
+                                    Iterator it3 = mediaToDelete.iterator();
+                                    while (true) {
+                                        if (!it3.hasNext()) {
+                                            break;
+                                        }
+                                        Object next = it3.next();
+                                        if (((Medium) next).isFavorite) {
+                                            arrayList2.add(next);
+                                        }
+                                    }
+                                    Iterator it4 = arrayList2.iterator();
+                                    while (true) {
+                                        if (!it4.hasNext()) {
+                                            break;
+                                        }
+                                        AppConfig.getFavoritesDao(context).deleteFavoritePath(((Medium) it4.next()).path);
+                                    }
+                                } catch (Exception unused) {
+                                    return;
+                                }
+                            }
+                            return;
+                        }
+                    }   }
+            // Any type outside 0 to 4 lands here.
+            default ->{
+
+                FavoritesFragment this$0 = (FavoritesFragment) first;
+                Directory newDir = (Directory) second;
+                String folder = (String) third;
+                ArrayList newMedia = (ArrayList) fourth;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(newDir, "$newDir");
+                Intrinsics.checkNotNullParameter(folder, "$folder");
+                Intrinsics.checkNotNullParameter(newMedia, "$newMedia");
+
+                try {
+                    DirectoryDao directoryDao = this$0.mDirectoryDB;
+                    // An unset DAO throws UninitializedPropertyAccessException, which the catch
+                    // below swallows like any insert failure, so nothing is reported.
+                    if (directoryDao == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mDirectoryDB");
+                        throw null;
+                    }
+                    // The directory row is always inserted first; media rows are skipped for the
+                    // recycle_bin and favorites folders.
+                    directoryDao.insert(newDir);
+                    if (!Intrinsics.areEqual(folder, "recycle_bin") && !Intrinsics.areEqual(folder, "favorites")) {
+                        MediumDao mediaDao = this$0.mMediaDao;
+                        if (mediaDao == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("mMediaDao");
+                            throw null;
+                        }
+                        mediaDao.insertAll(newMedia);
+                    }
+                } catch (Exception unused2) {
+                }
+
+            }
+
+
+		}
+	}
+
+
+
+}

@@ -1,0 +1,43 @@
+package app.transport;
+
+import runtime.TransportRuntime;
+
+import backends.BackendRegistry;
+
+import java.util.concurrent.Executor;
+import java.util.logging.Logger;
+
+import jobs.WorkScheduler;
+
+import persistence.EventStore;
+
+import synchronization.SynchronizationGuard;
+
+/**
+ * Holds what case 0 of BackgroundTask reads: the backends looked up by name in transportContext,
+ * and the synchronizer that runs the scheduled work.
+ */
+public final class Scheduler implements TaskScheduler
+{
+    /**
+     * The logger is named after TransportRuntime, so its warnings appear under that class name.
+     */
+    public static final Logger LOG = Logger.getLogger(TransportRuntime.class.getName());
+
+    public final Executor backgroundExecutor;
+    public final WorkScheduler workScheduler;
+    public final EventStore eventStore;
+    public final SynchronizationGuard synchronizer;
+    public final BackendRegistry transportContext;
+
+    public Scheduler(Executor backgroundExecutor, BackendRegistry transportContext, WorkScheduler workScheduler, EventStore eventStore, SynchronizationGuard synchronizer)
+    {
+        this.backgroundExecutor = backgroundExecutor;
+        this.transportContext = transportContext;
+        this.workScheduler = workScheduler;
+        this.eventStore = eventStore;
+        this.synchronizer = synchronizer;
+    }
+
+
+}

@@ -1,0 +1,422 @@
+package gallery.ui;
+
+import android.content.Intent;
+
+import app.browser.BrowserState;
+import app.config.AppPreferences;
+import app.config.StorageType;
+import app.database.MediaDao;
+import app.extensions.ActivityUtils;
+import app.files.FileOperations;
+import app.helpers.BasePreferences;
+import app.helpers.FeatureFlags;
+import app.items.AppConfig;
+import app.models.Directory;
+import app.prefs.PreferenceUtils;
+import app.tasks.TaskRunner;
+import app.theme.ThemeRefresher;
+import app.ui.bindings.GalleryBinding;
+
+import com.landetia.galleryapp.action.BadhaDataAction;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs one of the gallery fragment's actions, chosen by {@code kind}.
+ */
+public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
+    /**
+     * Selects the branch in execute: 0 to 9 have their own branch, and any other value runs the
+     * default branch.
+     */
+    public final int kind;
+    public final GalleryFragment fragment;
+
+    public GalleryActionTask(GalleryFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Every branch works on the fragment's current state and returns nothing. The same instance
+     * can be run again.
+     */
+    public final void execute() {
+        switch (this.kind) {
+            // Reloads the list. It uses the browser state's files, or the fragment's own items
+            // when there is no state or the state has no list.
+            case 0: {
+                GalleryFragment fragment = this.fragment;
+                GalleryFragment.resetView(fragment);
+                GalleryBinding galleryBinding = fragment.binding;
+                if (galleryBinding == null) {
+                    ae.b_2.P("binding");
+                    galleryBinding = null;
+                }
+                // The adapter is detached first so the old rows are not shown while the reload
+                // runs.
+                galleryBinding.recycler.setAdapter(null);
+                BrowserState state = fragment.getBrowserState();
+                ArrayList files = null;
+                if (state != null) {
+                    files = state.files;
+                }
+                if (files == null) {
+                    files = fragment.items;
+                }
+                GalleryFragment.loadItems$default(fragment, files, null, false, 6);
+                return;
+            }
+            // Polls storage. When free and total space are unchanged, it clears every pending
+            // handler callback and posts FragmentStepLambda kind 3 after 3000 ms. When either
+            // value has changed, it stores both and runs FragmentStepLambda kind 6.
+            case 1: {
+                GalleryFragment fragment2 = this.fragment;
+                long freeSpace = ActivityUtils.getFreeSpace(com.landetia.galleryapp.R());
+                long totalSpace = ActivityUtils.getTotalSpace(com.landetia.galleryapp.R());
+                if (fragment2.freeSpace == freeSpace && fragment2.totalSpace == totalSpace) {
+                    // Passing null removes all callbacks and messages on this handler, so at most
+                    // one delayed post is pending after this line.
+                    fragment2.handler.removeCallbacksAndMessages(null);
+                    // Nothing is posted once the activity is destroyed.
+                    if (!com.landetia.galleryapp.R().isDestroyed()) {
+                        fragment2.handler.postDelayed(new FragmentStepLambda(fragment2, 3), 3000L);
+                        return;
+                    }
+                    return;
+                }
+                // Both values are stored before the work runs, so the next poll compares against
+                // them.
+                fragment2.freeSpace = freeSpace;
+                fragment2.totalSpace = totalSpace;
+                TaskRunner.run(new FragmentStepLambda(fragment2, 6));
+                return;
+            }
+            // OTG setup runs at most once. It returns early when "was_otg_handled_2" is set, when
+            // storage access or an OTG device is missing, or when an OTG root is already stored.
+            case 2: {
+                GalleryFragment fragment3 = this.fragment;
+                BasePreferences basePreferences = fragment3.preferences;
+                if (basePreferences == null) {
+                    ae.b_2.P("mConfig");
+                    basePreferences = null;
+                }
+                if (basePreferences.sharedPrefs.getBoolean("was_otg_handled_2", false) || !ActivityUtils.hasStorageAccess(com.landetia.galleryapp.R(), StorageType.get()) || !FileOperations.isOtgAvailable(com.landetia.galleryapp.R())) {
+                    return;
+                }
+                BasePreferences basePreferences2 = fragment3.preferences;
+                if (basePreferences2 == null) {
+                    ae.b_2.P("mConfig");
+                    basePreferences2 = null;
+                }
+                if (basePreferences2.getOtgRoot().length() != 0) {
+                    return;
+                }
+                // Picks the first root whose of.j_2.w1(root, '/') form matches neither the SD card
+                // path nor the internal path. str stays null when every root matches or the array
+                // is empty.
+                String[] storageRoots = FileOperations.getStorageRoots(com.landetia.galleryapp.R());
+                int length = storageRoots.length;
+                int i = 0;
+                String str;
+                while (true) {
+                    if (i >= length) {
+                        str = null;
+                        break;
+                    }
+                    str = storageRoots[i];
+                    if (!ae.b_2.a(of.j_2.w1(str, '/'), ActivityUtils.getSdCardPath(com.landetia.galleryapp.R())) && !ae.b_2.a(of.j_2.w1(str, '/'), ActivityUtils.getInternalPath(com.landetia.galleryapp.R()))) {
+                        break;
+                    }
+                    i++;
+                }
+                if (str == null) {
+                    return;
+                }
+                BasePreferences basePreferences3 = fragment3.preferences;
+                if (basePreferences3 == null) {
+                    ae.b_2.P("mConfig");
+                    basePreferences3 = null;
+                }
+                // The flag is written here, so later runs stop at the first check even if the
+                // steps below do not finish.
+                PreferenceUtils.putBoolean(basePreferences3.sharedPrefs, "was_otg_handled_2", true);
+                String substringAfterLast = of.j_2.w1(str, '/');
+                BasePreferences basePreferences4 = fragment3.preferences;
+                if (basePreferences4 == null) {
+                    ae.b_2.P("mConfig");
+                    basePreferences4 = null;
+                }
+                basePreferences4.setOtgPath(substringAfterLast);
+                AppPreferences appPreferences5 = fragment3.preferences;
+                if (appPreferences5 == null) {
+                    ae.b_2.P("mConfig");
+                    appPreferences5 = null;
+                }
+                // A new set is filled from the stored folders and written back through
+                // setHiddenFolders.
+                HashSet<String> hashSet = new HashSet<>(appPreferences5.getHiddenFolders());
+                hashSet.add(substringAfterLast);
+                appPreferences5.setHiddenFolders(hashSet);
+                return;
+            }
+            case 3: {
+                this.fragment.refreshView();
+                return;
+            }
+            // Builds display items from the browser state's files with AppConfig.buildItems. It
+            // uses an empty list when there is no state or no files.
+            case 4: {
+                o1.u_2 activity = this.fragment.R();
+                BrowserState state = this.fragment.getBrowserState();
+                ArrayList files;
+                if (state == null || (files = state.files) == null) {
+                    files = new ArrayList<>();
+                }
+                GalleryFragment.applyItems(this.fragment, AppConfig.buildItems(activity, files));
+                return;
+            }
+            // Hides busy "/Android/data" folders. Each directory path is mapped through of.j_2.c1
+            // with the SD card path and made distinct. Then every prefix of every path is counted
+            // against all the distinct paths.
+            case 5: {
+                try {
+                    String sdCardPath = ActivityUtils.getSdCardPath(this.fragment.R());
+                    ArrayList arrayList = new ArrayList();
+                    ArrayList<String> arrayList2 = new ArrayList<>();
+                    List<Directory> list = this.fragment.items;
+                    ArrayList arrayList3 = new ArrayList(ve.j_2.R(list, 10));
+                    for (Directory directory : list) {
+                        arrayList3.add(of.j_2.c1(sdCardPath, directory.path));
+                    }
+                    ArrayList<String> distinct = ve.n_2.n0(arrayList3);
+                    for (String str2 : distinct) {
+                        List parts = of.j_2.j1(str2, new String[]{"/"});
+                        String acc = "";
+                        int i2 = 0;
+                        int size = parts.size();
+                        while (i2 < size) {
+                            Object part = parts.get(i2);
+                            // Prefixes grow one part at a time. For example, parts "a", "b", "c"
+                            // give "a/", then "a/b/", then "a/b/c/".
+                            String str3 = acc + part + "/";
+                            // A prefix seen for an earlier path is not counted again. Every prefix
+                            // is recorded, whether it is collected or not.
+                            if (!arrayList.contains(str3) && !distinct.isEmpty()) {
+                                int counter = 0;
+                                for (String it : distinct) {
+                                    if (of.j_2.k1(it, str3, false)) {
+                                        counter++;
+                                        // A negative counter means the int count has wrapped past
+                                        // its maximum.
+                                        if (counter < 0) {
+                                            throw new ArithmeticException("Count overflow has happened.");
+                                        }
+                                    }
+                                }
+                                // A prefix is collected only when more than 50 paths match it, so
+                                // at least 51, and it also matches "/Android/data".
+                                if (counter > 50 && of.j_2.k1(str3, "/Android/data", true)) {
+                                    arrayList2.add(str3);
+                                }
+                            }
+                            arrayList.add(str3);
+                            acc = str3;
+                            i2++;
+                        }
+                    }
+                    // Paths that another collected path starts with are dropped, so only the deepest ones remain.
+                    ArrayList arrayList4 = new ArrayList();
+                    for (String str4 : arrayList2) {
+                        String parent = str4;
+                        // A collected "/" is always put in the removal list. Any other entry goes
+                        // there only when a different entry matches it.
+                        if (!ae.b_2.a(parent, "/")) {
+                            if (arrayList2.isEmpty()) {
+                                continue;
+                            }
+                            boolean hasChild = false;
+                            Iterator it3 = arrayList2.iterator();
+                            while (it3.hasNext()) {
+                                String string = (String) it3.next();
+                                if (!ae.b_2.a(string, parent) && of.j_2.k1(string, parent, false)) {
+                                    hasChild = true;
+                                    break;
+                                }
+                            }
+                            if (!hasChild) {
+                                continue;
+                            }
+                        }
+                        arrayList4.add(str4);
+                    }
+                    arrayList2.removeAll(arrayList4);
+                    BasePreferences basePreferences = this.fragment.preferences;
+                    if (basePreferences == null) {
+                        ae.b_2.P("mConfig");
+                        basePreferences = null;
+                    }
+                    // Each remaining prefix is resolved under the SD card path. It is hidden only
+                    // when FileOperations.isWritable accepts it for the current OTG root.
+                    String otgRoot = basePreferences.getOtgRoot();
+                    for (String str5 : arrayList2) {
+                        File file = new File(sdCardPath + "/" + str5);
+                        o1.u_2 activity = this.fragment.R();
+                        String absolutePath = file.getAbsolutePath();
+                        ae.b_2.i(absolutePath, "getAbsolutePath(...)");
+                        if (FileOperations.isWritable(activity, absolutePath, otgRoot)) {
+                            AppPreferences appPreferences = this.fragment.preferences;
+                            if (appPreferences == null) {
+                                ae.b_2.P("mConfig");
+                                appPreferences = null;
+                            }
+                            String absolutePath2 = file.getAbsolutePath();
+                            ae.b_2.i(absolutePath2, "getAbsolutePath(...)");
+                            appPreferences.addHiddenFolder(absolutePath2);
+                        }
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            }
+            // Turns hiding on, then opens BadhaDataAction with "directory" and "hide" extras. It
+            // goes through launchAuthenticated when authentication is required. Otherwise it
+            // refreshes the theme and passes the intent to Z.
+            case 6: {
+                GalleryFragment fragment4 = this.fragment;
+                // Refresh is turned off before the fragment hands control to another screen.
+                fragment4.allowRefresh = false;
+                AppPreferences appPreferences6 = fragment4.preferences;
+                if (appPreferences6 == null) {
+                    ae.b_2.P("mConfig");
+                    appPreferences6 = null;
+                }
+                appPreferences6.setHideEnabled(true);
+                AppPreferences appPreferences7 = fragment4.preferences;
+                if (appPreferences7 == null) {
+                    ae.b_2.P("mConfig");
+                    appPreferences7 = null;
+                }
+                appPreferences7.setHideAll(true);
+                Intent intent = new Intent(fragment4.g(), BadhaDataAction.class);
+                intent.putExtra("directory", "hide");
+                intent.putExtra("hide", "hide");
+                if (fragment4.authRequired) {
+                    fragment4.launchAuthenticated(intent);
+                    return;
+                }
+                ThemeRefresher.refresh(com.landetia.galleryapp.R());
+                fragment4.Z(intent);
+                return;
+            }
+            // Counts come from two DAO calls, the size of getAll() and count(), and are shown in
+            // two separate views. For example, 12 items shows as "12 items".
+            case 7: {
+                GalleryFragment fragment5 = this.fragment;
+                MediaDao mediaDao = fragment5.mediaDao;
+                if (mediaDao == null) {
+                    ae.b_2.P("mMediaDao");
+                    mediaDao = null;
+                }
+                fragment5.itemCount = mediaDao.getAll().size();
+                MediaDao mediaDao2 = fragment5.mediaDao;
+                if (mediaDao2 == null) {
+                    ae.b_2.P("mMediaDao");
+                    mediaDao2 = null;
+                }
+                fragment5.mediaCount = mediaDao2.count();
+                GalleryBinding galleryBinding2 = fragment5.binding;
+                if (galleryBinding2 == null) {
+                    ae.b_2.P("binding");
+                    galleryBinding2 = null;
+                }
+                galleryBinding2.mediaCountText.setText(String.valueOf(fragment5.mediaCount));
+                GalleryBinding galleryBinding3 = fragment5.binding;
+                if (galleryBinding3 == null) {
+                    ae.b_2.P("binding");
+                    galleryBinding3 = null;
+                }
+                galleryBinding3.itemCountText.setText(fragment5.itemCount + " items");
+                return;
+            }
+            // Space values are updated only when storage access check 1 passes. Otherwise the
+            // previous values stay, and the poll in kind 1 compares against them.
+            case 8: {
+                GalleryFragment fragment7 = this.fragment;
+                if (ActivityUtils.hasStorageAccess(com.landetia.galleryapp.R(), 1)) {
+                    fragment7.freeSpace = ActivityUtils.getFreeSpace(com.landetia.galleryapp.R());
+                    fragment7.totalSpace = ActivityUtils.getTotalSpace(com.landetia.galleryapp.R());
+                    return;
+                }
+                return;
+            }
+            // Unlike kind 4, the files are applied as they are, without AppConfig.buildItems.
+            case 9: {
+                int pageSize = GalleryFragment.PAGE_SIZE;
+                BrowserState state = this.fragment.getBrowserState();
+                ArrayList files;
+                if (state == null || (files = state.files) == null) {
+                    files = new ArrayList<>();
+                }
+                GalleryFragment.applyItems(this.fragment, files);
+                return;
+            }
+            // Clears the list. If flag bit 2 or bit 8 is set it calls refreshView; only when both
+            // are clear does it post kind 9. The browser state's sortMode is then set to the whole
+            // flag value.
+            default: {
+                GalleryFragment fragment8 = this.fragment;
+                GalleryBinding galleryBinding4 = fragment8.binding;
+                if (galleryBinding4 == null) {
+                    ae.b_2.P("binding");
+                    galleryBinding4 = null;
+                }
+                galleryBinding4.recycler.setAdapter(null);
+                AppPreferences appPreferences3 = fragment8.preferences;
+                if (appPreferences3 == null) {
+                    ae.b_2.P("mConfig");
+                    appPreferences3 = null;
+                }
+                if ((appPreferences3.getFlags() & 2) == 0) {
+                    AppPreferences appPreferences4 = fragment8.preferences;
+                    if (appPreferences4 == null) {
+                        ae.b_2.P("mConfig");
+                        appPreferences4 = null;
+                    }
+                    if ((appPreferences4.getFlags() & 8) == 0) {
+                        FeatureFlags.post(new GalleryActionTask(fragment8, 9));
+                    } else {
+                        fragment8.refreshView();
+                    }
+                } else {
+                    fragment8.refreshView();
+                }
+                BrowserState state2 = fragment8.getBrowserState();
+                if (state2 != null) {
+                    AppPreferences appPreferences5 = fragment8.preferences;
+                    if (appPreferences5 == null) {
+                        ae.b_2.P("mConfig");
+                        appPreferences5 = null;
+                    }
+                    state2.sortMode = appPreferences5.getFlags();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Runs execute and returns the same constant for every kind.
+     */
+    @Override
+    public final Object c() {
+        execute();
+        return ue.m_2.a;
+    }
+}

@@ -1,0 +1,288 @@
+package gallery.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Point;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+
+import com.landetia.galleryapp.R;
+
+import java.io.File;
+
+import config.AppConfig;
+import files.FileOperations;
+import media.ThemeRefresher;
+import models.MediaItem;
+import app.misc.NavigationUtils;
+import utils.ActivityUtils;
+
+/**
+ * Base fragment with swipe-down-to-close detection and helpers for a media item's detail text and
+ * display path.
+ */
+public abstract class GalleryBaseFragment extends o1.q_2 {
+    public ActionListener listener;
+    public boolean multiTouch;
+    public long touchTime;
+
+    public float downX;
+    public float downY;
+    public final float swipeThreshold = 100.0f;
+
+    /**
+     * Tracks one gesture from ACTION_DOWN to ACTION_UP or ACTION_CANCEL; a fast downward
+     * single-finger swipe closes the activity.
+     */
+    public void handleTouch(MotionEvent event) {
+        ae.b_2.j(event, "event");
+        int action = event.getActionMasked();
+
+        switch (action) {
+            // A second pointer disables the close gesture until the next up or cancel resets
+            // multiTouch.
+            case MotionEvent.ACTION_POINTER_DOWN:
+                multiTouch = true;
+                break;
+
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                // Deltas are start minus end in raw screen pixels, so a downward move is negative:
+                // down at y=200 and up at y=350 give -150, past the -100 threshold.
+                float deltaX = downX - event.getRawX();
+                float deltaY = downY - event.getRawY();
+                long duration = System.currentTimeMillis() - touchTime;
+
+                // Vertical movement must dominate, exceed swipeThreshold downward, finish within
+                // 300 ms of ACTION_DOWN, and involve one finger only.
+                if (!multiTouch && Math.abs(deltaY) > Math.abs(deltaX) && deltaY < -swipeThreshold && duration < 300) {
+                    Context context = i();
+                    // The preference counts as enabled when never set.
+                    if (context != null && AppConfig.getConfig(context).prefs.getBoolean("allow_down_gesture", true)) {
+                        // Slide down effect
+                        Activity activity = g();
+                        if (activity != null) {
+                            activity.finish();
+                        }
+                        // The transition is overridden right after finish() so the slide-down
+                        // animation applies to the closing activity.
+                        Activity activity2 = g();
+                        if (activity2 != null) {
+                            activity2.overridePendingTransition(0, R.anim.slide_down);
+                        }
+                    }
+                }
+                multiTouch = false;
+                break;
+
+            default:
+                // Only ACTION_DOWN records the start time and position; moves and other actions
+                // change nothing.
+                if (action == MotionEvent.ACTION_DOWN) {
+                    touchTime = System.currentTimeMillis();
+                    downX = event.getRawX();
+                    downY = event.getRawY();
+                }
+                break;
+        }
+    }
+
+    public abstract void updateLoadingState(boolean state);
+
+    /**
+     * Flags from getExtendedDetails select the parts: 1 name, 2 parent-path text, 4 size, 8
+     * resolution, 16 modified date, 32 manufacturer, 64 exposure, 128 focal length, 0x800
+     * location. Empty parts are skipped, and each kept part is followed by of.k_2.a.
+     */
+    public final String getDetailsText(MediaItem item) {
+        File file = new File(item.path);
+        Context context = this.i();
+        String res = "";
+        // A path that no longer exists gives an empty result; with no attached context the
+        // existence check is skipped.
+        if (context != null && !FileOperations.pathExists(context, file.getAbsolutePath(), null)) {
+            return "";
+        }
+        String sizeString = a0.c_2.w(of.j_2.w1(file.getParent(), '/'), "/");
+        m1.h_2 exif;
+        // If the reader cannot be built for the path, the whole text is empty, even for flags that
+        // need no metadata.
+        try {
+            exif = new m1.h_2(item.path);
+        }
+        catch (Exception ignored) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        Context context2 = this.i();
+        ae.b_2.g(context2);
+        int flags = AppConfig.getConfig(context2).getExtendedDetails();
+        if ((1 & flags) != 0) {
+            String name = item.name;
+            if (name.length() > 0) {
+                sb.append(name);
+                sb.append(of.k_2.a);
+            }
+        }
+        if ((2 & flags) != 0 && sizeString.length() > 0) {
+            sb.append(sizeString);
+            sb.append(of.k_2.a);
+        }
+        if ((flags & 4) != 0) {
+            String bytesSize = com.bumptech.glide.d_2.m(file.length());
+            if (bytesSize.length() > 0) {
+                sb.append(bytesSize);
+                sb.append(of.k_2.a);
+            }
+        }
+        Point res_state;
+        if ((flags & 8) != 0) {
+            Context ctx_1 = this.i();
+            ae.b_2.g(ctx_1);
+            res_state = ActivityUtils.getResolution(ctx_1, file.getAbsolutePath());
+        }
+        else {
+            res_state = null;
+        }
+
+        // A null resolution or empty formatted text adds nothing.
+        if ((flags & 8) != 0) {
+            String resolution;
+            if(res_state != null) {
+                resolution = ThemeRefresher.formatResolution(res_state);
+            }
+            else {
+                resolution = null;
+            }
+
+            if (resolution != null && resolution.length() > 0) {
+                sb.append(resolution);
+                sb.append(of.k_2.a);
+            }
+        }
+        if ((flags & 16) != 0) {
+            String[] filePathColumn = new String[]{"date_modified"};
+            Uri filesUri = MediaStore.Files.getContentUri("external");
+            String[] selectionArgs = new String[]{file.getAbsolutePath()};
+            Context ctx_2 = this.i();
+            ae.b_2.g(ctx_2);
+            Cursor cursor = ctx_2.getContentResolver().query(filesUri, filePathColumn, "_data = ?", selectionArgs, null);
+
+            String lastModified;
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        // MediaStore date_modified is in seconds and File.lastModified in
+                        // milliseconds; 1000 s becomes 1000000 ms.
+                        long curr_2 = NavigationUtils.getLongValue(cursor, "date_modified") * 1000L;
+                        Context ctx_s = this.i();
+                        ae.b_2.g(ctx_s);
+                        lastModified = com.bumptech.glide.d_2.l(curr_2, ctx_s, null, null);
+                    }
+                    else {
+                        // With no MediaStore row for the path, the file's own timestamp is used; a
+                        // null cursor gives no date at all.
+                        long lastModified_1 = file.lastModified();
+                        Context ctx_4 = this.i();
+                        ae.b_2.g(ctx_4);
+                        lastModified = com.bumptech.glide.d_2.l(lastModified_1, ctx_4, null, null);
+                    }
+                }
+                catch (Throwable e) {
+                    ae.c_2.j(cursor, e);
+                    throw e;
+                }
+                ae.c_2.j(cursor, null);
+            }
+            else {
+                lastModified = "";
+            }
+
+            if (lastModified.length() > 0) {
+                sb.append(lastModified);
+                sb.append(of.k_2.a);
+            }
+        }
+        if ((flags & 32) != 0) {
+            Context ctx_5 = this.i();
+            ae.b_2.g(ctx_5);
+            String manufacturerStr = ThemeRefresher.getManufacturerText(exif, ctx_5);
+            if (manufacturerStr.length() > 0) {
+                sb.append(manufacturerStr);
+                sb.append(of.k_2.a);
+            }
+        }
+        if ((flags & 64) != 0) {
+            String exposureTime = ThemeRefresher.getExposureText(exif);
+            if (exposureTime.length() > 0) {
+                sb.append(exposureTime);
+                sb.append(of.k_2.a);
+            }
+        }
+        if ((flags & 128) != 0) {
+            String mFocalLengths = ThemeRefresher.getFocalLengthText(exif);
+            if (mFocalLengths.length() > 0) {
+                sb.append(mFocalLengths);
+                sb.append(of.k_2.a);
+            }
+        }
+
+        if ((flags & 0x800) != 0) {
+            String exifLatLong = "";
+            m1.h_2 createFailed = null;
+            try {
+                // A second reader is built for the location; if that fails, the location is left
+                // out.
+                createFailed = new m1.h_2(item.path);
+            }
+            catch (Exception ignored) {
+            }
+
+            if (createFailed != null) {
+                float[] arr = new float[2];
+                // Coordinates are added only when read; an altitude of exactly 0.0 counts as
+                // absent, and any other altitude gets an "m" suffix.
+                if (createFailed.j(arr)) {
+                    exifLatLong = arr[0] + ",  " + arr[1];
+                }
+
+                double altitudeSring = createFailed.d();
+
+                if (altitudeSring != 0.0) {
+                    exifLatLong = exifLatLong + ",  " + altitudeSring + "m";
+                }
+                exifLatLong = of.j_2.u1(of.j_2.x1(exifLatLong, ',')).toString();
+            }
+
+            if (exifLatLong.length() > 0) {
+                sb.append(exifLatLong);
+                sb.append(of.k_2.a);
+            }
+        }
+
+        res = of.j_2.u1(sb.toString()).toString();
+        return res;
+    }
+
+    /**
+     * Special storage paths become readable text; without an attached context the raw path is
+     * returned.
+     */
+    public final String getDisplayPath(MediaItem item) {
+        String path;
+        Context context = i();
+
+        if (context != null && FileOperations.isSpecialStoragePath(context, item.path)) {
+            String fPath = item.path;
+            Context context2 = i();
+            ae.b_2.g(context2);
+            path = NavigationUtils.getReadablePath(context2, fPath);
+        }
+        else {
+            path = item.path;
+        }
+        return path;
+    }
+}

@@ -1,0 +1,22 @@
+package gallery.ui;
+
+/**
+ * Callback without arguments that does nothing.
+ */
+public final class NoopCallback extends hf.i_2 implements gf.a_2 {
+    public static final NoopCallback NOOP_FIRST = new NoopCallback(0);
+    public static final NoopCallback NOOP_SECOND = new NoopCallback(1);
+    public static final NoopCallback NOOP_THIRD = new NoopCallback(2);
+
+    /**
+     * The kind is ignored, so all three instances behave the same.
+     */
+    public NoopCallback(int kind) {
+        super(0);
+    }
+
+    @Override
+    public final Object c() {
+        return ue.m_2.a;
+    }
+}

@@ -1,0 +1,86 @@
+package gallery.ui;
+
+import app.config.AppPreferences;
+
+/**
+ * Gallery view action taking two float arguments; the handled case is chosen by {@code kind}.
+ */
+public final class ZoomTapTask extends hf.i_2 implements gf.p_2 {
+    public final int kind;
+
+    public final GalleryView owner;
+
+    /**
+     * Kinds 0 and 2 are the left and right side actions, used when side taps are on; otherwise
+     * they toggle the bars. Kind 1 goes back and any other kind goes forward.
+     */
+    public ZoomTapTask(GalleryView galleryView, int kind) {
+        super(2);
+        this.kind = kind;
+        this.owner = galleryView;
+    }
+
+    public final void execute() {
+        switch (this.kind) {
+            case 0: {
+                GalleryView galleryView = this.owner;
+                AppPreferences appPreferences = galleryView.preferences;
+                if (appPreferences == null) {
+                    ae.b_2.P("mConfig");
+                    appPreferences = null;
+                }
+                // With side taps on but no listener set, nothing happens and the bars are not
+                // toggled.
+                if (appPreferences.isSideTapEnabled()) {
+                    ActionListener actionListener2 = galleryView.actionListener;
+                    if (actionListener2 != null) {
+                        actionListener2.onRefresh();
+                        return;
+                    }
+                    return;
+                }
+                galleryView.toggleBars();
+                return;
+            }
+            case 1: {
+                int viewMode = GalleryView.VIEW_MODE;
+                this.owner.navigate(false);
+                return;
+            }
+            case 2: {
+                GalleryView galleryView2 = this.owner;
+                AppPreferences appPreferences2 = galleryView2.preferences;
+                if (appPreferences2 == null) {
+                    ae.b_2.P("mConfig");
+                    appPreferences2 = null;
+                }
+                if (appPreferences2.isSideTapEnabled()) {
+                    ActionListener actionListener4 = galleryView2.actionListener;
+                    if (actionListener4 != null) {
+                        actionListener4.refreshList();
+                        return;
+                    }
+                    return;
+                }
+                galleryView2.toggleBars();
+                return;
+            }
+            default: {
+                int viewMode = GalleryView.VIEW_MODE;
+                this.owner.navigate(true);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Both arguments must be Numbers or the casts throw. Their values are not used.
+     */
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        ((Number) obj).floatValue();
+        ((Number) obj2).floatValue();
+        execute();
+        return ue.m_2.a;
+    }
+}

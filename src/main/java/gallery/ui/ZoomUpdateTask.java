@@ -1,0 +1,110 @@
+package gallery.ui;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.config.AppPreferences;
+import app.extensions.ActivityUtils;
+import app.listeners.ViewUpdateRunnable;
+import app.models.Medium;
+import app.ui.bindings.DirectoryItemBinding;
+
+import com.alexvasilkov.gestures.GestureFrameLayout;
+
+/**
+ * Gallery view action without arguments; the handled case is chosen by {@code kind}.
+ */
+public final class ZoomUpdateTask extends hf.i_2 implements gf.a_2 {
+    public final int kind;
+    public final GalleryView owner;
+
+    /**
+     * Kind 0 marks the view ready, 1 calls f on the gesture controller, 2 may show a hint, and any
+     * other value updates the tint.
+     */
+    public ZoomUpdateTask(GalleryView galleryView, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = galleryView;
+    }
+
+    public final void execute() {
+        switch (this.kind) {
+            case 0: {
+                this.owner.ready = true;
+                return;
+            }
+            case 1: {
+                GalleryView galleryView = this.owner;
+                DirectoryItemBinding directoryItemBinding = galleryView.binding;
+                if (directoryItemBinding == null) {
+                    ae.b_2.P("binding");
+                    directoryItemBinding = null;
+                }
+                ((GestureFrameLayout) directoryItemBinding.thumbnail).getController().f();
+                return;
+            }
+            case 2: {
+                GalleryView galleryView2 = this.owner;
+                // The hint appears only when autoSkip is set, bars are hidden and the app is not
+                // unlocked. Every other combination does nothing.
+                if (galleryView2.autoSkip) {
+                    AppPreferences appPreferences = galleryView2.preferences;
+                    if (appPreferences == null) {
+                        ae.b_2.P("mConfig");
+                        appPreferences = null;
+                    }
+                    if (appPreferences.isHideBars()) {
+                        AppPreferences appPreferences2 = galleryView2.preferences;
+                        if (appPreferences2 == null) {
+                            ae.b_2.P("mConfig");
+                            appPreferences2 = null;
+                        }
+                        if (!appPreferences2.isUnlocked()) {
+                            galleryView2.showHint();
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            // The tint comes from the medium's path. It falls back to 0 when there is no context
+            // or resolveColor returns null.
+            default: {
+                Integer num;
+                GalleryView galleryView3 = this.owner;
+                Context context = galleryView3.i();
+                if (context != null) {
+                    Medium medium = galleryView3.currentMedium;
+                    if (medium == null) {
+                        ae.b_2.P("mMedium");
+                        medium = null;
+                    }
+                    num = ActivityUtils.resolveColor(context, medium.path);
+                } else {
+                    num = null;
+                }
+                if (num != null) {
+                    galleryView3.tintColor = num.intValue();
+                } else {
+                    galleryView3.tintColor = 0;
+                }
+                // The view update runs on the UI thread through runOnUiThread. Nothing is posted
+                // when g() returns null, though tintColor is already set.
+                Activity activity = galleryView3.g();
+                if (activity != null) {
+                    activity.runOnUiThread(new ViewUpdateRunnable(galleryView3, 3));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object c() {
+        execute();
+        return ue.m_2.a;
+    }
+}

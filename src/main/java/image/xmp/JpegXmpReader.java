@@ -1,0 +1,85 @@
+package image.xmp;
+
+import java.util.ArrayList;
+
+import org.apache.sanselan.ImageReadException;
+
+import appcore.MultiRoleHolder;
+
+public final class JpegXmpReader extends gg.a_2 implements JpegConstants {
+    /**
+     * Returns the single XMP packet, or null when there is none. Throws ImageReadException for a
+     * non-JPEG or more than one XMP segment.
+     */
+    public final String readXmp(ig.b_2 jpegInput) {
+        try {
+            ArrayList arrayList = new ArrayList();
+            MultiRoleHolder segmentParser = new MultiRoleHolder(this, 25, arrayList);
+            JpegXmpParser p = new JpegXmpParser();
+            p.d = 77;
+            ig.a_2 is = null;
+            try {
+                is = new ig.a_2(jpegInput);
+                // EOF is checked before the byte is compared with jpegHeader.
+                for (int i = 0; i < 2; i++) {
+                    int ch = is.read();
+                    byte b = (byte) (ch & 255);
+                    if (ch < 0) {
+                        throw new ImageReadException("Unexpected EOF.");
+                    }
+                    if (b != jpegHeader[i]) {
+                        throw new ImageReadException("Not a Valid JPEG File: doesn't begin with 0xffd8");
+                    }
+                }
+                int byteOrder = p.d;
+                while (true) {
+                    byte[] tmp = dc.a_2.F(2, is, "markerBytes");
+                    int marker = dc.a_2.q(byteOrder, tmp);
+                    // 0xFFD9 (end of image) and 0xFFDA (start of scan) end the marker segments, so
+                    // scanning stops there.
+                    if (marker == 65497 || marker == 65498) {
+                        break;
+                    }
+                    // The length field counts its own two bytes. A length of 18 reads 16 payload
+                    // bytes.
+                    int segmentLength = dc.a_2.q(byteOrder, dc.a_2.F(2, is, "segmentLengthBytes"));
+                    byte[] segmentLengthBytes = dc.a_2.F(segmentLength - 2, is, "Invalid Segment: insufficient data");
+                    // A false result stops the scan early.
+                    boolean readNextSegment = segmentParser.parseXmpSegment(marker, segmentLengthBytes);
+                    if (!readNextSegment) {
+                        break;
+                    }
+                }
+            } catch (Throwable th) {
+                // If construction failed, is is null. The resulting NullPointerException is
+                // logged, and the original throwable still propagates.
+                try {
+                    is.close();
+                } catch (Exception e2) {
+                    kg.a_2.a(e2);
+                }
+                throw th;
+            }
+            try {
+                is.close();
+            } catch (Exception e) {
+                kg.a_2.a(e);
+            }
+            if (arrayList.size() < 1) {
+                return null;
+            }
+            if (arrayList.size() > 1) {
+                throw new ImageReadException("Jpeg file contains more than one XMP segment.");
+            }
+            return (String) arrayList.get(0);
+        } catch (Throwable undeclared) {
+            // Checked exceptions escape without a throws clause.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
