@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.landetia.galleryapp.R;
 
 /**
@@ -89,63 +89,63 @@ public final class BottomActionsBinding implements ViewBinding {
         int id;
 
         id = R.id.bottom_change_orientation;
-        ImageView changeOrientationButton = (ImageView) c_2.m(root, id);
+        ImageView changeOrientationButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (changeOrientationButton == null) throw missingViewException(root ,id);
 
         id = R.id.bottom_copy;
-        ImageView copyButton = (ImageView) c_2.m(root, id);
+        ImageView copyButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (copyButton == null) throw missingViewException(root, id);
 
         id = R.id.bottom_delete;
-        ImageView deleteButton = (ImageView) c_2.m(root, id);
+        ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (deleteButton == null) throw missingViewException(root, id);
 
         id = R.id.bottom_edit;
-        ImageView editButton = (ImageView) c_2.m(root, id);
+        ImageView editButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (editButton == null) throw missingViewException(root, id);
 
         id = R.id.bottom_favorite;
-        ImageView favoriteButton = (ImageView) c_2.m(root, id);
+        ImageView favoriteButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (favoriteButton == null) throw missingViewException(root, id);
 
         id = R.id.bottom_move;
-        ImageView moveButton = (ImageView) c_2.m(root, id);
+        ImageView moveButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (moveButton == null) throw missingViewException(root, id);
 
         id = R.id.bottom_properties;
-        ImageView propertiesButton = (ImageView) c_2.m(root, id);
+        ImageView propertiesButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (propertiesButton == null) throw missingViewException(root, id);
 
         id = R.id.bottom_rename;
-        ImageView renameButton = (ImageView) c_2.m(root, id);
+        ImageView renameButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (renameButton == null) throw missingViewException(root, id);
 
         id = R.id.bottom_resize;
-        ImageView resizeButton = (ImageView) c_2.m(root, id);
+        ImageView resizeButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (resizeButton == null) throw missingViewException(root, id);
 
         id = R.id.bottom_rotate;
-        ImageView rotateButton = (ImageView) c_2.m(root, id);
+        ImageView rotateButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (rotateButton == null) throw missingViewException(root, id);
 
         id = R.id.bottom_set_as;
-        ImageView setAsButton = (ImageView) c_2.m(root, id);
+        ImageView setAsButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (setAsButton == null) throw missingViewException(root, id);
 
         id = R.id.bottom_share;
-        ImageView shareButton = (ImageView) c_2.m(root, id);
+        ImageView shareButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (shareButton == null) throw missingViewException(root, id);
 
         id = R.id.bottom_show_on_map;
-        ImageView showOnMapButton = (ImageView) c_2.m(root, id);
+        ImageView showOnMapButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (showOnMapButton == null) throw missingViewException(root, id);
 
         id = R.id.bottom_slideshow;
-        ImageView slideshowButton = (ImageView) c_2.m(root, id);
+        ImageView slideshowButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (slideshowButton == null) throw missingViewException(root, id);
 
         id = R.id.bottom_toggle_file_visibility;
-        ImageView toggleVisibilityButton = (ImageView) c_2.m(root, id);
+        ImageView toggleVisibilityButton = (ImageView) ViewBindings.findChildViewById(root, id);
         if (toggleVisibilityButton == null) throw missingViewException(root, id);
 
         // Reached only when all fifteen lookups gave non-null views.

@@ -87,31 +87,31 @@ public final class DirectoryBottomItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cv;
-      CardView cardView = (CardView) com.bumptech.glide.c_2.m(rootView, id);
+      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       // Checked for presence only; this view is not kept in any field.
       id = R.id.dir_bottom_holder;
-      if ((LinearLayout) com.bumptech.glide.c_2.m(rootView, id) == null) {
+      if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.dir_check;
-      ImageView checkIcon = (ImageView) com.bumptech.glide.c_2.m(rootView, id);
+      ImageView checkIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.dir_drag_handle;
-      ImageView dragHandle = (ImageView) com.bumptech.glide.c_2.m(rootView, id);
+      ImageView dragHandle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.id.dir_drag_handle_wrapper;
-      RelativeLayout dragHandleWrapper = (RelativeLayout) com.bumptech.glide.c_2.m(rootView, id);
+      RelativeLayout dragHandleWrapper = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dragHandleWrapper == null) {
         break missingId;
       }
@@ -121,37 +121,37 @@ public final class DirectoryBottomItemBinding implements ViewBinding {
       LinearLayout itemContainer = (LinearLayout) rootView;
 
       id = R.id.dir_location;
-      ImageView locationIcon = (ImageView) com.bumptech.glide.c_2.m(rootView, id);
+      ImageView locationIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
       id = R.id.dir_lock;
-      ImageView lockIcon = (ImageView) com.bumptech.glide.c_2.m(rootView, id);
+      ImageView lockIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }
 
       id = R.id.dir_name;
-      TextView nameText = (TextView) com.bumptech.glide.c_2.m(rootView, id);
+      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.dir_pin;
-      ImageView pinIcon = (ImageView) com.bumptech.glide.c_2.m(rootView, id);
+      ImageView pinIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pinIcon == null) {
         break missingId;
       }
 
       id = R.id.dir_thumbnail;
-      MySquareImageView thumbnail = (MySquareImageView) com.bumptech.glide.c_2.m(rootView, id);
+      MySquareImageView thumbnail = (MySquareImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.photo_cnt;
-      TextView photoCountText = (TextView) com.bumptech.glide.c_2.m(rootView, id);
+      TextView photoCountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (photoCountText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.landetia.commons.views.MyRecyclerView;
 import com.landetia.commons.views.MyTextView;
@@ -43,18 +43,18 @@ public final class ManageFoldersBinding implements ViewBinding {
         int id;
         id = R.id.manage_folders_holder;
         // The holder is only checked for presence; it is not stored in the binding.
-        if (((RelativeLayout) c_2.m(root, id)) == null) return bad(root, id);
+        if (((RelativeLayout) ViewBindings.findChildViewById(root, id)) == null) return bad(root, id);
 
         id = R.id.manage_folders_list;
-        MyRecyclerView folderList = (MyRecyclerView) c_2.m(root, id);
+        MyRecyclerView folderList = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
         if (folderList == null) return bad(root, id);
 
         id = R.id.manage_folders_placeholder;
-        MyTextView placeholder = (MyTextView) c_2.m(root, id);
+        MyTextView placeholder = (MyTextView) ViewBindings.findChildViewById(root, id);
         if (placeholder == null) return bad(root,id);
 
         id = R.id.manage_folders_toolbar;
-        MaterialToolbar toolbar = (MaterialToolbar) c_2.m(root, id);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
         if (toolbar == null) return bad(root, id);
 
         // The same root object fills both rootLayout and coordinatorLayout.

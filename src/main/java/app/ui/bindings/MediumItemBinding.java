@@ -58,19 +58,19 @@ public final class MediumItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cv;
-      CardView cardView = (CardView) com.bumptech.glide.c_2.m(rootView, id);
+      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favoriteIcon = (ImageView) com.bumptech.glide.c_2.m(rootView, id);
+      ImageView favoriteIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (favoriteIcon == null) {
         break missingId;
       }
 
       id = R.id.file_type;
-      TextView fileTypeText = (TextView) com.bumptech.glide.c_2.m(rootView, id);
+      TextView fileTypeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fileTypeText == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class MediumItemBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.medium_check;
-      ImageView checkIcon = (ImageView) com.bumptech.glide.c_2.m(rootView, id);
+      ImageView checkIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.medium_name;
-      TextView nameText = (TextView) com.bumptech.glide.c_2.m(rootView, id);
+      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.medium_thumbnail;
-      MySquareImageView thumbnail = (MySquareImageView) com.bumptech.glide.c_2.m(rootView, id);
+      MySquareImageView thumbnail = (MySquareImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class MediumItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cv;
-      CardView cardView = (CardView) com.bumptech.glide.c_2.m(rootView, id);
+      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favoriteIcon = (ImageView) com.bumptech.glide.c_2.m(rootView, id);
+      ImageView favoriteIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (favoriteIcon == null) {
         break missingId;
       }
 
       id = R.id.file_type;
-      TextView fileTypeText = (TextView) com.bumptech.glide.c_2.m(rootView, id);
+      TextView fileTypeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fileTypeText == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class MediumItemBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.medium_check;
-      ImageView checkIcon = (ImageView) com.bumptech.glide.c_2.m(rootView, id);
+      ImageView checkIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.medium_name;
-      TextView nameText = (TextView) com.bumptech.glide.c_2.m(rootView, id);
+      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.medium_thumbnail;
-      MySquareImageView thumbnail = (MySquareImageView) com.bumptech.glide.c_2.m(rootView, id);
+      MySquareImageView thumbnail = (MySquareImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }

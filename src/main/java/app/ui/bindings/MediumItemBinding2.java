@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.landetia.commons.views.MySquareImageView;
 import com.landetia.galleryapp.R;
 
-public final class MediumItemBinding2 implements RootBinding {
+public final class MediumItemBinding2 implements ViewBinding {
     public final CardView cardView;
     public final ImageView favoriteIcon;
     public final LinearLayout rootLayout;
@@ -47,28 +47,28 @@ public final class MediumItemBinding2 implements RootBinding {
         // i always holds the ID being looked up, so the exception below names the first view that
         // was not found.
         int i = R.id.cv;
-        CardView cardView = (CardView) c_2.m(view, R.id.cv);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cv);
         if (cardView != null) {
             i = R.id.favorite;
-            ImageView imageView = (ImageView) c_2.m(view, R.id.favorite);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.favorite);
             if (imageView != null) {
                 // The root is cast only after the card and favorite icon are found. It is passed
                 // both as the root and as the content layout.
                 LinearLayout linearLayout = (LinearLayout) view;
                 i = R.id.medium_check;
-                ImageView imageView2 = (ImageView) c_2.m(view, R.id.medium_check);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.medium_check);
                 if (imageView2 != null) {
                     i = R.id.medium_name;
-                    TextView textView = (TextView) c_2.m(view, R.id.medium_name);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.medium_name);
                     if (textView != null) {
                         i = R.id.medium_thumbnail;
-                        MySquareImageView mySquareImageView = (MySquareImageView) c_2.m(view, R.id.medium_thumbnail);
+                        MySquareImageView mySquareImageView = (MySquareImageView) ViewBindings.findChildViewById(view, R.id.medium_thumbnail);
                         if (mySquareImageView != null) {
                             i = R.id.play_portrait_outline;
-                            ImageView imageView3 = (ImageView) c_2.m(view, R.id.play_portrait_outline);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.play_portrait_outline);
                             if (imageView3 != null) {
                                 i = R.id.video_duration;
-                                TextView textView2 = (TextView) c_2.m(view, R.id.video_duration);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.video_duration);
                                 if (textView2 != null) {
                                     return new MediumItemBinding2(linearLayout, cardView, imageView, linearLayout, imageView2, textView, mySquareImageView, imageView3, textView2, 0);
                                 }
@@ -89,26 +89,26 @@ public final class MediumItemBinding2 implements RootBinding {
      */
     public static MediumItemBinding2 bindEditable(View view) {
         int i = R.id.cv;
-        CardView cardView = (CardView) c_2.m(view, R.id.cv);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cv);
         if (cardView != null) {
             i = R.id.favorite;
-            ImageView imageView = (ImageView) c_2.m(view, R.id.favorite);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.favorite);
             if (imageView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 i = R.id.medium_check;
-                ImageView imageView2 = (ImageView) c_2.m(view, R.id.medium_check);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.medium_check);
                 if (imageView2 != null) {
                     i = R.id.medium_name;
-                    TextView textView = (TextView) c_2.m(view, R.id.medium_name);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.medium_name);
                     if (textView != null) {
                         i = R.id.medium_thumbnail;
-                        MySquareImageView mySquareImageView = (MySquareImageView) c_2.m(view, R.id.medium_thumbnail);
+                        MySquareImageView mySquareImageView = (MySquareImageView) ViewBindings.findChildViewById(view, R.id.medium_thumbnail);
                         if (mySquareImageView != null) {
                             i = R.id.play_portrait_outline;
-                            ImageView imageView3 = (ImageView) c_2.m(view, R.id.play_portrait_outline);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.play_portrait_outline);
                             if (imageView3 != null) {
                                 i = R.id.video_duration;
-                                TextView textView2 = (TextView) c_2.m(view, R.id.video_duration);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.video_duration);
                                 if (textView2 != null) {
                                     return new MediumItemBinding2(linearLayout, cardView, imageView, linearLayout, imageView2, textView, mySquareImageView, imageView3, textView2, 1);
                                 }

@@ -70,42 +70,42 @@ public final class SimilarScanDialogBinding implements ViewBinding {
     missingId: {
       // Checked for presence only; this view is not kept in any field.
       id = R.id.ll_total_layout;
-      if ((LinearLayout) com.bumptech.glide.c_2.m(root, id) == null) {
+      if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.memoryregaintitle;
-      TextView titleText = (TextView) com.bumptech.glide.c_2.m(root, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout titleBar = (RelativeLayout) com.bumptech.glide.c_2.m(root, id);
+      RelativeLayout titleBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView firstText = (TextView) com.bumptech.glide.c_2.m(root, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView secondText = (TextView) com.bumptech.glide.c_2.m(root, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.txt_cancel;
-      TextView cancelText = (TextView) com.bumptech.glide.c_2.m(root, id);
+      TextView cancelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.txt_scanNow;
-      TextView scanNowText = (TextView) com.bumptech.glide.c_2.m(root, id);
+      TextView scanNowText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (scanNowText == null) {
         break missingId;
       }

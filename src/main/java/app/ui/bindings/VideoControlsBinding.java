@@ -91,31 +91,31 @@ public final class VideoControlsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.video_curr_time;
-      TextView currentTimeText = (TextView) com.bumptech.glide.c_2.m(rootView, id);
+      TextView currentTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (currentTimeText == null) {
         break missingId;
       }
 
       id = R.id.video_duration;
-      TextView durationText = (TextView) com.bumptech.glide.c_2.m(rootView, id);
+      TextView durationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.video_next_file;
-      ImageView nextButton = (ImageView) com.bumptech.glide.c_2.m(rootView, id);
+      ImageView nextButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.video_prev_file;
-      ImageView previousButton = (ImageView) com.bumptech.glide.c_2.m(rootView, id);
+      ImageView previousButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.video_seekbar;
-      MySeekBar seekBar = (MySeekBar) com.bumptech.glide.c_2.m(rootView, id);
+      MySeekBar seekBar = (MySeekBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class VideoControlsBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.video_toggle_play_pause;
-      ImageView playPauseButton = (ImageView) com.bumptech.glide.c_2.m(rootView, id);
+      ImageView playPauseButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playPauseButton == null) {
         break missingId;
       }
