@@ -6,23 +6,20 @@ import android.content.res.Configuration;
 import android.os.Build;
 
 import com.github.ajalt.reprint.module.marshmallow.MarshmallowReprintModule;
-import com.onesignal.j1_2;
+import com.squareup.picasso.Picasso;
 
 import download.GalleryDownloader;
 
-import fingerprint.CacheType;
 import fingerprint.FingerprintModule;
-import belverix.TaskRunner;
-
-import imageloader.ImageLoader;
+import fingerprint.ReprintInternal;
 
 import java.util.Locale;
 
 import logging.LogCallback;
 
-import platform.FeatureFlags;
+import core.FeatureFlags;
 
-import settings.ActivityUtils;
+import app.extensions.ActivityUtils;
 
 public final class App extends Application {
     @Override
@@ -36,10 +33,10 @@ public final class App extends Application {
             configuration.locale = Locale.ENGLISH;
             getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
         }
-        TaskRunner taskRunner = TaskRunner.INSTANCE;
+        ReprintInternal taskRunner = ReprintInternal.INSTANCE;
         taskRunner.context = getApplicationContext();
         FingerprintModule currentModule = taskRunner.module;
-        LogCallback callback = TaskRunner.callback;
+        LogCallback callback = ReprintInternal.callback;
         // A fingerprint module is chosen only if none is set yet. Otherwise the existing one is
         // kept.
         if (currentModule == null) {
@@ -50,7 +47,7 @@ public final class App extends Application {
                 try {
                     // The Spass module is loaded by class name. If the class is absent or any step
                     // throws, the exception is swallowed and no module is set.
-                    FingerprintModule spassModule = (FingerprintModule) Class.forName("com.github.ajalt.reprint.module.spass.SpassReprintModule").getConstructor(Context.class, CacheType.class).newInstance(this, callback);
+                    FingerprintModule spassModule = (FingerprintModule) Class.forName("com.github.ajalt.reprint.module.spass.SpassReprintModule").getConstructor(Context.class, LogCallback.class).newInstance(this, callback);
                     if (spassModule != null && ((currentModule == null || spassModule.tag() != currentModule.tag()) && spassModule.isHardwarePresent())) {
                         taskRunner.module = spassModule;
                     }
@@ -60,21 +57,12 @@ public final class App extends Application {
                 taskRunner.module = marshmallowReprintModule;
             }
         }
-        j1_2 builder = new j1_2(this);
+        Picasso.Builder builder = new Picasso.Builder(this);
         GalleryDownloader downloader = new GalleryDownloader();
         // The builder must not already hold a downloader, or this throws.
-        if (builder.e != null) {
-            throw new IllegalStateException("Downloader already set.");
-        }
-        builder.e = downloader;
-        ImageLoader loader = builder.a();
-        // The ImageLoader singleton is set once, under its class lock. A second assignment in the
-        // same process throws.
-        synchronized (ImageLoader.class) {
-            if (ImageLoader.instance != null) {
-                throw new IllegalStateException("Singleton instance already exists.");
-            }
-            ImageLoader.instance = loader;
-        }
+        builder.downloader(downloader);
+        Picasso loader = builder.build();
+        // The Picasso singleton is set once. A second assignment in the same process throws.
+        Picasso.setSingletonInstance(loader);
     }
 }

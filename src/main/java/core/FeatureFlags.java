@@ -1,0 +1,14 @@
+package core;
+
+import android.os.Build;
+
+/** Platform-level switches and the background runner shared by the screens. */
+public final class FeatureFlags {
+    private FeatureFlags() {
+    }
+
+    /** From Android 13 the system keeps each app's language, so the app no longer forces one. */
+    public static boolean usesSystemLanguage() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+    }
+}

@@ -1,0 +1,29 @@
+package com.landetia.galleryapp;
+
+import java.lang.reflect.Method;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Robolectric, with each test ending as its process would: the image loader that App.onCreate set is
+ * dropped, so that the next test's App can set it again.
+ */
+public class GalleryTestRunner extends RobolectricTestRunner {
+    public GalleryTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        super.afterTest(method, bootstrappedMethod);
+        try {
+            Class<?> picasso = Class.forName("com.squareup.picasso.Picasso", false, bootstrappedMethod.getDeclaringClass().getClassLoader());
+            ReflectionHelpers.setStaticField(picasso, "singleton", null);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
