@@ -3,9 +3,12 @@ package app.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.landetia.galleryapp.R;
+
 /**
  * The app's settings, kept in one SharedPreferences file. Callers read the file as prefs or as
- * sharedPrefs: both are the same object.
+ * sharedPrefs: both are the same object. The colors follow theme_id: 4 is the dark theme, any other
+ * id (7 by default) the light one.
  */
 public class AppPreferences {
     public final Context context;
@@ -16,5 +19,45 @@ public class AppPreferences {
         this.context = context;
         this.prefs = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         this.sharedPrefs = prefs;
+    }
+
+    public boolean isDarkTheme() {
+        return prefs.getInt("theme_id", 7) == 4;
+    }
+
+    public int getTextColor() {
+        return context.getColor(isDarkTheme() ? R.color.dark_text_color : R.color.default_text_color);
+    }
+
+    public int getBackgroundColor() {
+        return context.getColor(isDarkTheme() ? R.color.backgroundBlack : R.color.default_background_color);
+    }
+
+    public int getNavBackgroundColor() {
+        return context.getColor(isDarkTheme() ? R.color.dark_navigation_color : R.color.default_navigation_color);
+    }
+
+    public int getPrimaryColor() {
+        return context.getColor(R.color.color_primary);
+    }
+
+    public int getAccentColor() {
+        return context.getColor(R.color.color_accent);
+    }
+
+    public int getIconColor() {
+        return prefs.getInt("app_icon_color", context.getColor(R.color.color_primary));
+    }
+
+    public void setIconColor(int color) {
+        prefs.edit().putInt("app_icon_color", color).apply();
+    }
+
+    public int getLaunchCount() {
+        return prefs.getInt("app_run_count", 0);
+    }
+
+    public String getPackageName() {
+        return prefs.getString("app_id", "");
     }
 }

@@ -1,0 +1,50 @@
+package activities;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.ArrayList;
+
+import app.misc.NavigationUtils;
+import theme.ThemeRefresher;
+
+/** The base of the app's screens: theme, status bar and toolbar colors. */
+public class BaseActivity extends AppCompatActivity {
+
+    /** Theme id 4 is the dark theme; any other id is the light one. */
+    public void updateTheme(int themeId) {
+        AppCompatDelegate.setDefaultNightMode(themeId == 4 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    public void updateStatusBarColor(int color) {
+        getWindow().setStatusBarColor(color);
+    }
+
+    public void applyBackgroundColor(int color) {
+        getWindow().getDecorView().setBackgroundColor(color);
+    }
+
+    /** The launcher icons the app can show; screens that offer a choice override it. */
+    public ArrayList getAppIconIds() {
+        return new ArrayList();
+    }
+
+    public String getAppLauncherName() {
+        return "";
+    }
+
+    /** Colors the toolbar for the current theme and makes its back arrow finish the screen. */
+    public static void setupToolbar(Activity activity, MaterialToolbar toolbar) {
+        int textColor = ThemeRefresher.getTextColor(activity);
+        toolbar.setBackgroundColor(ThemeRefresher.getBackgroundColor(activity));
+        toolbar.setTitleTextColor(textColor);
+        if (toolbar.getNavigationIcon() != null) {
+            toolbar.getNavigationIcon().setTint(NavigationUtils.withAlpha(0.9f, textColor));
+        }
+        toolbar.setNavigationOnClickListener(view -> activity.finish());
+    }
+}
