@@ -3,6 +3,9 @@ package app.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.landetia.galleryapp.R;
 
 /**
@@ -59,5 +62,10 @@ public class AppPreferences {
 
     public String getPackageName() {
         return prefs.getString("app_id", "");
+    }
+
+    /** The paths marked as favorites. */
+    public Set<String> getFavorites() {
+        return new HashSet<>(prefs.getStringSet("favorites", new HashSet<>()));
     }
 }

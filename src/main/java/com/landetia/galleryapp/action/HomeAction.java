@@ -29,15 +29,14 @@ import app.binding.ScreenBinder;
 
 import app.callbacks.LambdaAdapter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.NavigationUtils;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.datepicker.l_2;
 import com.landetia.galleryapp.R;
 
-import core.AppPreferences;
+import app.config.AppPreferences;
 import core.FeatureFlags;
 
 import app.ui.bindings.HomeBinding;
@@ -50,19 +49,18 @@ import drawer.DrawerToggle;
 
 import events.ThreadPool;
 
-import extensions.ActivityUtils;
+import app.extensions.ActivityUtils;
 
 import gallery.ui.FavoritesFragment;
 import gallery.ui.MediaFragment;
 
-import java.util.List;
-
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import listeners.ItemSelectedListener;
 
-import navigation.NavigationBar;
+import com.google.android.material.navigation.NavigationBarView;
 
 import observers.EventObserver;
 
@@ -70,14 +68,14 @@ import pager.PageChangeListener;
 
 import preferences.PreferenceUtils;
 
-import resources.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import screens.ScreenFragment;
 
 import storage.FileOperations;
 import storage.StoragePathInitializer;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import theme.ThemeRefresher;
 
@@ -91,7 +89,7 @@ public final class HomeAction extends BaseActivity {
     /**
      * Built on the first getBinding() call, so every view access goes through that getter.
      */
-    public final LazyValue binding = c_2.q(LazyMode.NONE, new ScreenBinder(8, this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(8, this));
     public boolean isAnyIntent;
     public boolean isGetContentVideo;
     public boolean isPickImage;
@@ -165,24 +163,24 @@ public final class HomeAction extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().rootLayout);
-        AppPreferences prefs = ActivityUtils.prefs(this);
+        AppPreferences prefs = ActivityUtils.getConfig(this);
         String internalPath = FileOperations.getInternalStoragePath(this);
-        Checks.checkNotNullParameter(internalPath, "internalStoragePath");
+        Intrinsics.checkNotNullParameter(internalPath, "internalStoragePath");
         SharedPreferences sharedPreferences = prefs.sharedPrefs;
         sharedPreferences.edit().putString("internal_storage_path", internalPath).apply();
         FeatureFlags.runWhenReady(new StoragePathInitializer(this, 0));
-        ActivityUtils.prefs(this).sharedPrefs.edit().putString("app_id", "com.landetia.galleryapp").apply();
+        ActivityUtils.getConfig(this).sharedPrefs.edit().putString("app_id", "com.landetia.galleryapp").apply();
         // A fresh install (count 0) marks the orange-icon check done and only resets the theme.
         // Older installs run the icon switch below once, and only when the stored icon color
         // differs from color_primary. The run count is raised after this, so this test sees the
         // count from before this launch.
-        if (ActivityUtils.prefs(this).getLaunchCount() == 0) {
-            ActivityUtils.prefs(this).sharedPrefs.edit().putBoolean("was_orange_icon_checked", true).apply();
+        if (ActivityUtils.getConfig(this).getLaunchCount() == 0) {
+            ActivityUtils.getConfig(this).sharedPrefs.edit().putBoolean("was_orange_icon_checked", true).apply();
             ThemeRefresher.resetTheme(this);
-        } else if (!ActivityUtils.prefs(this).sharedPrefs.getBoolean("was_orange_icon_checked", false)) {
-            ActivityUtils.prefs(this).sharedPrefs.edit().putBoolean("was_orange_icon_checked", true).apply();
+        } else if (!ActivityUtils.getConfig(this).sharedPrefs.getBoolean("was_orange_icon_checked", false)) {
+            ActivityUtils.getConfig(this).sharedPrefs.edit().putBoolean("was_orange_icon_checked", true).apply();
             int i = getResources().getColor(R.color.color_primary);
-            if (ActivityUtils.prefs(this).getIconColor() != i) {
+            if (ActivityUtils.getConfig(this).getIconColor() != i) {
                 int index = 0;
                 for (Object obj : ThemeRefresher.getComponentIds(this)) {
                     ThemeRefresher.toggleAppIconColor(this, "com.landetia.galleryapp", index, ((Number) obj).intValue(), false);
@@ -192,74 +190,74 @@ public final class HomeAction extends BaseActivity {
                 // The class name is built from the package with ".debug" stripped, while the
                 // component's package keeps it. For example "a.b.debug" becomes
                 // "a.b.activities.SplashActivity" under package "a.b.debug".
-                ComponentName componentName = new ComponentName(ActivityUtils.prefs(this).getPackageName(), StringExtensions.removeSuffix(".debug", ActivityUtils.prefs(this).getPackageName()).concat(".activities.SplashActivity"));
+                ComponentName componentName = new ComponentName(ActivityUtils.getConfig(this).getPackageName(), StringsKt.removeSuffix(ActivityUtils.getConfig(this).getPackageName(), ".debug").concat(".activities.SplashActivity"));
                 // State 0 is COMPONENT_ENABLED_STATE_DEFAULT and flag 1 is DONT_KILL_APP.
                 packageManager.setComponentEnabledSetting(componentName, 0, 1);
                 PackageManager packageManager2 = getPackageManager();
-                ComponentName componentName2 = new ComponentName(ActivityUtils.prefs(this).getPackageName(), StringExtensions.removeSuffix(".debug", ActivityUtils.prefs(this).getPackageName()).concat(".activities.SplashActivity.Orange"));
+                ComponentName componentName2 = new ComponentName(ActivityUtils.getConfig(this).getPackageName(), StringsKt.removeSuffix(ActivityUtils.getConfig(this).getPackageName(), ".debug").concat(".activities.SplashActivity.Orange"));
                 // State 1 is COMPONENT_ENABLED_STATE_ENABLED, so the Orange alias becomes the
                 // active launcher entry.
                 packageManager2.setComponentEnabledSetting(componentName2, 1, 1);
-                ActivityUtils.prefs(this).setIconColor(i);
-                PreferenceUtils.putInt(ActivityUtils.prefs(this).sharedPrefs, "last_icon_color", i);
+                ActivityUtils.getConfig(this).setIconColor(i);
+                PreferenceUtils.putInt(ActivityUtils.getConfig(this).sharedPrefs, "last_icon_color", i);
             }
         }
-        int i2 = ActivityUtils.prefs(this).getLaunchCount() + 1;
-        SharedPreferences sharedPreferences2 = ActivityUtils.prefs(this).sharedPrefs;
+        int i2 = ActivityUtils.getConfig(this).getLaunchCount() + 1;
+        SharedPreferences sharedPreferences2 = ActivityUtils.getConfig(this).sharedPrefs;
         sharedPreferences2.edit().putInt("app_run_count", i2).apply();
         // The rate prompt comes on every launch whose count is a multiple of 40, such as 40, 80
         // and 120. It is skipped once the app has been rated or when hide_google_relations is set.
-        if (ActivityUtils.prefs(this).getLaunchCount() % 40 == 0) {
-            if (!ActivityUtils.prefs(this).sharedPrefs.getBoolean("was_app_rated", false)) {
+        if (ActivityUtils.getConfig(this).getLaunchCount() % 40 == 0) {
+            if (!ActivityUtils.getConfig(this).sharedPrefs.getBoolean("was_app_rated", false)) {
                 if (!getResources().getBoolean(R.bool.hide_google_relations)) {
                     new RateDialog(this);
                 }
             }
         }
         Intent intent = getIntent();
-        Checks.checkNotNullExpressionValue(intent, "getIntent(...)");
-        boolean e1 = Checks.areEqual(intent.getAction(), "android.intent.action.PICK");
-        this.isPickImage = (e1 && (Checks.areEqual(intent.getData(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI) || Checks.areEqual(intent.getData(), MediaStore.Images.Media.INTERNAL_CONTENT_URI) || (intent.getType() != null && StringExtensions.startsWith(intent.getType(), "image/", false)) || Checks.areEqual(intent.getType(), "vnd.android.cursor.dir/image"))) ? true : false;
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+        boolean e1 = Intrinsics.areEqual(intent.getAction(), "android.intent.action.PICK");
+        this.isPickImage = (e1 && (Intrinsics.areEqual(intent.getData(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI) || Intrinsics.areEqual(intent.getData(), MediaStore.Images.Media.INTERNAL_CONTENT_URI) || (intent.getType() != null && StringsKt.startsWith(intent.getType(), "image/", false)) || Intrinsics.areEqual(intent.getType(), "vnd.android.cursor.dir/image"))) ? true : false;
         intent = getIntent();
-        Checks.checkNotNullExpressionValue(intent, "getIntent(...)");
-        boolean e2 = Checks.areEqual(intent.getAction(), "android.intent.action.PICK");
-        this.isPickVideo = (e2 && (Checks.areEqual(intent.getData(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI) || Checks.areEqual(intent.getData(), MediaStore.Video.Media.INTERNAL_CONTENT_URI) || (intent.getType() != null && StringExtensions.startsWith(intent.getType(), "video/", false)) || Checks.areEqual(intent.getType(), "vnd.android.cursor.dir/video"))) ? true : false;
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+        boolean e2 = Intrinsics.areEqual(intent.getAction(), "android.intent.action.PICK");
+        this.isPickVideo = (e2 && (Intrinsics.areEqual(intent.getData(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI) || Intrinsics.areEqual(intent.getData(), MediaStore.Video.Media.INTERNAL_CONTENT_URI) || (intent.getType() != null && StringsKt.startsWith(intent.getType(), "video/", false)) || Intrinsics.areEqual(intent.getType(), "vnd.android.cursor.dir/video"))) ? true : false;
         intent = getIntent();
-        Checks.checkNotNullExpressionValue(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // GET_CONTENT counts only with a non-null type; a null type leaves this flag and the next
         // two false.
-        boolean e4 = Checks.areEqual(intent.getAction(), "android.intent.action.GET_CONTENT") && intent.getType() != null;
-        this.isImageSetup = (e4 && (StringExtensions.startsWith(intent.getType(), "image/", false) || Checks.areEqual(intent.getType(), "vnd.android.cursor.dir/image"))) ? true : false;
+        boolean e4 = Intrinsics.areEqual(intent.getAction(), "android.intent.action.GET_CONTENT") && intent.getType() != null;
+        this.isImageSetup = (e4 && (StringsKt.startsWith(intent.getType(), "image/", false) || Intrinsics.areEqual(intent.getType(), "vnd.android.cursor.dir/image"))) ? true : false;
         intent = getIntent();
-        Checks.checkNotNullExpressionValue(intent, "getIntent(...)");
-        boolean e5 = Checks.areEqual(intent.getAction(), "android.intent.action.GET_CONTENT") && intent.getType() != null;
-        this.isVideoIntent = (e5 && (StringExtensions.startsWith(intent.getType(), "video/", false) || Checks.areEqual(intent.getType(), "vnd.android.cursor.dir/video"))) ? true : false;
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+        boolean e5 = Intrinsics.areEqual(intent.getAction(), "android.intent.action.GET_CONTENT") && intent.getType() != null;
+        this.isVideoIntent = (e5 && (StringsKt.startsWith(intent.getType(), "video/", false) || Intrinsics.areEqual(intent.getType(), "vnd.android.cursor.dir/video"))) ? true : false;
         intent = getIntent();
-        Checks.checkNotNullExpressionValue(intent, "getIntent(...)");
-        boolean e7 = Checks.areEqual(intent.getAction(), "android.intent.action.GET_CONTENT") && intent.getType() != null;
-        this.isGetContentVideo = e7 && Checks.areEqual(intent.getType(), "*/*");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+        boolean e7 = Intrinsics.areEqual(intent.getAction(), "android.intent.action.GET_CONTENT") && intent.getType() != null;
+        this.isGetContentVideo = e7 && Intrinsics.areEqual(intent.getType(), "*/*");
         Intent e8 = getIntent();
-        this.isSetWallpaper = Checks.areEqual(e8 != null ? e8.getAction() : null, "android.intent.action.SET_WALLPAPER");
+        this.isSetWallpaper = Intrinsics.areEqual(e8 != null ? e8.getAction() : null, "android.intent.action.SET_WALLPAPER");
         // Read whatever the action is; it is not part of isAnyIntent.
         this.isAllowMultiple = getIntent().getBooleanExtra("android.intent.extra.ALLOW_MULTIPLE", false);
         // True for any of the six request kinds above.
         this.isAnyIntent = this.isPickImage || this.isPickVideo || this.isImageSetup || this.isVideoIntent || this.isGetContentVideo || this.isSetWallpaper;
         HomeBinding HomeBinding = getBinding();
-        HomeBinding.tvAllMedia.setTextColor(ActivityUtils.prefs(this).getTextColor());
-        int color = ActivityUtils.prefs(this).getTextColor();
+        HomeBinding.tvAllMedia.setTextColor(ActivityUtils.getConfig(this).getTextColor());
+        int color = ActivityUtils.getConfig(this).getTextColor();
         HomeBinding.tvHeader.setTextColor(color);
         HomeBinding HomeBinding2 = getBinding();
         // 1 is LOCK_MODE_LOCKED_CLOSED. Swiping cannot open the drawer, so it opens only from
         // code.
         HomeBinding2.drawerLayout.setDrawerLockMode(1);
         DrawerLayout drawerLayout = HomeBinding2.drawerLayout;
-        drawerLayout.a(new DrawerToggle(this, drawerLayout));
+        drawerLayout.addDrawerListener(new DrawerToggle(this, drawerLayout));
         l_2 proguard2 = new l_2(17, HomeBinding2);
         HomeBinding2.toolbar.setNavigationOnClickListener(proguard2);
         DrawerClickListener notify2 = new DrawerClickListener(HomeBinding2, this, 1);
-        HomeBinding2.drawerItem1.setOnClickListener(notify2);
+        HomeBinding2.allMediaHolder.setOnClickListener(notify2);
         DrawerClickListener notify3 = new DrawerClickListener(HomeBinding2, this, 2);
-        HomeBinding2.drawerItem2.setOnClickListener(notify3);
+        HomeBinding2.foldersHolder.setOnClickListener(notify3);
         DrawerClickListener notify4 = new DrawerClickListener(this, HomeBinding2, 3);
         HomeBinding2.drawerItem3.setOnClickListener(notify4);
         DrawerClickListener notify5 = new DrawerClickListener(this, HomeBinding2, 4);
@@ -272,7 +270,7 @@ public final class HomeAction extends BaseActivity {
         HomeBinding2.drawerItem7.setOnClickListener(notify8);
         // Theme id defaults to 7; the switch is on only for id 4. The checked state is set before
         // the listener is attached, so this initial value fires no change callback.
-        int themeId = ActivityUtils.prefs(this).sharedPrefs.getInt("theme_id", 7);
+        int themeId = ActivityUtils.getConfig(this).sharedPrefs.getInt("theme_id", 7);
         boolean isThemeChecked = themeId == 4;
         SwitchCompat switchCompat = HomeBinding2.themeSwitch;
         switchCompat.setChecked(isThemeChecked);
@@ -289,7 +287,7 @@ public final class HomeAction extends BaseActivity {
         // rebuild them.
         viewPager.setOffscreenPageLimit(2);
         PageChangeListener pageChangeListener = new PageChangeListener(HomeBinding, this);
-        ((List) viewPager.c.b).add(pageChangeListener);
+        viewPager.registerOnPageChangeCallback(pageChangeListener);
         l_2 proguard = new l_2(16, this);
         HomeBinding.actionButton.setOnClickListener(proguard);
         ItemSelectedListener itemSelectedListener = new ItemSelectedListener(5, this);
@@ -317,10 +315,10 @@ public final class HomeAction extends BaseActivity {
         HomeBinding.bottomNavigation.setBackgroundTintList(ColorStateList.valueOf(NavigationUtils.withAlpha(0.95f, ThemeRefresher.getNavBackgroundColor(this))));
         Toolbar toolbar = HomeBinding.toolbar;
         Drawable navigationIcon = toolbar.getNavigationIcon();
-        Checks.checkNotNull(navigationIcon);
+        Intrinsics.checkNotNull(navigationIcon);
         DialogTextUtils.tintDrawable(navigationIcon, NavigationUtils.withAlpha(0.9f, ThemeRefresher.getTextColor(this)));
         Drawable overflowIcon = toolbar.getOverflowIcon();
-        Checks.checkNotNull(overflowIcon);
+        Intrinsics.checkNotNull(overflowIcon);
         DialogTextUtils.tintDrawable(overflowIcon, NavigationUtils.withAlpha(0.9f, ThemeRefresher.getTextColor(this)));
         toolbar.setTitleTextColor(NavigationUtils.withAlpha(0.9f, ThemeRefresher.getTextColor(this)));
         toolbar.setBackgroundColor(ThemeRefresher.getBackgroundColor(this));
@@ -332,7 +330,7 @@ public final class HomeAction extends BaseActivity {
         // highlightSelected.
         for (int i2 = 0; i2 < 7; i2++) {
             ImageView thumbView = imageView[i2];
-            Checks.checkNotNull(thumbView);
+            Intrinsics.checkNotNull(thumbView);
             ThemeRefresher.tint(thumbView, ThemeRefresher.getTextColor(this));
         }
         TextView[] textView = new TextView[]{HomeBinding.tvDrawer7, HomeBinding.tvDrawer3, HomeBinding.tvDrawer5, HomeBinding.tvFolders, HomeBinding.tvAllMedia, HomeBinding.tvDrawer1, HomeBinding.tvDrawer2};
@@ -340,32 +338,32 @@ public final class HomeAction extends BaseActivity {
             textView[i3].setTextColor(ThemeRefresher.getTextColor(this));
         }
         FeatureFlags.runWhenReady(new ResumeTask(this, 0));
-        ColorStateList whiteStateList = ColorHelper.getColorStateList(this, android.R.color.white);
+        ColorStateList whiteStateList = ContextCompat.getColorStateList(this, android.R.color.white);
         SwitchCompat switchCompat = HomeBinding.themeSwitch;
         switchCompat.setThumbTintList(whiteStateList);
-        switchCompat.setTrackTintList(ColorHelper.getColorStateList(this, R.color.theme_color));
+        switchCompat.setTrackTintList(ContextCompat.getColorStateList(this, R.color.theme_color));
         getBinding().drawerItem0.setOnClickListener(new DrawerClickListener(this, HomeBinding, 0));
         HomeBinding HomeBinding2 = getBinding();
         // Page 0 is folders and page 1 is all media. Bottom bar, title and drawer highlight follow
         // the page; any other index leaves them unchanged.
         int i4 = HomeBinding2.viewPager.getCurrentItem();
         Toolbar toolbar2 = HomeBinding2.toolbar;
-        NavigationBar bottomNavigationView = HomeBinding2.bottomNavigation;
+        NavigationBarView bottomNavigationView = HomeBinding2.bottomNavigation;
         if (i4 == 0) {
             bottomNavigationView.getMenu().findItem(R.id.navigation_folder).setChecked(true);
             toolbar2.setTitle(getString(R.string.folders));
             TextView folderLabel = HomeBinding2.tvFolders;
-            Checks.checkNotNullExpressionValue(folderLabel, "tvFolders");
+            Intrinsics.checkNotNullExpressionValue(folderLabel, "tvFolders");
             ImageView folderIcon = HomeBinding2.ivFolders;
-            Checks.checkNotNullExpressionValue(folderIcon, "ivFolders");
+            Intrinsics.checkNotNullExpressionValue(folderIcon, "ivFolders");
             highlightSelected(folderLabel, folderIcon);
         } else if (HomeBinding2.viewPager.getCurrentItem() == 1) {
             bottomNavigationView.getMenu().findItem(R.id.navigation_all).setChecked(true);
             toolbar2.setTitle(getString(R.string.all_media));
             TextView allMediaLabel = HomeBinding2.tvAllMedia;
-            Checks.checkNotNullExpressionValue(allMediaLabel, "tvAllMedia");
+            Intrinsics.checkNotNullExpressionValue(allMediaLabel, "tvAllMedia");
             ImageView allMediaIcon = HomeBinding2.ivAllMedia;
-            Checks.checkNotNullExpressionValue(allMediaIcon, "ivAllMedia");
+            Intrinsics.checkNotNullExpressionValue(allMediaIcon, "ivAllMedia");
             highlightSelected(allMediaLabel, allMediaIcon);
         }
     }
@@ -379,7 +377,7 @@ public final class HomeAction extends BaseActivity {
         HomeBinding HomeBinding = getBinding();
         TextView[] textViewArr = new TextView[]{HomeBinding.tvDrawer7, HomeBinding.tvDrawer3, HomeBinding.tvDrawer5, HomeBinding.tvFolders, HomeBinding.tvAllMedia, HomeBinding.tvDrawer1, HomeBinding.tvDrawer2, HomeBinding.tvDrawer6, HomeBinding.tvDrawer4};
         for (TextView textView2 : textViewArr) {
-            if (Checks.areEqual(textView2, textView)) {
+            if (Intrinsics.areEqual(textView2, textView)) {
                 textView2.setTextColor(-1);
             } else {
                 textView2.setTextColor(NavigationUtils.withAlpha(0.9f, ThemeRefresher.getTextColor(this)));
@@ -387,7 +385,7 @@ public final class HomeAction extends BaseActivity {
         }
         ImageView[] imageViewArr = new ImageView[]{HomeBinding.ivFolders, HomeBinding.ivAllMedia, HomeBinding.ivDrawer3, HomeBinding.ivDrawer7, HomeBinding.ivDrawer1, HomeBinding.ivDrawer5, HomeBinding.ivDrawer6, HomeBinding.ivDrawer4, HomeBinding.ivDrawer2};
         for (ImageView imageView2 : imageViewArr) {
-            if (Checks.areEqual(imageView2, imageView)) {
+            if (Intrinsics.areEqual(imageView2, imageView)) {
                 ImageView iv = imageView2;
                 ThemeRefresher.tint(iv, -1);
             } else {
@@ -402,6 +400,6 @@ public final class HomeAction extends BaseActivity {
      * be non-null.
      */
     public static boolean isGetContent(Intent intent) {
-        return Checks.areEqual(intent.getAction(), "android.intent.action.GET_CONTENT") && intent.getType() != null;
+        return Intrinsics.areEqual(intent.getAction(), "android.intent.action.GET_CONTENT") && intent.getType() != null;
     }
 }
