@@ -1,11 +1,13 @@
 package theme;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 
 import app.extensions.ActivityUtils;
+import kotlin.jvm.functions.Function0;
 
 /** The current theme's colors, and the small view helpers that apply them. */
 public final class ThemeRefresher {
@@ -24,6 +26,11 @@ public final class ThemeRefresher {
         return ActivityUtils.getConfig(context).getNavBackgroundColor();
     }
 
+    /** The colour of raised parts drawn on the background (fields, buttons). */
+    public static int getSurfaceColor(Context context) {
+        return getNavBackgroundColor(context);
+    }
+
     public static int getPrimaryColor(Context context) {
         return ActivityUtils.getConfig(context).getPrimaryColor();
     }
@@ -38,5 +45,9 @@ public final class ThemeRefresher {
 
     public static void setVisibleIf(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static void runWithCallback(Activity activity, Function0 callback) {
+        callback.invoke();
     }
 }

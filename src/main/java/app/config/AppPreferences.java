@@ -60,4 +60,27 @@ public class AppPreferences {
     public String getPackageName() {
         return prefs.getString("app_id", "");
     }
+
+    /** The colour the color picker starts from. */
+    public int getColor() {
+        return getPrimaryColor();
+    }
+
+    /** The colour picked from the drawer's color picker; -1 while none is picked. */
+    public int getChosenColor() {
+        return prefs.getInt("chosen_color", -1);
+    }
+
+    public void setChosenColor(int color) {
+        prefs.edit().putInt("chosen_color", color).apply();
+    }
+
+    public boolean isColorChosen() {
+        return getChosenColor() != -1;
+    }
+
+    /** Whether renamed and rotated files keep their last-modified time (the settings row). */
+    public boolean getKeepLastModified() {
+        return prefs.getBoolean("keep_last_modified", true);
+    }
 }

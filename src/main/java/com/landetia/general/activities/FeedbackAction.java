@@ -9,20 +9,20 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.l_2;
 
-import base.BaseActivity;
+import activities.BaseActivity;
 import app.binding.ScreenBinder;
 import clicks.ViewClickHandler;
 import app.misc.NavigationUtils;
 import app.databinding.FeedbackBinding;
 import feedback.MessageWatcher;
 import feedback.RatingClickListener;
-import runtime.LazyMode;
-import runtime.LazyValue;
-import themes.ThemeRefresher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import theme.ThemeRefresher;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class FeedbackAction extends BaseActivity {
      * The binding is created on the first getValue() and then reused, so onCreate, onResume and
      * updateSendButtonTint all work on the same views.
      */
-    public final LazyValue bindingLazy = c_2.q(LazyMode.NONE, new ScreenBinder(18, this));
+    public final Lazy bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(18, this));
     /**
      * Stays empty until onCreate sets the preselected rating.
      */
@@ -73,14 +73,14 @@ public final class FeedbackAction extends BaseActivity {
         button.setBackgroundTintList(ColorStateList.valueOf(ThemeRefresher.getPrimaryColor(this)));
 
         for (LinearLayout linearLayout : new LinearLayout[]{binding.linearStar, binding.linearEmoji}) {
-            linearLayout.setBackgroundTintList(ColorStateList.valueOf(NavigationUtils.adjustAlpha(0.2F, ThemeRefresher.getTextColor(this))));
+            linearLayout.setBackgroundTintList(ColorStateList.valueOf(NavigationUtils.withAlpha(0.2F, ThemeRefresher.getTextColor(this))));
         }
 
         TextView tvExcellent = binding.tvExcellent;
         tvExcellent.setTextColor(ThemeRefresher.getPrimaryColor(this));
 
         for (TextView textView : new TextView[]{binding.tvStar, binding.tvEmoji}) {
-            textView.setTextColor(NavigationUtils.adjustAlpha(0.2F, ThemeRefresher.getTextColor(this)));
+            textView.setTextColor(NavigationUtils.withAlpha(0.2F, ThemeRefresher.getTextColor(this)));
         }
 
         // Must match the highlighted option above. Listener index 0 is star, 1 is emoji and 2 is
@@ -92,6 +92,7 @@ public final class FeedbackAction extends BaseActivity {
         linearStar.setOnClickListener(new RatingClickListener(binding, this, 0));
         linearEmoji.setOnClickListener(new RatingClickListener(binding, this, 1));
         button.setOnClickListener(new RatingClickListener(binding, this, 2));
+        binding.editMessage.addTextChangedListener(new MessageWatcher(binding, this));
 
     }
 
@@ -105,8 +106,8 @@ public final class FeedbackAction extends BaseActivity {
         Drawable icon = toolbar.getNavigationIcon();
         // The toolbar must have a navigation icon once setupToolbar has run, or this throws.
         // mutate() keeps the filter from changing other users of the same drawable.
-        icon.mutate().setColorFilter(NavigationUtils.adjustAlpha(0.9F, ThemeRefresher.getTextColor(this)), PorterDuff.Mode.SRC_IN);
-        toolbar.setTitleTextColor(NavigationUtils.adjustAlpha(0.9F, ThemeRefresher.getTextColor(this)));
+        icon.mutate().setColorFilter(NavigationUtils.withAlpha(0.9F, ThemeRefresher.getTextColor(this)), PorterDuff.Mode.SRC_IN);
+        toolbar.setTitleTextColor(NavigationUtils.withAlpha(0.9F, ThemeRefresher.getTextColor(this)));
         toolbar.setBackgroundColor(ThemeRefresher.getBackgroundColor(this));
 
         TextView tvHowRate = binding.tvHowRate;
@@ -122,10 +123,9 @@ public final class FeedbackAction extends BaseActivity {
         updateSendButtonTint();
         EditText editMessage = binding.editMessage;
         editMessage.setTextColor(ThemeRefresher.getTextColor(this));
-        editMessage.setHintTextColor(NavigationUtils.adjustAlpha(0.5F, ThemeRefresher.getTextColor(this)));
+        editMessage.setHintTextColor(NavigationUtils.withAlpha(0.5F, ThemeRefresher.getTextColor(this)));
         editMessage.setBackgroundTintList(ColorStateList.valueOf(ThemeRefresher.getSurfaceColor(this)));
 
-        editMessage.addTextChangedListener(new MessageWatcher(binding, this));
         TextView rateNow = binding.tvRateNow;
         rateNow.setBackgroundTintList(ColorStateList.valueOf(ThemeRefresher.getSurfaceColor(this)));
         rateNow.setTextColor(ThemeRefresher.getTextColor(this));
@@ -144,7 +144,7 @@ public final class FeedbackAction extends BaseActivity {
 
     public final void updateSendButtonTint() {
        FeedbackBinding binding = (FeedbackBinding) bindingLazy.getValue();
-        binding.btnSend.setBackgroundTintList(binding.editMessage.getText().length() > 5 ? ColorStateList.valueOf(ThemeRefresher.getPrimaryColor(this)) : ColorStateList.valueOf(NavigationUtils.adjustAlpha(0.5F, ThemeRefresher.getPrimaryColor(this))));
+        binding.btnSend.setBackgroundTintList(binding.editMessage.getText().length() > 5 ? ColorStateList.valueOf(ThemeRefresher.getPrimaryColor(this)) : ColorStateList.valueOf(NavigationUtils.withAlpha(0.5F, ThemeRefresher.getPrimaryColor(this))));
     }
 
 }
