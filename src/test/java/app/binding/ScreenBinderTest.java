@@ -4,11 +4,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import com.landetia.galleryapp.GalleryTestRunner;
 import com.landetia.galleryapp.R;
 
 import java.lang.reflect.Field;
@@ -19,14 +18,10 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Every screen's binding inflates whole on a started activity, and screen 1 closes it. */
-@RunWith(RobolectricTestRunner.class)
-// App does not compile yet; a plain Application hosts the activity.
-@Config(application = Application.class)
+@RunWith(GalleryTestRunner.class)
 public class ScreenBinderTest {
 
     private static AppCompatActivity startedActivity() {
