@@ -47,7 +47,7 @@ public final class InformAction extends BaseActivity {
         AboutBinding binding = (AboutBinding) bindingLazy.getValue();
         setContentView(binding.getRoot());
         binding.aboutAppName.setText(getIntent().getStringExtra("app_name"));
-        String version = getString(R.string.about_version, getIntent().getStringExtra("app_version_name"));
+        String version = getString(R.string.about_version_format, getIntent().getStringExtra("app_version_name"));
         binding.aboutMessageVersion.setText(version);
         binding.txtVersion.setText(version);
         String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
@@ -56,7 +56,7 @@ public final class InformAction extends BaseActivity {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.about_invite_text, getIntent().getStringExtra("app_name"), storeLink));
-            startActivity(Intent.createChooser(intent, getString(R.string.about_invite_friends)));
+            startActivity(Intent.createChooser(intent, getString(R.string.invite_friends)));
         });
         binding.llPrivacyPolicyHolder.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.about_privacy_policy_url)))));
         binding.llFeedbackHolder.setOnClickListener(view -> {
