@@ -1,6 +1,7 @@
 package activities;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -9,11 +10,35 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 import app.misc.NavigationUtils;
 import theme.ThemeRefresher;
 
 /** The base of the app's screens: theme, status bar and toolbar colors. */
 public class BaseActivity extends AppCompatActivity {
+
+    private Function1 permissionCallback;
+
+    /** Asks for the permission unless it is granted, and hands the answer to the callback. */
+    public void observe(Object permission, Function1 callback) {
+        if (checkSelfPermission((String) permission) == PackageManager.PERMISSION_GRANTED) {
+            callback.invoke(true);
+            return;
+        }
+        this.permissionCallback = callback;
+        requestPermissions(new String[]{(String) permission}, 1);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (this.permissionCallback != null) {
+            Function1 callback = this.permissionCallback;
+            this.permissionCallback = null;
+            callback.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
+    }
 
     /** Theme id 4 is the dark theme; any other id is the light one. */
     public void updateTheme(int themeId) {

@@ -18,4 +18,9 @@ public final class FeatureFlags {
     public static void runWhenReady(Function0 job) {
         new Thread(job::invoke).start();
     }
+
+    /** From Android 11 apps reach shared storage through scoped storage. */
+    public static boolean hasScopedStorage() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+    }
 }

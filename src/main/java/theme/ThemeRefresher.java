@@ -1,12 +1,19 @@
 package theme;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.inputmethod.InputMethodManager;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 
 import app.extensions.ActivityUtils;
+import com.landetia.galleryapp.R;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 
 /** The current theme's colors, and the small view helpers that apply them. */
@@ -49,5 +56,37 @@ public final class ThemeRefresher {
 
     public static void runWithCallback(Activity activity, Function0 callback) {
         callback.invoke();
+    }
+
+    /** A fresh install starts on the light theme (id 7) with the primary-colored icon. */
+    public static void resetTheme(Context context) {
+        ActivityUtils.getConfig(context).prefs.edit().putInt("theme_id", 7).apply();
+        ActivityUtils.getConfig(context).setIconColor(context.getColor(R.color.color_primary));
+    }
+
+    /** The icon colors the launcher can show, in the order of ICON_ALIASES. */
+    public static List<Integer> getComponentIds(Context context) {
+        return Arrays.asList(R.color.color_primary);
+    }
+
+    /** Launcher aliases (suffixes of ".activities.SplashActivity") of the icon colors. */
+    private static final String[] ICON_ALIASES = {".Orange"};
+
+    /** Turns the launcher alias of the icon color at index on or off. */
+    public static void toggleAppIconColor(Context context, String appId, int index, int colorId, boolean enable) {
+        String className = StringsKt.removeSuffix(appId, ".debug") + ".activities.SplashActivity" + ICON_ALIASES[index];
+        int state = enable ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
+        context.getPackageManager().setComponentEnabledSetting(new ComponentName(appId, className), state, PackageManager.DONT_KILL_APP);
+        if (enable) {
+            ActivityUtils.getConfig(context).setIconColor(context.getColor(colorId));
+        }
+    }
+
+    /** Before another screen opens: the keyboard goes away with this one. */
+    public static void prepareForLaunch(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 }

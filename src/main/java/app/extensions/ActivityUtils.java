@@ -1,6 +1,7 @@
 package app.extensions;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.config.AppPreferences;
 
@@ -11,5 +12,13 @@ public final class ActivityUtils {
 
     public static AppPreferences getConfig(Context context) {
         return new AppPreferences(context.getApplicationContext());
+    }
+
+    public static void showToast(int length, Context context, String message) {
+        Toast.makeText(context, message, length).show();
+    }
+
+    public static void showToast(int messageId, int length, Context context) {
+        Toast.makeText(context, messageId, length).show();
     }
 }

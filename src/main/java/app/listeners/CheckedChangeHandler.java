@@ -7,16 +7,19 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.tortavio.TortaVioFragment;
 import app.tortavio.SimilarPhotosFragment;
-import app.theme.ThemeRefresher;
+import theme.ThemeRefresher;
 import app.ui.bindings.HomeBinding;
-import app.util.ActivityUtils;
+import app.extensions.ActivityUtils;
 import com.landetia.galleryapp.action.HomeAction;
 
 import java.util.List;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 needs a HomeAction owner and a HomeBinding. kind 1 needs an TortaVioFragment and any
- * other kind a SimilarPhotosFragment, each with the o1.u_2 used for color lookups in binding.
+ * other kind a SimilarPhotosFragment, each with the FragmentActivity used for color lookups in binding.
  */
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -36,8 +39,8 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 HomeAction homeAction = (HomeAction) this.owner;
                 HomeBinding homeBinding = (HomeBinding) this.binding;
                 int requestCode = HomeAction.REQUEST_CODE;
-                ae.b_2.j(homeAction, "this$0");
-                ae.b_2.j(homeBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(homeAction, "this$0");
+                Intrinsics.checkNotNullParameter(homeBinding, "$this_apply");
                 if (isChecked) {
                     // Checked stores theme id 4 and unchecked stores 7. The preference is written
                     // before updateTheme, and recreate comes last, after the drawer step.
@@ -48,16 +51,16 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     homeAction.updateTheme(7);
                 }
                 DrawerLayout drawerLayout = homeBinding.drawerLayout;
-                if (drawerLayout.o()) {
-                    drawerLayout.d();
+                if (drawerLayout.isOpen()) {
+                    drawerLayout.close();
                 }
                 homeAction.recreate();
                 return;
             case 1:
                 TortaVioFragment tortaVioFragment = (TortaVioFragment) this.owner;
-                o1.u_2 activity = (o1.u_2) this.binding;
+                FragmentActivity activity = (FragmentActivity) this.binding;
                 List list = TortaVioFragment.groups;
-                ae.b_2.j(tortaVioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tortaVioFragment, "this$0");
                 // Only the text color follows the checked state: primary when checked, the text
                 // color when not. The button tint is primary in both states, and then the adapter
                 // reloads with the new flag.
@@ -75,9 +78,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // Uses the same coloring rules as the previous case, with reloadGroups taking the
                 // flag.
                 SimilarPhotosFragment similarPhotosFragment = (SimilarPhotosFragment) this.owner;
-                o1.u_2 activity2 = (o1.u_2) this.binding;
+                FragmentActivity activity2 = (FragmentActivity) this.binding;
                 List list2 = SimilarPhotosFragment.duplicateGroups;
-                ae.b_2.j(similarPhotosFragment, "this$0");
+                Intrinsics.checkNotNullParameter(similarPhotosFragment, "this$0");
                 if (isChecked) {
                     compoundButton.setTextColor(ThemeRefresher.getPrimaryColor(activity2));
                     compoundButton.setButtonTintList(ColorStateList.valueOf(ThemeRefresher.getPrimaryColor(activity2)));

@@ -9,18 +9,20 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.billing.PurchaseState;
+import access.PurchaseState;
 import app.browser.DialogCallback;
-import app.config.AppConfig;
-import app.config.FeatureFlags;
+import core.FeatureFlags;
 import app.dialogs.ColorPickerDialog;
 import app.directory.FaqCategory;
 import app.directory.FaqItemClickListener;
 import app.faq.FaqItem;
-import app.theme.ThemeRefresher;
+import theme.ThemeRefresher;
 import app.ui.bindings.HomeBinding;
-import app.util.ActivityUtils;
+import app.extensions.ActivityUtils;
 import app.util.StringHelpers;
+import androidx.fragment.app.Fragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.landetia.commons.action.InformAction;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.DuplicatePhotoScanAction;
@@ -62,9 +64,9 @@ public final class DrawerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int requestCode = HomeAction.REQUEST_CODE;
-                ae.b_2.j(this.homeAction, "this$0");
+                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
                 HomeBinding homeBinding = this.binding;
-                ae.b_2.j(homeBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(homeBinding, "$this_apply");
                 // With no favorites only a toast is shown, and the drawer step at the end of this
                 // case is never reached.
                 if (this.homeAction.favoritesCount <= 0) {
@@ -72,7 +74,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                     return;
                 }
                 // The pager's fragments are tagged "f" + their position
-                o1.q_2 fragment = this.homeAction.s.b().C("f" + homeBinding.viewPager.getCurrentItem());
+                Fragment fragment = this.homeAction.getSupportFragmentManager().findFragmentByTag("f" + homeBinding.viewPager.getCurrentItem());
                 FavoritesFragment favoritesFragment = null;
                 // Any other fragment on the current page, or none at all, skips the folder switch
                 // but still runs the drawer step below.
@@ -83,71 +85,71 @@ public final class DrawerClickListener implements View.OnClickListener {
                     favoritesFragment.showFolder("favorites");
                 }
                 DrawerLayout drawerLayout = homeBinding.drawerLayout;
-                if (drawerLayout.o()) {
-                    drawerLayout.d();
+                if (drawerLayout.isOpen()) {
+                    drawerLayout.close();
                     return;
                 }
                 return;
             case 1:
                 int requestCode2 = HomeAction.REQUEST_CODE;
-                ae.b_2.j(this.binding, "$this_apply");
-                ae.b_2.j(this.homeAction, "this$0");
-                // This case pairs the all-media holder and label with the folders title and page
-                // 1. The next case swaps each of these and shows page 0.
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
+                // This case pairs the all-media holder, label and title with page 1. The next case
+                // pairs the folders ones with page 0.
                 Drawable background = this.binding.allMediaHolder.getBackground();
-                ae.b_2.i(background, "getBackground(...)");
+                Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
                 // mutate() gives this view its own drawable state, so the filter does not spread
                 // to other views sharing the same background resource. The same holds for the
                 // other holder below.
                 background.mutate().setColorFilter(ThemeRefresher.getPrimaryColor(this.homeAction), PorterDuff.Mode.SRC_IN);
                 Drawable background2 = this.binding.foldersHolder.getBackground();
-                ae.b_2.i(background2, "getBackground(...)");
+                Intrinsics.checkNotNullExpressionValue(background2, "getBackground(...)");
                 background2.mutate().setColorFilter(17170445, PorterDuff.Mode.SRC_IN);
                 TextView textView = this.binding.tvAllMedia;
-                ae.b_2.i(textView, "tvAllMedia");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvAllMedia");
                 ImageView imageView = this.binding.ivAllMedia;
-                ae.b_2.i(imageView, "ivAllMedia");
-                this.homeAction.selectDrawerItem(textView, imageView);
-                String string = this.homeAction.getString(R.string.folders);
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivAllMedia");
+                this.homeAction.highlightSelected(textView, imageView);
+                String string = this.homeAction.getString(R.string.all_media);
                 this.binding.toolbar.setTitle(string);
                 this.binding.viewPager.setCurrentItem(1);
                 DrawerLayout drawerLayout2 = this.binding.drawerLayout;
-                if (drawerLayout2.o()) {
-                    drawerLayout2.d();
+                if (drawerLayout2.isOpen()) {
+                    drawerLayout2.close();
                     return;
                 }
                 return;
             case 2:
                 int requestCode3 = HomeAction.REQUEST_CODE;
-                ae.b_2.j(this.binding, "$this_apply");
-                ae.b_2.j(this.homeAction, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
                 Drawable background3 = this.binding.foldersHolder.getBackground();
-                ae.b_2.i(background3, "getBackground(...)");
+                Intrinsics.checkNotNullExpressionValue(background3, "getBackground(...)");
                 background3.mutate().setColorFilter(ThemeRefresher.getPrimaryColor(this.homeAction), PorterDuff.Mode.SRC_IN);
                 Drawable background4 = this.binding.allMediaHolder.getBackground();
-                ae.b_2.i(background4, "getBackground(...)");
+                Intrinsics.checkNotNullExpressionValue(background4, "getBackground(...)");
                 background4.mutate().setColorFilter(17170445, PorterDuff.Mode.SRC_IN);
                 TextView textView2 = this.binding.tvFolders;
-                ae.b_2.i(textView2, "tvFolders");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvFolders");
                 ImageView imageView2 = this.binding.ivFolders;
-                ae.b_2.i(imageView2, "ivFolders");
-                this.homeAction.selectDrawerItem(textView2, imageView2);
-                String string2 = this.homeAction.getString(R.string.all_media);
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivFolders");
+                this.homeAction.highlightSelected(textView2, imageView2);
+                String string2 = this.homeAction.getString(R.string.folders);
                 this.binding.toolbar.setTitle(string2);
                 this.binding.viewPager.setCurrentItem(0);
                 DrawerLayout drawerLayout3 = this.binding.drawerLayout;
-                if (drawerLayout3.o()) {
-                    drawerLayout3.d();
+                if (drawerLayout3.isOpen()) {
+                    drawerLayout3.close();
                     return;
                 }
                 return;
             case 3:
                 int requestCode4 = HomeAction.REQUEST_CODE;
-                ae.b_2.j(this.homeAction, "this$0");
-                ae.b_2.j(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 // Uses the same "f" + position lookup as case 0 but opens "recycle_bin", and no
                 // favorites count check is made here.
-                o1.q_2 fragment2 = this.homeAction.s.b().C("f" + this.binding.viewPager.getCurrentItem());
+                Fragment fragment2 = this.homeAction.getSupportFragmentManager().findFragmentByTag("f" + this.binding.viewPager.getCurrentItem());
                 FavoritesFragment favoritesFragment2 = null;
                 if (fragment2 instanceof FavoritesFragment) {
                     favoritesFragment2 = (FavoritesFragment) fragment2;
@@ -156,66 +158,66 @@ public final class DrawerClickListener implements View.OnClickListener {
                     favoritesFragment2.showFolder("recycle_bin");
                 }
                 DrawerLayout drawerLayout4 = this.binding.drawerLayout;
-                if (drawerLayout4.o()) {
-                    drawerLayout4.d();
+                if (drawerLayout4.isOpen()) {
+                    drawerLayout4.close();
                     return;
                 }
                 return;
             case 4:
                 int requestCode5 = HomeAction.REQUEST_CODE;
-                ae.b_2.j(this.homeAction, "this$0");
-                ae.b_2.j(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 this.homeAction.startActivity(new Intent(this.homeAction, DuplicatePhotoScanAction.class));
                 DrawerLayout drawerLayout5 = this.binding.drawerLayout;
-                if (drawerLayout5.o()) {
-                    drawerLayout5.d();
+                if (drawerLayout5.isOpen()) {
+                    drawerLayout5.close();
                     return;
                 }
                 return;
             case 5:
                 int requestCode6 = HomeAction.REQUEST_CODE;
-                ae.b_2.j(this.homeAction, "this$0");
-                ae.b_2.j(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 // When a color is chosen, a ShowFaqDialogAction with kind 1 runs through
                 // runWithCallback. Otherwise the color picker is built.
-                if (AppConfig.get(this.homeAction).isColorChosen()) {
+                if (ActivityUtils.getConfig(this.homeAction).isColorChosen()) {
                     ThemeRefresher.runWithCallback(this.homeAction, new ShowFaqDialogAction(this.homeAction, 1));
                 } else {
                     HomeAction homeAction2 = this.homeAction;
                     int chosenColor;
                     // isColorChosen was just false on this path, so chosenColor always ends as -1
                     // here.
-                    if (AppConfig.get(homeAction2).isColorChosen()) {
-                        chosenColor = AppConfig.get(this.homeAction).getChosenColor();
+                    if (ActivityUtils.getConfig(homeAction2).isColorChosen()) {
+                        chosenColor = ActivityUtils.getConfig(this.homeAction).getChosenColor();
                     } else {
                         chosenColor = -1;
                     }
-                    new ColorPickerDialog(homeAction2, AppConfig.get(this.homeAction).getColor(), chosenColor, new DialogCallback(1, this.homeAction));
+                    new ColorPickerDialog(homeAction2, ActivityUtils.getConfig(this.homeAction).getColor(), chosenColor, new DialogCallback(1, this.homeAction));
                 }
                 DrawerLayout drawerLayout6 = this.binding.drawerLayout;
-                if (drawerLayout6.o()) {
-                    drawerLayout6.d();
+                if (drawerLayout6.isOpen()) {
+                    drawerLayout6.close();
                     return;
                 }
                 return;
             case 6:
                 int requestCode7 = HomeAction.REQUEST_CODE;
-                ae.b_2.j(this.homeAction, "this$0");
-                ae.b_2.j(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 ThemeRefresher.prepareForLaunch(this.homeAction);
                 this.homeAction.startActivity(new Intent(this.homeAction.getApplicationContext(), SettingsAction.class));
                 DrawerLayout drawerLayout7 = this.binding.drawerLayout;
-                if (drawerLayout7.o()) {
-                    drawerLayout7.d();
+                if (drawerLayout7.isOpen()) {
+                    drawerLayout7.close();
                     return;
                 }
                 return;
             default:
                 int requestCode8 = HomeAction.REQUEST_CODE;
-                ae.b_2.j(this.homeAction, "this$0");
-                ae.b_2.j(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 // The base list holds 17 entries in this fixed order.
-                ArrayList faqItems = ae.b_2.b(new FaqItem[]{new FaqItem(Integer.valueOf((int) R.string.faq_3_title), Integer.valueOf((int) R.string.faq_3_text)), new FaqItem(Integer.valueOf((int) R.string.faq_12_title), Integer.valueOf((int) R.string.faq_12_text)), new FaqItem(Integer.valueOf((int) R.string.faq_7_title), Integer.valueOf((int) R.string.faq_7_text)), new FaqItem(Integer.valueOf((int) R.string.faq_14_title), Integer.valueOf((int) R.string.faq_14_text)), new FaqItem(Integer.valueOf((int) R.string.faq_1_title), Integer.valueOf((int) R.string.faq_1_text)), new FaqItem(Integer.valueOf((int) R.string.faq_5_title_commons), Integer.valueOf((int) R.string.faq_5_text_commons)), new FaqItem(Integer.valueOf((int) R.string.faq_5_title), Integer.valueOf((int) R.string.faq_5_text)), new FaqItem(Integer.valueOf((int) R.string.faq_4_title), Integer.valueOf((int) R.string.faq_4_text)), new FaqItem(Integer.valueOf((int) R.string.faq_6_title), Integer.valueOf((int) R.string.faq_6_text)), new FaqItem(Integer.valueOf((int) R.string.faq_8_title), Integer.valueOf((int) R.string.faq_8_text)), new FaqItem(Integer.valueOf((int) R.string.faq_10_title), Integer.valueOf((int) R.string.faq_10_text)), new FaqItem(Integer.valueOf((int) R.string.faq_11_title), Integer.valueOf((int) R.string.faq_11_text)), new FaqItem(Integer.valueOf((int) R.string.faq_13_title), Integer.valueOf((int) R.string.faq_13_text)), new FaqItem(Integer.valueOf((int) R.string.faq_15_title), Integer.valueOf((int) R.string.faq_15_text)), new FaqItem(Integer.valueOf((int) R.string.faq_2_title), Integer.valueOf((int) R.string.faq_2_text)), new FaqItem(Integer.valueOf((int) R.string.faq_18_title), Integer.valueOf((int) R.string.faq_18_text)), new FaqItem(Integer.valueOf((int) R.string.faq_9_title_commons), Integer.valueOf((int) R.string.faq_9_text_commons))});
+                ArrayList faqItems = CollectionsKt.arrayListOf(new FaqItem[]{new FaqItem(Integer.valueOf((int) R.string.faq_3_title), Integer.valueOf((int) R.string.faq_3_text)), new FaqItem(Integer.valueOf((int) R.string.faq_12_title), Integer.valueOf((int) R.string.faq_12_text)), new FaqItem(Integer.valueOf((int) R.string.faq_7_title), Integer.valueOf((int) R.string.faq_7_text)), new FaqItem(Integer.valueOf((int) R.string.faq_14_title), Integer.valueOf((int) R.string.faq_14_text)), new FaqItem(Integer.valueOf((int) R.string.faq_1_title), Integer.valueOf((int) R.string.faq_1_text)), new FaqItem(Integer.valueOf((int) R.string.faq_5_title_commons), Integer.valueOf((int) R.string.faq_5_text_commons)), new FaqItem(Integer.valueOf((int) R.string.faq_5_title), Integer.valueOf((int) R.string.faq_5_text)), new FaqItem(Integer.valueOf((int) R.string.faq_4_title), Integer.valueOf((int) R.string.faq_4_text)), new FaqItem(Integer.valueOf((int) R.string.faq_6_title), Integer.valueOf((int) R.string.faq_6_text)), new FaqItem(Integer.valueOf((int) R.string.faq_8_title), Integer.valueOf((int) R.string.faq_8_text)), new FaqItem(Integer.valueOf((int) R.string.faq_10_title), Integer.valueOf((int) R.string.faq_10_text)), new FaqItem(Integer.valueOf((int) R.string.faq_11_title), Integer.valueOf((int) R.string.faq_11_text)), new FaqItem(Integer.valueOf((int) R.string.faq_13_title), Integer.valueOf((int) R.string.faq_13_text)), new FaqItem(Integer.valueOf((int) R.string.faq_15_title), Integer.valueOf((int) R.string.faq_15_text)), new FaqItem(Integer.valueOf((int) R.string.faq_2_title), Integer.valueOf((int) R.string.faq_2_text)), new FaqItem(Integer.valueOf((int) R.string.faq_18_title), Integer.valueOf((int) R.string.faq_18_text)), new FaqItem(Integer.valueOf((int) R.string.faq_9_title_commons), Integer.valueOf((int) R.string.faq_9_text_commons))});
                 // Worked count: the base 17 plus these 4 appended entries gives 21. The two
                 // inserts below raise it to 23 before the y calls run.
                 if (!this.homeAction.getResources().getBoolean(R.bool.hide_google_relations)) {
@@ -226,14 +228,14 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
                 // The inserts at 0 and then 1 put faq_16 first and faq_17 second, ahead of the
                 // appended entries. The faq_16 text is its two strings joined by one space.
-                if (FeatureFlags.isSupported() && !PurchaseState.isPurchased()) {
+                if (FeatureFlags.hasScopedStorage() && !PurchaseState.isGranted()) {
                     faqItems.add(0, new FaqItem(Integer.valueOf((int) R.string.faq_16_title), StringHelpers.concat(this.homeAction.getString(R.string.faq_16_text), " ", this.homeAction.getString(R.string.faq_16_text_extra))));
                     faqItems.add(1, new FaqItem(Integer.valueOf((int) R.string.faq_17_title), Integer.valueOf((int) R.string.faq_17_text)));
                     // Each call gets the list and a FaqItemClickListener with a position and a
                     // category. They run only under the same condition as the inserts.
-                    a2.c_2.y(faqItems, new FaqItemClickListener(0, FaqCategory.FIRST));
-                    a2.c_2.y(faqItems, new FaqItemClickListener(1, FaqCategory.SECOND));
-                    a2.c_2.y(faqItems, new FaqItemClickListener(2, FaqCategory.THIRD));
+                    CollectionsKt.removeAll(faqItems, new FaqItemClickListener(0, FaqCategory.FIRST));
+                    CollectionsKt.removeAll(faqItems, new FaqItemClickListener(1, FaqCategory.SECOND));
+                    CollectionsKt.removeAll(faqItems, new FaqItemClickListener(2, FaqCategory.THIRD));
                 }
                 // Runs before the launch here, the same as in the settings case.
                 ThemeRefresher.prepareForLaunch(this.homeAction);
@@ -247,8 +249,8 @@ public final class DrawerClickListener implements View.OnClickListener {
                 intent.putExtra("show_faq_before_mail", true);
                 this.homeAction.startActivity(intent);
                 DrawerLayout drawerLayout8 = this.binding.drawerLayout;
-                if (drawerLayout8.o()) {
-                    drawerLayout8.d();
+                if (drawerLayout8.isOpen()) {
+                    drawerLayout8.close();
                     return;
                 }
                 return;

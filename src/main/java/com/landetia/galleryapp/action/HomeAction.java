@@ -86,6 +86,10 @@ import theme.ThemeRefresher;
  */
 public final class HomeAction extends BaseActivity {
 
+    public static int REQUEST_CODE;
+    /** The number of favorites, counted by ResumeTask on each resume. */
+    public int favoritesCount;
+
     /**
      * Built on the first getBinding() call, so every view access goes through that getter.
      */
@@ -393,6 +397,11 @@ public final class HomeAction extends BaseActivity {
                 ThemeRefresher.tint(iv2, NavigationUtils.withAlpha(0.6f, ThemeRefresher.getTextColor(this)));
             }
         }
+    }
+
+    @Override
+    public String getAppLauncherName() {
+        return getString(R.string.app_launcher_name);
     }
 
     /**

@@ -1,0 +1,8 @@
+package app.directory;
+
+/** The three places of the About screen's FAQ that the drawer's filters look at. */
+public enum FaqCategory {
+    FIRST,
+    SECOND,
+    THIRD
+}
