@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -14,6 +17,8 @@ import theme.ThemeRefresher;
 
 /** The base of the app's screens: theme, status bar and toolbar colors. */
 public class BaseActivity extends AppCompatActivity {
+    /** Set by screens with a material toolbar above a list, before super.onCreate. */
+    public boolean useMaterialLayout;
 
     /** Theme id 4 is the dark theme; any other id is the light one. */
     public void updateTheme(int themeId) {
@@ -35,6 +40,23 @@ public class BaseActivity extends AppCompatActivity {
 
     public String getAppLauncherName() {
         return "";
+    }
+
+    /** Paints a material screen: its coordinator in the background color, the status bar to match. */
+    public void updateMaterialViews(CoordinatorLayout coordinatorLayout, View scrollingView, boolean transparentNavigation, boolean topSearchMenu) {
+        int color = ThemeRefresher.getBackgroundColor(this);
+        coordinatorLayout.setBackgroundColor(color);
+        updateStatusBarColor(color);
+    }
+
+    /** Lifts the toolbar (elevation) while the list below it is scrolled away from its top. */
+    public void setupScrollListener(RecyclerView scrollingView, MaterialToolbar toolbar) {
+        scrollingView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                toolbar.setElevation(recyclerView.canScrollVertically(-1) ? 4 * getResources().getDisplayMetrics().density : 0f);
+            }
+        });
     }
 
     /** Colors the toolbar for the current theme and makes its back arrow finish the screen. */

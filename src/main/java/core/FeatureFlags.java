@@ -11,4 +11,9 @@ public final class FeatureFlags {
     public static boolean usesSystemLanguage() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
+
+    /** From Android 11 an app reaches other apps' folders only through the storage access rules. */
+    public static boolean hasScopedStorage() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+    }
 }

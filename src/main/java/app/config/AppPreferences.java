@@ -3,6 +3,9 @@ package app.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.landetia.galleryapp.R;
 
 /**
@@ -59,5 +62,32 @@ public class AppPreferences {
 
     public String getPackageName() {
         return prefs.getString("app_id", "");
+    }
+
+    /** The folders the folders page leaves out (excluded folders screen). */
+    public Set<String> getExcludedFolders() {
+        return new HashSet<>(prefs.getStringSet("excluded_folders", new HashSet<>()));
+    }
+
+    /** Adds a folder to the excluded ones. */
+    public void applyFilter(String path) {
+        Set<String> folders = getExcludedFolders();
+        folders.add(path);
+        prefs.edit().putStringSet("excluded_folders", folders).apply();
+    }
+
+    public void removeExcludedFolder(String path) {
+        Set<String> folders = getExcludedFolders();
+        folders.remove(path);
+        prefs.edit().putStringSet("excluded_folders", folders).apply();
+    }
+
+    /** The folder the file picker last picked; it opens there next time. */
+    public String getLastPickerPath() {
+        return prefs.getString("last_filepicker_path", "");
+    }
+
+    public void setSearchQuery(String path) {
+        prefs.edit().putString("last_filepicker_path", path).apply();
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.BindingAction;
-import base.BaseActivity;
+import activities.BaseActivity;
 
 import dialogs.AdapterConfig;
 
@@ -20,7 +20,7 @@ import ext.ContextExtensions;
 
 import recycler.BaseViewHolder;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over plain strings. Item ids are String.hashCode values, so two strings with equal
@@ -84,7 +84,7 @@ public final class FavoriteAdapter extends GalleryFragment {
     }
 
     @Override
-    public final Integer getItemId(int i) {
+    public final Integer getItemKey(int i) {
         // This must stay the same hash that findItemPosition compares against.
         return ((String) this.items.get(i)).hashCode();
     }
@@ -112,7 +112,7 @@ public final class FavoriteAdapter extends GalleryFragment {
     @Override
     public final BaseViewHolder createViewHolder(int viewType, RecyclerView parent) {
         View inflatedView = this.layoutInflater.inflate(R.layout.filepicker_favorite, parent, false);
-        RuntimeHelpers.checkNotNull(inflatedView);
+        Intrinsics.checkNotNull(inflatedView);
         return new ItemViewHolder(this, inflatedView);
     }
 }

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.landetia.commons.views.MyRecyclerView;
 import com.landetia.galleryapp.R;
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import compat.ThemedActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,12 +21,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import app.extensions.ActivityUtils;
 import base.BindingAction;
-import base.BaseActivity;
-
-import collections.ListUtils;
-
-import config.Constants;
+import activities.BaseActivity;
 
 import databinding.ItemFilepickerListBinding;
 
@@ -34,15 +31,18 @@ import dialogs.AdapterConfig;
 
 import ext.ContextExtensions;
 
-import helpers.FileOperations;
+import storage.FileOperations;
 
 import maps.StringHelpers;
 
-import models.StoredItem;
+import app.models.StoredItem;
 
 import recycler.BaseViewHolder;
 
-import runtime.RuntimeHelpers;
+import theme.ThemeRefresher;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File picker adapter over StoredItem entries. It also supplies the popup text for the fast
@@ -66,15 +66,14 @@ public final class FileListAdapter extends GalleryFragment implements RecyclerVi
         this.isDarkMode = FileOperations.isDarkMode(baseActivity);
         this.cornerRadius = (int) this.resources.getDimension(R.dimen.rounded_corner_radius_small);
 
-        ContextExtensions.getBaseConfig(baseActivity).getPrimaryColor();
-        ContextExtensions.getProperTextColor(baseActivity);
+        ActivityUtils.getConfig(baseActivity).getPrimaryColor();
+        ThemeRefresher.getTextColor(baseActivity);
         Drawable vectorDrawable = ContextExtensions.getColoredDrawable(this.resources, R.drawable.ic_folder_vector, this.theme);
         // An alpha of 180 out of 255 draws the folder icon at about 71 percent opacity.
         vectorDrawable.setAlpha(180);
         this.folderIcon = vectorDrawable;
         this.fileIcon = this.resources.getDrawable(R.drawable.ic_file_generic);
-        ArrayList arrayList = Constants.list;
-        ThemedActivity context = this.activity;
+        FragmentActivity context = this.activity;
         // hashMap maps each extension to its Drawable. hashMap2 maps each extension to its
         // resource id.
         HashMap hashMap = new HashMap();
@@ -171,7 +170,7 @@ public final class FileListAdapter extends GalleryFragment implements RecyclerVi
     }
 
     @Override
-    public final Integer getItemId(int position) {
+    public final Integer getItemKey(int position) {
         // This must stay the same hash that findItemPosition compares against.
         return ((StoredItem) this.items.get(position)).path.hashCode();
     }
@@ -198,7 +197,7 @@ public final class FileListAdapter extends GalleryFragment implements RecyclerVi
     @Override
     public final BaseViewHolder createViewHolder(int viewType, RecyclerView parent) {
         View inflatedView = this.layoutInflater.inflate(R.layout.item_filepicker_list, parent, false);
-        RuntimeHelpers.checkNotNull(inflatedView);
+        Intrinsics.checkNotNull(inflatedView);
         return new ItemViewHolder(this, inflatedView);
     }
 
@@ -211,9 +210,9 @@ public final class FileListAdapter extends GalleryFragment implements RecyclerVi
         if (activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        m_2 requestManager = com.bumptech.glide.b_2.b(activity).c(activity);
+        RequestManager requestManager = Glide.with(activity);
         ImageView imageView = (ImageView) ItemFilepickerListBinding.bind(holder.itemView).icon;
-        requestManager.n(new k_2(imageView));
+        requestManager.clear(imageView);
     }
 
     /**
@@ -222,7 +221,7 @@ public final class FileListAdapter extends GalleryFragment implements RecyclerVi
      */
     @Override
     public final CharSequence onChange(int position) {
-        StoredItem item = (StoredItem) ListUtils.getOrNull(position, this.items);
+        StoredItem item = (StoredItem) CollectionsKt.getOrNull(this.items, position);
         if (item != null) {
             String str = item.name;
             if (str != null) {

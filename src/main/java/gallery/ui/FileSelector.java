@@ -2,12 +2,17 @@ package gallery.ui;
 
 import java.io.File;
 
-import app.storage.StoredItem;
+import app.models.StoredItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * File related callbacks taking one argument; the handled case is chosen by {@code kind}.
  */
-public final class FileSelector extends hf.i_2 implements gf.l_2 {
+public final class FileSelector extends Lambda implements Function1 {
     /**
      * Kind 0 tests for a directory, kind 1 turns a File into a StoredItem, and kinds 2 and 3
      * ignore their Boolean.
@@ -25,31 +30,31 @@ public final class FileSelector extends hf.i_2 implements gf.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 File file = (File) obj;
-                ae.b_2.j(file, "it");
+                Intrinsics.checkNotNullParameter(file, "it");
                 return file.isDirectory();
             }
             case 1: {
                 File file2 = (File) obj;
-                ae.b_2.j(file2, "it");
+                Intrinsics.checkNotNullParameter(file2, "it");
                 String absolutePath = file2.getAbsolutePath();
-                ae.b_2.i(absolutePath, "getAbsolutePath(...)");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 String name = file2.getName();
-                ae.b_2.i(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // Only the absolute path and name depend on the file; the other arguments are the
                 // same for every file.
-                return new StoredItem(absolutePath, name, true, 0, 0L, 0L, 120);
+                return new StoredItem(absolutePath, name, true, 0, 0L, 0L);
             }
             case 2: {
                 ((Boolean) obj).booleanValue();
-                return ue.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Boolean) obj).booleanValue();
-                return ue.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

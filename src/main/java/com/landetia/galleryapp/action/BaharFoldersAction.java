@@ -10,30 +10,28 @@ import adapters.ManageFoldersAdapter;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.landetia.commons.views.MyRecyclerView;
 import com.landetia.galleryapp.R;
 
 import app.ui.bindings.ManageFoldersBinding;
 
-import extensions.ActivityExtensions;
-import extensions.BindingInitializer;
+import app.binding.ScreenBinder;
+import app.extensions.ActivityUtils;
 
-import helpers.AppConfig;
 import helpers.RefreshListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lazy.LazyValue;
-import lazy.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
 import menu.MenuClickListener;
 
-import platform.FeatureFlags;
-
-import text.StringExtensions;
+import core.FeatureFlags;
 
 import theme.ThemeRefresher;
 
@@ -42,7 +40,7 @@ import theme.ThemeRefresher;
  */
 public final class BaharFoldersAction extends BaseActivity implements RefreshListener {
     public static final int STABILITY;
-    public final LazyValue binding = c_2.q(ThreadSafetyMode.NONE, new BindingInitializer(3, this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(3, this));
 
     static {
         STABILITY = 0;
@@ -60,7 +58,7 @@ public final class BaharFoldersAction extends BaseActivity implements RefreshLis
     public final void refreshFolderList() {
         // Copies the excluded folders into a new list. Each element is cast to String.
         ArrayList arrayList = new ArrayList();
-        Iterator it = AppConfig.config(this).getExcludedFolders().iterator();
+        Iterator it = ActivityUtils.getConfig(this).getExcludedFolders().iterator();
         while (it.hasNext()) {
             arrayList.add((String) it.next());
         }
@@ -72,7 +70,7 @@ public final class BaharFoldersAction extends BaseActivity implements RefreshLis
         // With scoped storage and no purchase grant, only the text before the first newline of the
         // placeholder is shown.
         if (FeatureFlags.hasScopedStorage() && !PurchaseState.isGranted()) {
-            activity_placeholder2 = StringExtensions.substringBefore(activity_placeholder2, "\n");
+            activity_placeholder2 = StringsKt.substringBefore(activity_placeholder2, "\n", activity_placeholder2);
         }
         textView.setText(activity_placeholder2);
         // A new adapter is built on every refresh, so the list always matches the current config.
@@ -103,6 +101,6 @@ public final class BaharFoldersAction extends BaseActivity implements RefreshLis
         super.onResume();
         // The toolbar is set up again on every resume.
         MaterialToolbar materialToolbar = getBinding().toolbar;
-        ActivityExtensions.setupToolbar(this, materialToolbar);
+        setupToolbar(this, materialToolbar);
     }
 }
