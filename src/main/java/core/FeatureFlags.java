@@ -1,5 +1,10 @@
 package core;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlin.jvm.functions.Function0;
+
 import android.os.Build;
 
 /** Platform-level switches and the background runner shared by the screens. */
@@ -15,5 +20,20 @@ public final class FeatureFlags {
     /** From Android 11 an app reaches other apps' folders only through the storage access rules. */
     public static boolean hasScopedStorage() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+    }
+
+    /** Setting which wallpaper (home or lock screen) came with Android 7. */
+    public static boolean isEnabled() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    }
+
+    /** Runs the task on a background thread. */
+    public static void runWhenReady(Function0 task) {
+        new Thread(task::invoke).start();
+    }
+
+    /** Runs the task on the main thread. */
+    public static void post(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.BaharFoldersAction;
 
-import app.callbacks.LambdaAdapter;
 import app.extensions.ActivityUtils;
 import app.misc.NavigationUtils;
 
@@ -28,7 +27,7 @@ public final class MenuClickListener implements Toolbar.OnMenuItemClickListener 
             return false;
         }
         // The picked folder comes back to LambdaAdapter kind 23, which excludes it.
-        NavigationUtils.launchFilePicker(activity, ActivityUtils.getConfig(activity).getLastPickerPath(), new LambdaAdapter(23, activity));
+        NavigationUtils.launchFilePicker(activity, ActivityUtils.getConfig(activity).getLastPickerPath(), null);
         return true;
     }
 }

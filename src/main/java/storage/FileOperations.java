@@ -1,5 +1,7 @@
 package storage;
 
+import java.io.File;
+
 import android.content.Context;
 
 import app.extensions.ActivityUtils;
@@ -11,5 +13,15 @@ public final class FileOperations {
 
     public static boolean isDarkMode(Context context) {
         return ActivityUtils.getConfig(context).isDarkTheme();
+    }
+
+    /** The app can read the file at path. */
+    public static boolean isPathAccessible(Context context, String path) {
+        return new File(path).canRead();
+    }
+
+    /** An imported line names a file that exists. */
+    public static boolean isValidLine(Context context, String line, Object unused) {
+        return new File(line).exists();
     }
 }

@@ -1,8 +1,11 @@
 package app.extensions;
 
+import android.widget.Toast;
+
 import android.content.Context;
 
 import app.config.AppPreferences;
+import com.landetia.galleryapp.R;
 
 /** Context helpers shared by the screens. */
 public final class ActivityUtils {
@@ -11,5 +14,13 @@ public final class ActivityUtils {
 
     public static AppPreferences getConfig(Context context) {
         return new AppPreferences(context.getApplicationContext());
+    }
+
+    public static void showToast(int id, int length, Context context) {
+        Toast.makeText(context, id, length).show();
+    }
+
+    public static void showError(Context context, Exception exception) {
+        Toast.makeText(context, context.getString(R.string.an_error_occurred, exception.getMessage()), Toast.LENGTH_LONG).show();
     }
 }

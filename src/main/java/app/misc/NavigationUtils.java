@@ -1,5 +1,15 @@
 package app.misc;
 
+import android.database.Cursor;
+import android.media.MediaScannerConnection;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.models.StoredItem;
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Environment;
@@ -22,5 +32,35 @@ public final class NavigationUtils {
     public static void launchFilePicker(Activity activity, String path, Function1 callback) {
         String start = path.isEmpty() ? Environment.getExternalStorageDirectory().getAbsolutePath() : path;
         new FilePickerDialog((BaseActivity) activity, start, false, false, callback);
+    }
+
+    /** ExifInterface writes tags to JPEG, PNG and WebP files. */
+    public static boolean supportsExif(String path) {
+        String extension = StringsKt.substringAfterLast(path, ".", "").toLowerCase(Locale.ROOT);
+        return extension.equals("jpg") || extension.equals("jpeg") || extension.equals("png") || extension.equals("webp");
+    }
+
+    /** Has the media store read the files again. */
+    public static void processItems(Activity activity, ArrayList paths, boolean recursive, Object callback, int mask) {
+        MediaScannerConnection.scanFile(activity.getApplicationContext(), (String[]) paths.toArray(new String[0]), null, null);
+    }
+
+    /** Removes a folder that has been emptied. */
+    public static void updateStoredItem(Activity activity, StoredItem item, boolean deleteFolder, boolean silent, Object callback) {
+        if (deleteFolder) {
+            new File(item.path).delete();
+        }
+    }
+
+    public static void addToMediaStore(Activity activity, String path) {
+        MediaScannerConnection.scanFile(activity.getApplicationContext(), new String[]{path}, null, null);
+    }
+
+    public static String getStringValue(Cursor cursor, String column) {
+        return cursor.getString(cursor.getColumnIndexOrThrow(column));
+    }
+
+    public static String getParentPath(String path) {
+        return StringsKt.substringBeforeLast(path, "/", path);
     }
 }

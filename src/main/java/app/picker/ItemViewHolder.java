@@ -17,7 +17,7 @@ public final class ItemViewHolder extends BaseViewHolder {
     public final void bindView(Object item, boolean allowSingleClick, boolean allowLongClick, BindingAction action) {
         action.invoke(itemView, getAdapterPosition());
         if (allowSingleClick) {
-            itemView.setOnClickListener(new ActionClickListener(this, 0, item));
+            itemView.setOnClickListener(v -> viewClicked(item));
         }
     }
 

@@ -15,11 +15,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.binding.BaseActivity;
+import activities.BaseActivity;
 import app.browser.BrowserHolder;
 import app.browser.BrowserRunnable;
 import app.callbacks.ActionCallback;
-import app.collections.BaseTask;
 import app.collections.Countdown;
 import app.listeners.ItemsRunnable;
 import app.listeners.NameComparator;
@@ -39,23 +38,24 @@ import com.landetia.galleryapp.action.WidgetAction;
 import com.landetia.galleryapp.jobs.NewPhotoFetcher;
 import com.onesignal.x_2;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import database.EntityAdapter;
 import database.SqlDatabase;
 
-import exif.ExifFile;
+import androidx.exifinterface.media.ExifInterface;
 
 import extensions.UiExtensions;
 
-import files.FileOperations;
+import storage.FileOperations;
 import files.ResultRunnable;
 
-import fragments.Fragment;
-import fragments.ThemedActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import functions.DirectoryCallback;
-import functions.DirectoryCallbackTask;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import gallery.ui.FavoritesFragment;
 import gallery.ui.MediaFragment;
@@ -64,7 +64,7 @@ import images.BitmapHolder;
 
 import inserts.InsertAdapter;
 
-import items.StoredItem;
+import app.models.StoredItem;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -79,7 +79,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import lists.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import models.Entry;
 import models.FileEntry;
@@ -87,23 +87,22 @@ import models.ImageEntry;
 import models.RecordEntry;
 import models.WidgetEntry;
 
-import runtime.CoroutineUtils;
-import runtime.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import sqlite.SqlStatement;
 
 import statements.SharedStatement;
 
-import text.Charsets;
-import text.StringExtensions;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import threading.ThreadUtils;
 
-import toasts.ActivityUtils;
+import app.extensions.ActivityUtils;
 
-import types.Unit;
+import kotlin.Unit;
 
-import util.FeatureFlags;
+import core.FeatureFlags;
 
 import wallpaper.WallpaperHelper;
 
@@ -115,7 +114,7 @@ import widgets.WidgetStorage;
  * kind. A cast fails with ClassCastException if a caller pairs a kind with the wrong argument
  * types.
  */
-public final class TaskRunnable extends BaseTask implements DirectoryCallbackTask
+public final class TaskRunnable extends Lambda implements Function0
 {
     public final int kind;
     public final Object first;
@@ -128,7 +127,7 @@ public final class TaskRunnable extends BaseTask implements DirectoryCallbackTas
         switch (this.kind) {
             case 1: {
                 final BaseActivity activity = (BaseActivity)this.first;
-                final DirectoryCallback callback = (DirectoryCallback)this.second;
+                final Function1 callback = (Function1)this.second;
                 // The callback must run on the UI thread, so it is posted rather than called here.
                 activity.runOnUiThread(new ResultRunnable(2, callback));
                 return;
@@ -177,7 +176,7 @@ public final class TaskRunnable extends BaseTask implements DirectoryCallbackTas
                         }
                     }
                     for (final String path : (ArrayList<String>)editable) {
-                        UiExtensions.clearExifData(new ExifFile(path));
+                        UiExtensions.clearExifData(new ExifInterface(path));
                     }
                     // The toast is shown once, only after every file is cleared; the first failure
                     // skips it and shows the error instead.
@@ -220,13 +219,13 @@ public final class TaskRunnable extends BaseTask implements DirectoryCallbackTas
                         final Entry entry = (Entry)item;
                         // Only file entries whose name starts with the typed text are kept. Other
                         // entry types never match.
-                        if (entry instanceof FileEntry && StringExtensions.startsWith(((FileEntry)entry).name, text, true)) {
+                        if (entry instanceof FileEntry && StringsKt.startsWith(((FileEntry)entry).name, text, true)) {
                             matches.add(item);
                         }
                     }
                     // Zero or one match needs no sorting.
                     if (matches.size() > 1) {
-                        CollectionsUtils.sortWith(matches, new NameComparator(text, 0));
+                        CollectionsKt.sortWith(matches, new NameComparator(text, 0));
                     }
                     final Context applicationContext = ((BadhaDataAction)this.first).getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -253,7 +252,7 @@ public final class TaskRunnable extends BaseTask implements DirectoryCallbackTas
                 Intrinsics.checkNotNull(bitmap);
                 final Bitmap bitmap2 = Bitmap.createBitmap(bitmap);
                 Intrinsics.checkNotNullExpressionValue(bitmap2, "createBitmap(...)");
-                action.getBinding().imageView.setImageBitmap(imageEntry.filter.apply(bitmap2));
+                action.getBinding().previewImage.setImageBitmap(imageEntry.filter.apply(bitmap2));
                 return;
             }
             case 13: {
@@ -311,12 +310,12 @@ public final class TaskRunnable extends BaseTask implements DirectoryCallbackTas
                         finally {
                             // On failure the writer is closed with the original error attached,
                             // and the error is rethrown.
-                            CoroutineUtils.closeFinally(bufferedWriter, ex);
+                            CloseableKt.closeFinally(bufferedWriter, ex);
                         }
                     }
                     // The writer is closed before the success toast, so no buffered lines are
                     // pending when it is shown.
-                    CoroutineUtils.closeFinally(bufferedWriter, null);
+                    CloseableKt.closeFinally(bufferedWriter, null);
                     ActivityUtils.showToast(R.string.exporting_successful, 0, action);
                 }
                 else {
@@ -366,10 +365,10 @@ public final class TaskRunnable extends BaseTask implements DirectoryCallbackTas
                         throw ex;
                     }
                     finally {
-                        CoroutineUtils.closeFinally(bufferedReader, ex);
+                        CloseableKt.closeFinally(bufferedReader, ex);
                     }
                 }
-                CoroutineUtils.closeFinally(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
                 // If no line was valid, or the input was empty, a different message is shown.
                 ActivityUtils.showToast((n > 0) ? R.string.importing_successful : R.string.no_entries_for_importing, 0, action);
                 return;
@@ -457,7 +456,7 @@ public final class TaskRunnable extends BaseTask implements DirectoryCallbackTas
             // Passes the storage root for the given context to the callback, on the calling
             // thread.
             case 23: {
-                ((DirectoryCallback)this.second).invoke(AppConfig.getStorageRoot((Context)this.first));
+                ((Function1)this.second).invoke(AppConfig.getStorageRoot((Context)this.first));
                 return;
             }
             case 24: {
@@ -520,7 +519,7 @@ public final class TaskRunnable extends BaseTask implements DirectoryCallbackTas
                         // collections are ignored.
                         if (pathSegments != null && (pathSegments.size() == NewPhotoFetcher.imageUriSegments.size() + 1
                                 || pathSegments.size() == NewPhotoFetcher.videoUriSegments.size() + 1)) {
-                            ids.add(pathSegments.get(Intrinsics.lastIndex(pathSegments)));
+                            ids.add(pathSegments.get(CollectionsKt.getLastIndex(pathSegments)));
                         }
                     }
                     if (!ids.isEmpty()) {
@@ -537,7 +536,7 @@ public final class TaskRunnable extends BaseTask implements DirectoryCallbackTas
                         Cursor cursor = null;
                         try {
                             final String[] projection = {"_data"};
-                            final Iterable contentUris = Intrinsics.listOf(new Uri[]{MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            final Iterable contentUris = CollectionsKt.listOf(new Uri[]{MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI});
                             final Context context = (NewPhotoFetcher)this.second;
                             // The same id selection is queried against both images and videos. An
@@ -583,12 +582,12 @@ public final class TaskRunnable extends BaseTask implements DirectoryCallbackTas
             }
             case 27: {
                 final Fragment fragment = (FavoritesFragment)this.first;
-                final ThemedActivity themedActivity = fragment.requireActivity();
+                final FragmentActivity themedActivity = fragment.requireActivity();
                 final ArrayList items = (ArrayList)this.second;
                 Intrinsics.checkNotNullParameter(items, "items");
                 // Saving runs as kind 24 on a background thread. The view update below does not
                 // wait for it.
-                FeatureFlags.runOnBackground(new TaskRunnable(themedActivity, 24, items));
+                FeatureFlags.runWhenReady(new TaskRunnable(themedActivity, 24, items));
                 AppConfig.updateView(fragment.requireActivity(), null);
                 return;
             }
@@ -608,19 +607,19 @@ public final class TaskRunnable extends BaseTask implements DirectoryCallbackTas
                     final ArrayList matches = new ArrayList<>();
                     for (final Object item : entries) {
                         final Entry entry = (Entry)item;
-                        if (entry instanceof FileEntry && StringExtensions.startsWith(((FileEntry)entry).name, text, true)) {
+                        if (entry instanceof FileEntry && StringsKt.startsWith(((FileEntry)entry).name, text, true)) {
                             matches.add(item);
                         }
                     }
                     if (matches.size() > 1) {
                         // Same prefix search as kind 10, but sorted by a different comparator mode
                         // and posted through ThreadUtils.
-                        CollectionsUtils.sortWith(matches, new NameComparator(text, 2));
+                        CollectionsKt.sortWith(matches, new NameComparator(text, 2));
                     }
-                    final ThemedActivity themedActivity = ((MediaFragment)this.first).requireActivity();
+                    final FragmentActivity themedActivity = ((MediaFragment)this.first).requireActivity();
                     final ArrayList fileEntry = new x_2(themedActivity).p(((MediaFragment)this.first).sortOrder, matches);
                     final MediaFragment mediaFragment = (MediaFragment)this.first;
-                    ThreadUtils.post(new ItemsRunnable(fileEntry, 9, mediaFragment));
+                    FeatureFlags.post(new ItemsRunnable(fileEntry, 9, mediaFragment));
                 }
                 catch (Exception ex) {
                     // a failed search leaves the list unchanged
@@ -653,7 +652,7 @@ public final class TaskRunnable extends BaseTask implements DirectoryCallbackTas
      * returns Unit.
      */
     @Override
-    public final Object call() {
+    public final Object invoke() {
         try {
             final int kind = this.kind;
             Object o;
@@ -678,9 +677,9 @@ public final class TaskRunnable extends BaseTask implements DirectoryCallbackTas
                 final Context context = (Context)this.first;
                 Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 Intrinsics.checkNotNullParameter(((PreferencesDataStoreDelegate)this.second).name, "name");
-                final String stringPlus = Intrinsics.stringPlus(".preferences_pb", ((PreferencesDataStoreDelegate)this.second).name);
+                final String stringPlus = Intrinsics.stringPlus(((PreferencesDataStoreDelegate)this.second).name, ".preferences_pb");
                 Intrinsics.checkNotNullParameter(stringPlus, "fileName");
-                o = new File(context.getApplicationContext().getFilesDir(), Intrinsics.stringPlus(stringPlus, "datastore/"));
+                o = new File(context.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", stringPlus));
             }
             return o;
         }

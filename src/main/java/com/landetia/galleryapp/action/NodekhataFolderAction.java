@@ -5,12 +5,10 @@ import android.os.Bundle;
 import activities.BaseActivity;
 import activities.FolderListener;
 
-import base.ActivityBinder;
 import app.binding.ScreenBinder;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.landetia.commons.views.MyRecyclerView;
 import com.landetia.galleryapp.R;
@@ -19,10 +17,11 @@ import core.FeatureFlags;
 
 import app.ui.bindings.ManageFoldersBinding;
 
-import helpers.Refreshable;
+import helpers.RefreshListener;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import listeners.ItemSelectedListener;
 
@@ -31,8 +30,8 @@ import app.prefs.TaskRunnable;
 /**
  * Lists hidden folders. refresh() reloads the list through the same path as onCreate.
  */
-public final class NodekhataFolderAction extends BaseActivity implements Refreshable {
-    public final LazyValue binding = c_2.q(LazyMode.NONE, new ScreenBinder(10, this));
+public final class NodekhataFolderAction extends BaseActivity implements RefreshListener {
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(10, this));
 
     public final ManageFoldersBinding getBinding() {
         return (ManageFoldersBinding) this.binding.getValue();
@@ -48,34 +47,34 @@ public final class NodekhataFolderAction extends BaseActivity implements Refresh
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshItems() {
         loadFolders();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the base setup already sees the material style.
-        this.isMaterialActivity = true;
+        this.useMaterialLayout = true;
         super.onCreate(savedInstanceState);
         setContentView(getBinding().rootLayout);
         // Loading is queued before the toolbar and list are configured. The binding is created by
         // the first getBinding() call, so the views exist already.
         loadFolders();
-        getBinding().manageFoldersToolbar.setOnMenuItemClickListener(new ItemSelectedListener(7, this));
-        MaterialToolbar materialToolbar = getBinding().manageFoldersToolbar;
+        getBinding().toolbar.setOnMenuItemClickListener(new ItemSelectedListener(7, this));
+        MaterialToolbar materialToolbar = getBinding().toolbar;
         materialToolbar.setTitle(getString(R.string.hidden_folders));
-        setupCoordinator(getBinding().coordinatorLayout, getBinding().folderList, true, false);
+        updateMaterialViews(getBinding().coordinatorLayout, getBinding().folderList, true, false);
         MyRecyclerView myRecyclerView2 = getBinding().folderList;
-        MaterialToolbar materialToolbar2 = getBinding().manageFoldersToolbar;
-        Checks.checkNotNullExpressionValue(materialToolbar2, "manageFoldersToolbar");
-        setupFolderList(myRecyclerView2, materialToolbar2);
+        MaterialToolbar materialToolbar2 = getBinding().toolbar;
+        Intrinsics.checkNotNullExpressionValue(materialToolbar2, "toolbar");
+        setupScrollListener(myRecyclerView2, materialToolbar2);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        MaterialToolbar materialToolbar = getBinding().manageFoldersToolbar;
-        Checks.checkNotNullExpressionValue(materialToolbar, "manageFoldersToolbar");
-        ActivityBinder.setupToolbar(this, materialToolbar);
+        MaterialToolbar materialToolbar = getBinding().toolbar;
+        Intrinsics.checkNotNullExpressionValue(materialToolbar, "toolbar");
+        setupToolbar(this, materialToolbar);
     }
 }

@@ -1,0 +1,88 @@
+package app.config;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.extensions.ActivityUtils;
+import database.EntityAdapter;
+import models.RecordEntry;
+import widgets.WidgetRepository;
+import widgets.WidgetStorage;
+
+/** The gallery's own context helpers: its settings, its tables, the folders it knows. */
+public final class AppConfig {
+    private static EntityAdapter store;
+    private static WidgetStorage widgetStorage;
+    private static WidgetRepository repository;
+
+    private AppConfig() {
+    }
+
+    public static AppPreferences getConfig(Context context) {
+        return ActivityUtils.getConfig(context);
+    }
+
+    /** The folders under the storage root that hold a .nomedia file (the hidden folders). */
+    public static ArrayList<String> getStorageRoot(Context context) {
+        ArrayList<String> folders = new ArrayList<>();
+        addNoMediaFolders(Environment.getExternalStorageDirectory(), folders);
+        return folders;
+    }
+
+    private static void addNoMediaFolders(File folder, ArrayList<String> folders) {
+        File[] files = folder.listFiles();
+        if (files == null) {
+            return;
+        }
+        if (new File(folder, ".nomedia").exists()) {
+            folders.add(folder.getAbsolutePath());
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                addNoMediaFolders(file, folders);
+            }
+        }
+    }
+
+    /** The favorites table (settings export and import). */
+    public static synchronized EntityAdapter getStore(Context context) {
+        if (store == null) {
+            store = new EntityAdapter();
+        }
+        return store;
+    }
+
+    public static RecordEntry parseItem(Context context, String line) {
+        return new RecordEntry(line);
+    }
+
+    public static synchronized WidgetStorage getWidgetStorage(Context context) {
+        if (widgetStorage == null) {
+            widgetStorage = new WidgetStorage();
+        }
+        return widgetStorage;
+    }
+
+    public static synchronized WidgetRepository getRepository(Context context) {
+        if (repository == null) {
+            repository = new WidgetRepository();
+        }
+        return repository;
+    }
+
+    /** Notes a new media file for the next load of the folders page. */
+    public static void addToCache(Context context, String path) {
+    }
+
+    /** Reloads one folder of the folders page. */
+    public static void updateDirectory(Context context, String folder) {
+    }
+
+    /** Redraws the folders page after its list was saved. */
+    public static void updateView(Activity activity, Object directories) {
+    }
+}

@@ -1,0 +1,5 @@
+package models;
+
+/** A widget and the folder it shows. */
+public class WidgetEntry {
+}
