@@ -1,8 +1,11 @@
 package core;
 
-import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import kotlin.jvm.functions.Function0;
+
+import android.os.Build;
 
 /** Platform-level switches and the background runner shared by the screens. */
 public final class FeatureFlags {
@@ -14,13 +17,23 @@ public final class FeatureFlags {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
-    /** Runs the job on a new background thread. */
-    public static void runWhenReady(Function0 job) {
-        new Thread(job::invoke).start();
-    }
-
-    /** From Android 11 apps reach shared storage through scoped storage. */
+    /** From Android 11 an app reaches other apps' folders only through the storage access rules. */
     public static boolean hasScopedStorage() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+    }
+
+    /** Setting which wallpaper (home or lock screen) came with Android 7. */
+    public static boolean isEnabled() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    }
+
+    /** Runs the task on a background thread. */
+    public static void runWhenReady(Function0 task) {
+        new Thread(task::invoke).start();
+    }
+
+    /** Runs the task on the main thread. */
+    public static void post(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 }

@@ -7,10 +7,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.navigation.NavigationBarView;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.HomeAction;
+import com.landetia.galleryapp.action.NodekhataFolderAction;
+
+import app.extensions.ActivityUtils;
+import app.prefs.TaskRunnable;
 
 /**
  * Menu item handlers chosen by kind. 5: Home's bottom bar shows the folders or all-media page.
- * 7: the hidden-folders toolbar menu, which comes with that screen.
+ * 7: the hidden folders screen's toolbar ("add folder" opens the picker).
  */
 public final class ItemSelectedListener implements NavigationBarView.OnItemSelectedListener, Toolbar.OnMenuItemClickListener {
     public final int kind;
@@ -37,6 +41,11 @@ public final class ItemSelectedListener implements NavigationBarView.OnItemSelec
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        return false;
+        NodekhataFolderAction action = (NodekhataFolderAction) this.target;
+        if (item.getItemId() != R.id.add_folder) {
+            return false;
+        }
+        new TaskRunnable(action, 14, ActivityUtils.getConfig(action).getLastPickerPath()).invoke();
+        return true;
     }
 }

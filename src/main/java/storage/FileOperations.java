@@ -1,9 +1,13 @@
 package storage;
 
+import java.io.File;
+
 import android.content.Context;
 import android.os.Environment;
 
 import kotlin.text.StringsKt;
+
+import app.extensions.ActivityUtils;
 
 /** Storage paths and file operations shared by the screens. */
 public final class FileOperations {
@@ -13,5 +17,19 @@ public final class FileOperations {
     /** The device's shared storage root without a trailing slash, e.g. "/storage/emulated/0". */
     public static String getInternalStoragePath(Context context) {
         return StringsKt.trimEnd(Environment.getExternalStorageDirectory().getAbsolutePath(), '/');
+    }
+
+    public static boolean isDarkMode(Context context) {
+        return ActivityUtils.getConfig(context).isDarkTheme();
+    }
+
+    /** The app can read the file at path. */
+    public static boolean isPathAccessible(Context context, String path) {
+        return new File(path).canRead();
+    }
+
+    /** An imported line names a file that exists. */
+    public static boolean isValidLine(Context context, String line, Object unused) {
+        return new File(line).exists();
     }
 }

@@ -1,9 +1,12 @@
 package app.extensions;
 
+import android.widget.Toast;
+
 import android.content.Context;
 import android.widget.Toast;
 
 import app.config.AppPreferences;
+import com.landetia.galleryapp.R;
 
 /** Context helpers shared by the screens. */
 public final class ActivityUtils {
@@ -20,5 +23,9 @@ public final class ActivityUtils {
 
     public static void showToast(int messageId, int length, Context context) {
         Toast.makeText(context, messageId, length).show();
+    }
+
+    public static void showError(Context context, Exception exception) {
+        Toast.makeText(context, context.getString(R.string.an_error_occurred, exception.getMessage()), Toast.LENGTH_LONG).show();
     }
 }

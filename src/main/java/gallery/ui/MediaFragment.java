@@ -9,11 +9,16 @@ import android.widget.TextView;
 
 import com.landetia.galleryapp.R;
 
+import java.util.ArrayList;
+
 import screens.ScreenFragment;
 import theme.ThemeRefresher;
 
 /** Home's all-media page (page 1). Until the media grid comes, it shows a placeholder. */
 public class MediaFragment extends ScreenFragment {
+    public ArrayList fileList = new ArrayList();
+    public int sortOrder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView placeholder = new TextView(requireContext());
