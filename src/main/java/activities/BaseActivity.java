@@ -37,14 +37,15 @@ public class BaseActivity extends AppCompatActivity {
         return "";
     }
 
-    /** Colors the toolbar for the current theme and makes its back arrow finish the screen. */
+    /** Colors the toolbar for the current theme and gives it a back arrow that finishes the screen. */
     public static void setupToolbar(Activity activity, MaterialToolbar toolbar) {
         int textColor = ThemeRefresher.getTextColor(activity);
         toolbar.setBackgroundColor(ThemeRefresher.getBackgroundColor(activity));
         toolbar.setTitleTextColor(textColor);
-        if (toolbar.getNavigationIcon() != null) {
-            toolbar.getNavigationIcon().setTint(NavigationUtils.withAlpha(0.9f, textColor));
+        if (toolbar.getNavigationIcon() == null) {
+            toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         }
+        toolbar.getNavigationIcon().setTint(NavigationUtils.withAlpha(0.9f, textColor));
         toolbar.setNavigationOnClickListener(view -> activity.finish());
     }
 }
