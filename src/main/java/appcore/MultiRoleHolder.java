@@ -246,14 +246,14 @@ public final class MultiRoleHolder implements InsetsListener, TaskContinuation, 
         this.kind = 17;
 
         TextViewDialogBinding binding = TextViewDialogBinding.inflate(context.getLayoutInflater());
-        binding.subtitleView.setText(((Activity) primary).getString(R.string.lock_folder_notice));
+        binding.textViewDialog.setText(((Activity) primary).getString(R.string.lock_folder_notice));
 
         com.onesignal.o_2 dialogBuilder = ThemeRefresher.createDialogBuilder((Activity) primary);
         dialogBuilder.q(R.string.ok, new DialogClickListener(5, this));
         // Only the OK button is given this holder; cancel has no listener.
         dialogBuilder.n(R.string.cancel, null);
 
-        ThemeRefresher.showDialog((Activity) primary, binding.labelView, dialogBuilder, R.string.disclaimer, null, false, null, 56);
+        ThemeRefresher.showDialog((Activity) primary, binding.rootView, dialogBuilder, R.string.disclaimer, null, false, null, 56);
     }
 
     /**

@@ -143,7 +143,7 @@ public final class ActionContinuation
             case 6: {
                 Checks.checkNotNullParameter(dialog, "alertDialog");
                 TextInputPairBinding binding = (TextInputPairBinding) p3;
-                TextInputEditText input = binding.inputTwo;
+                TextInputEditText input = binding.secondInput;
                 Checks.checkNotNullExpressionValue(input, "renameItemName");
                 DialogTextUtils.attachInput(
                         dialog,
@@ -162,7 +162,7 @@ public final class ActionContinuation
             default: {
                 Checks.checkNotNullParameter(dialog, "alertDialog");
                 RenameTabBinding binding = (RenameTabBinding) p3;
-                TextInputEditText input = (TextInputEditText) binding.secondView;
+                TextInputEditText input = (TextInputEditText) binding.renameTabPatternValue;
                 Checks.checkNotNullExpressionValue(input, "renameItemsValue");
                 DialogTextUtils.attachInput(
                         dialog,
@@ -298,7 +298,7 @@ public final class ActionContinuation
 
     /**
      * Kinds 4, 11 and 12 (the default) show formatted text but store the raw text on the item.
-     * Kinds 4 and 11 differ only in the view type of thirdView.
+     * Kinds 4 and 11 differ only in the view type of renameTabPatternNote.
      */
     public void onTextChanged(String text) {
         int id = kind;
@@ -308,7 +308,7 @@ public final class ActionContinuation
         switch (id) {
             case 4: {
                 Checks.checkNotNullParameter(text, "it");
-                TextView textView = (TextInputEditText) ((RenameTabBinding) p3).thirdView;
+                TextView textView = (TextInputEditText) ((RenameTabBinding) p3).renameTabPatternNote;
                 TextFormat textFormat = (TextFormat) p1;
                 textView.setText(
                         FileOperations.formatText(
@@ -350,7 +350,7 @@ public final class ActionContinuation
                 break;
             case 11: {
                 Checks.checkNotNullParameter(text, "it");
-                TextView textView = (MyTextView) ((RenameTabBinding) p3).thirdView;
+                TextView textView = (MyTextView) ((RenameTabBinding) p3).renameTabPatternNote;
                 TextFormat textFormat = (TextFormat) p1;
                 textView.setText(
                         FileOperations.formatText(

@@ -79,7 +79,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 return;
             case 10:
                 obj = this.target;
-                TabLayout.Tab tab = ((TabLayout) ((app.databinding.ManageFolderTitleBinding) obj).overflowIcon).getTabAt(i);
+                TabLayout.Tab tab = ((TabLayout) ((app.databinding.ManageFolderTitleBinding) obj).overflowMenuAnchor).getTabAt(i);
                 // In mode 10 an index with no tab is ignored.
                 if (tab != null) {
                     tab.select();
@@ -88,7 +88,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 return;
             default:
                 obj = this.target;
-                TabLayout.Tab selectedTab = ((TabLayout) ((app.databinding.ManageFolderTitleBinding) obj).overflowIcon).getTabAt(i);
+                TabLayout.Tab selectedTab = ((TabLayout) ((app.databinding.ManageFolderTitleBinding) obj).overflowMenuAnchor).getTabAt(i);
                 // In mode 13 an index with no tab throws NullPointerException instead.
                 Intrinsics.checkNotNull(selectedTab);
                 selectedTab.select();

@@ -275,7 +275,7 @@ public final class DeferredTask implements Runnable {
                 // flag is handed on to the click handler.
                 FilterClickHandler clickHandler = new FilterClickHandler(editingAction, processed, this.flag, 2);
                 k0_2 adapter = new FiltersAdapter(applicationContext, processed, clickHandler);
-                ((MyRecyclerView) editingAction.getBinding().filtersHolder.filtersList).setAdapter(adapter);
+                ((MyRecyclerView) editingAction.getBinding().zoomBar.holder).setAdapter(adapter);
                 adapter.d();
                 return;
             }

@@ -52,7 +52,7 @@ public final class DialogBinding implements ViewBinding {
     return new DialogBinding(layout, layout, thumbnail, 5);
   }
 
-  public static DialogBinding inflate(LayoutInflater inflater) {
+  public static DialogBinding inflateMessage(LayoutInflater inflater) {
     // With a null parent and attachToRoot false, the view is not attached here; the caller is
     // responsible for adding it.
     View root = inflater.inflate(R.layout.dialog_message, null, false);

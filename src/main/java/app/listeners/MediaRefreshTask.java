@@ -45,26 +45,26 @@ public final class MediaRefreshTask implements Runnable {
                 ae.b_2.j(badhaDataAction, "this$0");
                 ae.b_2.j(arrayList, "$media");
                 // The refresh spinner is stopped first, whatever the load returned.
-                badhaDataAction.getBinding().swipeRefresh.setRefreshing(false);
-                MyTextView myTextView = badhaDataAction.getBinding().mediaEmptyTextPlaceholder;
+                badhaDataAction.getBinding().refreshLayout.setRefreshing(false);
+                MyTextView myTextView = badhaDataAction.getBinding().titleText;
                 ae.b_2.i(myTextView, "mediaEmptyTextPlaceholder");
                 ThemeRefresher.setVisibleIf(myTextView, arrayList.isEmpty() && !hasFilters);
-                MyTextView myTextView2 = badhaDataAction.getBinding().mediaEmptyTextPlaceholder2;
+                MyTextView myTextView2 = badhaDataAction.getBinding().subtitleText;
                 ae.b_2.i(myTextView2, "mediaEmptyTextPlaceholder2");
                 if (!arrayList.isEmpty() || hasFilters) {
                     placeholderVisible = false;
                 }
                 ThemeRefresher.setVisibleIf(myTextView2, placeholderVisible);
-                MyTextView myTextView3 = badhaDataAction.getBinding().mediaEmptyTextPlaceholder;
+                MyTextView myTextView3 = badhaDataAction.getBinding().titleText;
                 ae.b_2.i(myTextView3, "mediaEmptyTextPlaceholder");
                 // This reads the visibility set just above, so the check must stay after that
                 // setVisibleIf call.
                 if (ThemeRefresher.isVisible(myTextView3)) {
-                    badhaDataAction.getBinding().mediaEmptyTextPlaceholder.setText(badhaDataAction.getString(R.string.no_media_with_filters));
+                    badhaDataAction.getBinding().titleText.setText(badhaDataAction.getString(R.string.no_media_with_filters));
                 }
-                RecyclerViewFastScroller recyclerViewFastScroller = badhaDataAction.getBinding().mediaFastscroller;
+                RecyclerViewFastScroller recyclerViewFastScroller = badhaDataAction.getBinding().fastScroller;
                 ae.b_2.i(recyclerViewFastScroller, "mediaFastscroller");
-                MyTextView myTextView4 = badhaDataAction.getBinding().mediaEmptyTextPlaceholder;
+                MyTextView myTextView4 = badhaDataAction.getBinding().titleText;
                 ae.b_2.i(myTextView4, "mediaEmptyTextPlaceholder");
                 // The scroller is passed whether the first placeholder is gone, so it depends on
                 // the placeholder update above and must follow it.
@@ -81,15 +81,15 @@ public final class MediaRefreshTask implements Runnable {
                 // an exception, and views updated before that point keep their new state.
                 RenameTabBinding renameTabBinding = mediaFragment.binding;
                 if (renameTabBinding != null) {
-                    ((SwipeRefreshLayout) renameTabBinding.fifthView).setRefreshing(false);
+                    ((SwipeRefreshLayout) renameTabBinding.renamePatternTablayoutDivider).setRefreshing(false);
                     RenameTabBinding renameTabBinding2 = mediaFragment.binding;
                     if (renameTabBinding2 != null) {
-                        MyTextView myTextView5 = (MyTextView) renameTabBinding2.firstView;
+                        MyTextView myTextView5 = (MyTextView) renameTabBinding2.renamePatternTablayoutHolder;
                         ae.b_2.i(myTextView5, "mediaEmptyTextPlaceholder");
                         ThemeRefresher.setVisibleIf(myTextView5, arrayList.isEmpty() && !hasFilters);
                         RenameTabBinding renameTabBinding3 = mediaFragment.binding;
                         if (renameTabBinding3 != null) {
-                            MyTextView myTextView6 = (MyTextView) renameTabBinding3.secondView;
+                            MyTextView myTextView6 = (MyTextView) renameTabBinding3.renameTabPatternValue;
                             ae.b_2.i(myTextView6, "mediaEmptyTextPlaceholder2");
                             if (!arrayList.isEmpty() || hasFilters) {
                                 placeholderVisible = false;
@@ -97,12 +97,12 @@ public final class MediaRefreshTask implements Runnable {
                             ThemeRefresher.setVisibleIf(myTextView6, placeholderVisible);
                             RenameTabBinding renameTabBinding4 = mediaFragment.binding;
                             if (renameTabBinding4 != null) {
-                                MyTextView myTextView7 = (MyTextView) renameTabBinding4.firstView;
+                                MyTextView myTextView7 = (MyTextView) renameTabBinding4.renamePatternTablayoutHolder;
                                 ae.b_2.i(myTextView7, "mediaEmptyTextPlaceholder");
                                 if (ThemeRefresher.isVisible(myTextView7)) {
                                     RenameTabBinding renameTabBinding5 = mediaFragment.binding;
                                     if (renameTabBinding5 != null) {
-                                        ((MyTextView) renameTabBinding5.firstView).setText(mediaFragment.u(R.string.no_media_with_filters));
+                                        ((MyTextView) renameTabBinding5.renamePatternTablayoutHolder).setText(mediaFragment.u(R.string.no_media_with_filters));
                                     } else {
                                         ae.b_2.P("binding");
                                         throw null;
@@ -110,11 +110,11 @@ public final class MediaRefreshTask implements Runnable {
                                 }
                                 RenameTabBinding renameTabBinding6 = mediaFragment.binding;
                                 if (renameTabBinding6 != null) {
-                                    RecyclerViewFastScroller recyclerViewFastScroller2 = (RecyclerViewFastScroller) renameTabBinding6.thirdView;
+                                    RecyclerViewFastScroller recyclerViewFastScroller2 = (RecyclerViewFastScroller) renameTabBinding6.renameTabPatternNote;
                                     ae.b_2.i(recyclerViewFastScroller2, "mediaFastscroller");
                                     RenameTabBinding renameTabBinding7 = mediaFragment.binding;
                                     if (renameTabBinding7 != null) {
-                                        MyTextView myTextView8 = (MyTextView) renameTabBinding7.firstView;
+                                        MyTextView myTextView8 = (MyTextView) renameTabBinding7.renamePatternTablayoutHolder;
                                         ae.b_2.i(myTextView8, "mediaEmptyTextPlaceholder");
                                         ThemeRefresher.setVisibleIf(recyclerViewFastScroller2, ThemeRefresher.isGone(myTextView8));
                                         mediaFragment.onMediaUpdated();

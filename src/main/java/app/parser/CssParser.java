@@ -831,7 +831,7 @@ public final class CssParser implements KeyValue, IndexVisitor {
             text = activity.getResources().getString(messageId);
             ae.b_2.i(text, "getString(...)");
         }
-        ((MyTextView) binding.thumbnail).setText(text);
+        ((MyTextView) binding.dialogMessage).setText(text);
         com.onesignal.o_2 builder = ThemeRefresher.newDialogBuilder(activity);
         builder.q(positiveBtnId, new ButtonListener(this, 0));
         // A button id of 0 omits the negative button.
@@ -841,7 +841,7 @@ public final class CssParser implements KeyValue, IndexVisitor {
         if (!this.flag) {
             builder.p(new CancelListener(0, this));
         }
-        ScrollView root = binding.getScrollView();
+        ScrollView root = binding.getScrollRoot();
         ae.b_2.i(root, "getRoot(...)");
         ThemeRefresher.showDialog(activity, root, builder, 0, null, this.flag, new LambdaAdapter(5, this), 12);
     }
@@ -874,13 +874,13 @@ public final class CssParser implements KeyValue, IndexVisitor {
             text = activity.getResources().getString(messageId);
             ae.b_2.i(text, "getString(...)");
         }
-        ((MyTextView) bottomShortcutsOrTabsDialogBinding.thumbnail).setText(text);
+        ((MyTextView) bottomShortcutsOrTabsDialogBinding.dialogMessage).setText(text);
         com.onesignal.o_2 builder = ThemeRefresher.newDialogBuilder(activity);
         builder.q(yesBtnId, new ClickHandler(2, this));
         if (noBtnId != 0) {
             builder.n(noBtnId, null);
         }
-        ScrollView root = bottomShortcutsOrTabsDialogBinding.getScrollView();
+        ScrollView root = bottomShortcutsOrTabsDialogBinding.getScrollRoot();
         ae.b_2.i(root, "getRoot(...)");
         ThemeRefresher.showDialog(activity, root, builder, 0, title, this.flag, new LambdaAdapter(7, this), 4);
     }

@@ -222,9 +222,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE: the scanning layout shows and the start
                 // layout hides.
-                duplicateScanBinding.scanningLayout.setVisibility(0);
-                duplicateScanBinding.startLayout.setVisibility(8);
-                LottieAnimationView lottieAnimationView = duplicateScanBinding.animationView;
+                duplicateScanBinding.similarSection.setVisibility(0);
+                duplicateScanBinding.startButton.setVisibility(8);
+                LottieAnimationView lottieAnimationView = duplicateScanBinding.scanAnimation;
                 lottieAnimationView.n.add(UserAction.PLAY_OPTION);
                 lottieAnimationView.h.l();
                 duplicatePhotoScanAction.startScan();

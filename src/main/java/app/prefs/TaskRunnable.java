@@ -253,7 +253,7 @@ public final class TaskRunnable extends BaseTask implements DirectoryCallbackTas
                 Intrinsics.checkNotNull(bitmap);
                 final Bitmap bitmap2 = Bitmap.createBitmap(bitmap);
                 Intrinsics.checkNotNullExpressionValue(bitmap2, "createBitmap(...)");
-                action.getBinding().imageView.setImageBitmap(imageEntry.filter.apply(bitmap2));
+                action.getBinding().previewImage.setImageBitmap(imageEntry.filter.apply(bitmap2));
                 return;
             }
             case 13: {

@@ -30,7 +30,7 @@ public final class FragmentStepLambda extends hf.i_2 implements gf.a_2 {
                     ae.b_2.P("binding");
                     throw null;
                 }
-                ((MyRecyclerView)binding.labelLayout).setAdapter(null);
+                ((MyRecyclerView)binding.renameTabPatternValueLayout).setAdapter(null);
                 fragment.setupAdapter();
                 return;
             }
@@ -85,7 +85,7 @@ public final class FragmentStepLambda extends hf.i_2 implements gf.a_2 {
                     ae.b_2.P("binding");
                     throw null;
                 }
-                ((MyRecyclerView)binding1.labelLayout).setAdapter(null);
+                ((MyRecyclerView)binding1.renameTabPatternValueLayout).setAdapter(null);
                 fragment.loadMedia();
                 return;
             }
@@ -96,7 +96,7 @@ public final class FragmentStepLambda extends hf.i_2 implements gf.a_2 {
                     ae.b_2.P("binding");
                     throw null;
                 }
-                ((MyRecyclerView)binding2.labelLayout).setAdapter(null);
+                ((MyRecyclerView)binding2.renameTabPatternValueLayout).setAdapter(null);
                 fragment.loadMedia();
                 return;
             }

@@ -65,7 +65,7 @@ public final class FragmentTask implements Runnable {
                     ae.b_2.P("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout)binding.fifthView).setRefreshing(true);
+                ((SwipeRefreshLayout)binding.renamePatternTablayoutDivider).setRefreshing(true);
             }
         }
     }

@@ -162,8 +162,8 @@ public final class ResultLambda extends hf.i_2 implements gf.l_2 {
                 fragment.mItemsLoaded = false;
                 RenameTabBinding binding = fragment.binding;
                 if(binding != null) {
-                    ((SwipeRefreshLayout)binding.fifthView).setRefreshing(true);
-                    ((MyRecyclerView)binding.labelLayout).setAdapter(null);
+                    ((SwipeRefreshLayout)binding.renamePatternTablayoutDivider).setRefreshing(true);
+                    ((MyRecyclerView)binding.renameTabPatternValueLayout).setAdapter(null);
                     fragment.loadMedia();
                     return ue.m_2.a;
                 }

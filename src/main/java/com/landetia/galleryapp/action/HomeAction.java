@@ -257,9 +257,9 @@ public final class HomeAction extends BaseActivity {
         l_2 proguard2 = new l_2(17, HomeBinding2);
         HomeBinding2.toolbar.setNavigationOnClickListener(proguard2);
         DrawerClickListener notify2 = new DrawerClickListener(HomeBinding2, this, 1);
-        HomeBinding2.drawerItem1.setOnClickListener(notify2);
+        HomeBinding2.allMediaHolder.setOnClickListener(notify2);
         DrawerClickListener notify3 = new DrawerClickListener(HomeBinding2, this, 2);
-        HomeBinding2.drawerItem2.setOnClickListener(notify3);
+        HomeBinding2.foldersHolder.setOnClickListener(notify3);
         DrawerClickListener notify4 = new DrawerClickListener(this, HomeBinding2, 3);
         HomeBinding2.drawerItem3.setOnClickListener(notify4);
         DrawerClickListener notify5 = new DrawerClickListener(this, HomeBinding2, 4);

@@ -61,12 +61,12 @@ public final class NodekhataFolderAction extends BaseActivity implements Refresh
         // Loading is queued before the toolbar and list are configured. The binding is created by
         // the first getBinding() call, so the views exist already.
         loadFolders();
-        getBinding().manageFoldersToolbar.setOnMenuItemClickListener(new ItemSelectedListener(7, this));
-        MaterialToolbar materialToolbar = getBinding().manageFoldersToolbar;
+        getBinding().toolbar.setOnMenuItemClickListener(new ItemSelectedListener(7, this));
+        MaterialToolbar materialToolbar = getBinding().toolbar;
         materialToolbar.setTitle(getString(R.string.hidden_folders));
         setupCoordinator(getBinding().coordinatorLayout, getBinding().folderList, true, false);
         MyRecyclerView myRecyclerView2 = getBinding().folderList;
-        MaterialToolbar materialToolbar2 = getBinding().manageFoldersToolbar;
+        MaterialToolbar materialToolbar2 = getBinding().toolbar;
         Checks.checkNotNullExpressionValue(materialToolbar2, "manageFoldersToolbar");
         setupFolderList(myRecyclerView2, materialToolbar2);
     }
@@ -74,7 +74,7 @@ public final class NodekhataFolderAction extends BaseActivity implements Refresh
     @Override
     public final void onResume() {
         super.onResume();
-        MaterialToolbar materialToolbar = getBinding().manageFoldersToolbar;
+        MaterialToolbar materialToolbar = getBinding().toolbar;
         Checks.checkNotNullExpressionValue(materialToolbar, "manageFoldersToolbar");
         ActivityBinder.setupToolbar(this, materialToolbar);
     }
