@@ -95,4 +95,20 @@ public class BaseActivity extends AppCompatActivity {
         toolbar.getNavigationIcon().setTint(NavigationUtils.withAlpha(0.9f, textColor));
         toolbar.setNavigationOnClickListener(view -> activity.finish());
     }
+
+    /** Asks for the permissions not yet granted; the callback learns whether all are granted. */
+    public void handlePermissions(String[] permissions, Function1 callback) {
+        java.util.ArrayList<String> missing = new java.util.ArrayList<>();
+        for (String permission : permissions) {
+            if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            callback.invoke(true);
+            return;
+        }
+        this.permissionCallback = callback;
+        requestPermissions(missing.toArray(new String[0]), 1);
+    }
 }

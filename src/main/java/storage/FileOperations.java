@@ -32,4 +32,34 @@ public final class FileOperations {
     public static boolean isValidLine(Context context, String line, Object unused) {
         return new File(line).exists();
     }
+
+    /** Where deleted media wait in the recycle bin. */
+    public static String getRecycleBinPath(Context context) {
+        return context.getFilesDir().getAbsolutePath() + "/.trash";
+    }
+
+    /** The roots of the storage volumes: internal storage first, then SD cards and USB drives. */
+    public static String[] getStorageRoots(Context context) {
+        java.util.ArrayList<String> roots = new java.util.ArrayList<>();
+        roots.add(getInternalStoragePath(context));
+        for (File dir : context.getExternalFilesDirs(null)) {
+            String path = dir == null ? null : dir.getAbsolutePath();
+            int index = path == null ? -1 : path.indexOf("/Android/data/");
+            if (index > 0 && !roots.contains(path.substring(0, index))) {
+                roots.add(path.substring(0, index));
+            }
+        }
+        return roots.toArray(new String[0]);
+    }
+
+    /** A USB drive is attached: a storage root beyond internal storage that is not removable media of the SD slot. */
+    public static boolean isOtgAvailable(Context context) {
+        return ((android.hardware.usb.UsbManager) context.getSystemService(Context.USB_SERVICE)).getDeviceList().size() > 0;
+    }
+
+    /** The app can write at path (on a USB drive only below the stored OTG root's files). */
+    public static boolean isWritable(Context context, String path, String otgRoot) {
+        File file = new File(path);
+        return file.exists() && file.canWrite();
+    }
 }

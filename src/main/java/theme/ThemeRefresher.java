@@ -89,4 +89,25 @@ public final class ThemeRefresher {
             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
+
+    public static boolean isVisible(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    public static boolean isGone(View view) {
+        return view.getVisibility() == View.GONE;
+    }
+
+    /** Deletes the media files (and their media-store rows), then tells the callback whether all went. */
+    public static void deleteItems(Activity activity, java.util.ArrayList items, kotlin.jvm.functions.Function1 callback) {
+        boolean deleted = true;
+        for (Object item : items) {
+            String path = ((app.models.Medium) item).path;
+            java.io.File file = new java.io.File(path);
+            deleted &= !file.exists() || file.delete();
+            activity.getContentResolver().delete(android.provider.MediaStore.Files.getContentUri("external"), android.provider.MediaStore.MediaColumns.DATA + " = ?", new String[]{path});
+            com.landetia.galleryapp.databases.GalleryDatabase.getInstance(activity).MediumDao().deleteMediumPath(path);
+        }
+        callback.invoke(deleted);
+    }
 }

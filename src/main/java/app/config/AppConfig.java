@@ -85,4 +85,21 @@ public final class AppConfig {
     /** Redraws the folders page after its list was saved. */
     public static void updateView(Activity activity, Object directories) {
     }
+
+    /** A folder's title: its name, or "Internal" for the storage root. */
+    public static String getFolderTitle(Context context, String path) {
+        return path.equals(storage.FileOperations.getInternalStoragePath(context)) ? context.getString(com.landetia.galleryapp.R.string.internal) : new File(path).getName();
+    }
+
+    /** The folders in the chosen sort (DirectoryComparator over the folder sort bits). */
+    public static ArrayList buildItems(Context context, ArrayList directories) {
+        ArrayList sorted = new ArrayList(directories);
+        java.util.Collections.sort(sorted, new app.directory.DirectoryComparator(getConfig(context).getFlags()));
+        return sorted;
+    }
+
+    /** Stores the folders list in the folders cache. */
+    public static void saveDirectories(Context context, ArrayList directories) {
+        com.landetia.galleryapp.databases.GalleryDatabase.getInstance(context).DirectoryDao().insertAll(directories);
+    }
 }

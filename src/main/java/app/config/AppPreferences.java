@@ -118,4 +118,117 @@ public class AppPreferences {
     public void setSearchQuery(String path) {
         prefs.edit().putString("last_filepicker_path", path).apply();
     }
+
+    public void setPendingRefresh(boolean pending) {
+        prefs.edit().putBoolean("pending_refresh", pending).apply();
+    }
+
+    public void setPendingReload(boolean pending) {
+        prefs.edit().putBoolean("pending_reload", pending).apply();
+    }
+
+    public void setPendingRescan(boolean pending) {
+        prefs.edit().putBoolean("pending_rescan", pending).apply();
+    }
+
+    public String getUsbPath() {
+        return prefs.getString("otg_real_path", "");
+    }
+
+    public String getOtgRoot() {
+        return prefs.getString("otg_partition", "");
+    }
+
+    public void setOtgPath(String path) {
+        prefs.edit().putString("otg_real_path", path).putString("otg_partition", path).apply();
+    }
+
+    /** The folder the folders page opened last ("remember last folder"). */
+    public String getLastPath() {
+        return prefs.getString("last_folder_path", "");
+    }
+
+    public void setLastPath(String path) {
+        prefs.edit().putString("last_folder_path", path).apply();
+    }
+
+    public boolean isRememberPath() {
+        return prefs.getBoolean("remember_last_folder", false);
+    }
+
+    public Set<String> getHiddenFolders() {
+        return new HashSet<>(prefs.getStringSet("hidden_folders", new HashSet<>()));
+    }
+
+    public void setHiddenFolders(Set<String> folders) {
+        prefs.edit().putStringSet("hidden_folders", folders).apply();
+    }
+
+    public void addHiddenFolder(String path) {
+        Set<String> folders = getHiddenFolders();
+        folders.add(path);
+        setHiddenFolders(folders);
+    }
+
+    public void setHideEnabled(boolean enabled) {
+        prefs.edit().putBoolean("hide_enabled", enabled).apply();
+    }
+
+    public void setHideAll(boolean hideAll) {
+        prefs.edit().putBoolean("hide_all", hideAll).apply();
+    }
+
+    /** Whether folders holding a .nomedia file are listed. */
+    public boolean getHiddenAllowed() {
+        return prefs.getBoolean("show_hidden_media", false);
+    }
+
+    public Set<String> getIncludedPaths() {
+        return new HashSet<>(prefs.getStringSet("included_folders", new HashSet<>()));
+    }
+
+    /** The media types shown: 1 images, 2 videos, 4 GIFs. */
+    public int getFileTypeMask() {
+        return prefs.getInt("filter_media", 1 | 2 | 4);
+    }
+
+    public void setFileTypeMask(int mask) {
+        prefs.edit().putInt("filter_media", mask).apply();
+    }
+
+    /** The folders page's sort bits (DirectoryComparator): by default by date modified, newest first. */
+    public int getFlags() {
+        return prefs.getInt("directory_sort_order", 2 | 1024);
+    }
+
+    public void setFlags(int sorting) {
+        prefs.edit().putInt("directory_sort_order", sorting).apply();
+    }
+
+    /** The media grid's sort bits, the same bits as the folders' sort. */
+    public int getFileSorting() {
+        return prefs.getInt("sort_order", 2 | 1024);
+    }
+
+    public void setFileSorting(int sorting) {
+        prefs.edit().putInt("sort_order", sorting).apply();
+    }
+
+    /** 1 grid, 2 list. */
+    public int getViewType() {
+        return prefs.getInt("view_type_files", 1);
+    }
+
+    public void setViewType(int viewType) {
+        prefs.edit().putInt("view_type_files", viewType).apply();
+    }
+
+    /** 1 none, 2 by month modified, 4 by file type. */
+    public int getGroupBy() {
+        return prefs.getInt("group_by", 1);
+    }
+
+    public void setGroupBy(int groupBy) {
+        prefs.edit().putInt("group_by", groupBy).apply();
+    }
 }

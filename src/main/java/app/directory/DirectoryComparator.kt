@@ -3,13 +3,12 @@ package app.directory
 import app.misc.NavigationUtils
 import app.models.Directory
 import app.common.NaturalOrder
-import app.text.parseLongOrNull
 import java.util.Comparator
 import java.util.Locale
 
 /**
  * sortOrder bits: 1 sorts by name, 32 by path, 0x8000 selects natural order, 1024 reverses. With
- * neither 1 nor 32, sortKey is compared as a number.
+ * neither 1 nor 32, bit 4 compares sizes, bit 2 dates modified, and any other the dates taken.
  */
 class DirectoryComparator(val sortOrder: Int) : Comparator<Directory> {
 
@@ -57,17 +56,13 @@ class DirectoryComparator(val sortOrder: Int) : Comparator<Directory> {
                     second.sortKey.lowercase(Locale.getDefault())
                 )
             } else {
-                // Empty or unparsable keys count as 0, so they sort together with a real 0.
-                val defaultValue: Long = 0L
+                // 4 compares the size, 2 the date modified, any other the date taken.
                 if (sortOrder and 4 != 0) {
-                    val firstValue: Long = parseLongOrNull(first.sortKey) ?: 0L
-                    firstValue.compareTo(parseLongOrNull(second.sortKey) ?: defaultValue)
+                    first.size.compareTo(second.size)
                 } else if (sortOrder and 2 != 0) {
-                    val firstValue: Long = parseLongOrNull(first.sortKey) ?: 0L
-                    firstValue.compareTo(parseLongOrNull(second.sortKey) ?: defaultValue)
+                    first.modified.compareTo(second.modified)
                 } else {
-                    val firstValue: Long = parseLongOrNull(first.sortKey) ?: 0L
-                    firstValue.compareTo(parseLongOrNull(second.sortKey) ?: defaultValue)
+                    first.taken.compareTo(second.taken)
                 }
             }
         }

@@ -1,19 +1,15 @@
 package app.directory
 
 import android.content.Context
-import app.collections.BaseTask
+import kotlin.jvm.internal.Lambda
 import com.landetia.galleryapp.R
 import app.runtime.CoroutineUtils
-import app.paths.PathUtils
-import app.callbacks.DirectoryCallback
-import app.callbacks.DirectoryCallbackTask
+import paths.PathUtils
+import com.landetia.galleryapp.databases.GalleryDatabase
 import app.misc.NavigationUtils
 import app.models.Directory
 import app.config.AppConfig
-import app.strings.StringHelpers
-import app.lists.ListUtils
-import app.text.removeLabel
-import app.text.trimText
+import app.util.StringHelpers
 
 /**
  * Loads the stored folders, filters them by settings and caller flags, labels hidden ones, removes
@@ -25,10 +21,10 @@ class DirectoryLoader(
     val showExcluded: Boolean,
     val secondTypeOnly: Boolean,
     val firstTypeOnly: Boolean,
-    val callback: DirectoryCallback,
-) : BaseTask(0), DirectoryCallbackTask {
+    val callback: Function1<Any?, Any?>,
+) : Lambda<Any>(0), Function0<Any> {
 
-    override fun loadDirectories(): Any {
+    override fun invoke(): Any {
         try {
             // A lower value means higher priority on Android. If this fails, loading simply
             // continues at the current priority.
@@ -38,18 +34,18 @@ class DirectoryLoader(
 
         // A read failure becomes an empty list, so the callback still fires.
         var directories: ArrayList<Directory> = try {
-            AppConfig.getInstance(context).getDirectories()
+            GalleryDatabase.getInstance(context).DirectoryDao().getAll()
         } catch (ignored: Exception) {
             ArrayList()
         }
 
-        if (!AppConfig.getSettings(context).prefs.getBoolean("show_recycle_bin_at_folders", true)) {
-            ListUtils.removeMatching(directories, DirectoryFilters.recycleBin)
+        if (!AppConfig.getConfig(context).prefs.getBoolean("show_recycle_bin_at_folders", true)) {
+            directories.removeAll(DirectoryFilters.recycleBin)
         }
 
         val showHidden: Boolean
         // Hidden folders show when the setting allows them or the caller asks for them.
-        if (!AppConfig.getSettings(context).hiddenAllowed && !includeHidden) {
+        if (!AppConfig.getConfig(context).hiddenAllowed && !includeHidden) {
             showHidden = false
         } else {
             showHidden = true
@@ -57,17 +53,17 @@ class DirectoryLoader(
 
         val excludedPaths: Set<String>
         // Either the preference or the constructor flag empties the exclusion set.
-        if (AppConfig.getSettings(context).prefs.getBoolean("temporarily_show_excluded", false) || showExcluded) {
+        if (AppConfig.getConfig(context).prefs.getBoolean("temporarily_show_excluded", false) || showExcluded) {
             excludedPaths = HashSet()
         } else {
-            excludedPaths = AppConfig.getSettings(context).getExcludedPaths()
+            excludedPaths = AppConfig.getConfig(context).getExcludedFolders()
         }
 
-        val includedPaths: Set<String> = AppConfig.getSettings(context).getIncludedPaths()
+        val includedPaths: Set<String> = AppConfig.getConfig(context).getIncludedPaths()
         val noMediaFlags: HashMap<String, Boolean> = HashMap()
         // Keys are folder path plus "/.nomedia", seeded true for known folders. NoMediaFlagSetter
         // adds results during checks, so later lookups reuse them.
-        for (item in AppConfig.getNoMediaFolders(context)) {
+        for (item in AppConfig.getStorageRoot(context)) {
             val folderPath = PathUtils.append(item, "/.nomedia")
             noMediaFlags[folderPath] = true
         }
@@ -88,7 +84,7 @@ class DirectoryLoader(
             }
         }
 
-        val fileTypeMask = AppConfig.getSettings(context).getFileTypeMask()
+        val fileTypeMask = AppConfig.getConfig(context).getFileTypeMask()
         // secondTypeOnly wins over firstTypeOnly. Otherwise a folder stays if any of the low six
         // flag bits matches the mask: mask 3 keeps flags 1, 2 and 3 but not 4.
         var typeFiltered: ArrayList<Directory> = if (secondTypeOnly) {
@@ -140,10 +136,10 @@ class DirectoryLoader(
                 }
 
                 // Hidden folders that are not explicitly included get the "hidden" label appended.
-                val stripped = removeLabel(hidden, dir.name)
-                val trimmed = trimText(stripped)
+                val stripped = dir.name.removeSuffix(hidden)
+                val trimmed = stripped.trim()
                 dir.name = if (isHidden && !CoroutineUtils.isIncluded(dir.path, includedPaths)) {
-                    StringHelpers.join(trimmed.toString(), " ", hidden)
+                    StringHelpers.concat(trimmed.toString(), " ", hidden)
                 } else {
                     trimmed.toString()
                 }
@@ -163,7 +159,7 @@ class DirectoryLoader(
 
         // The callback gets the deduplicated list. Storage gets typeFiltered, duplicates included,
         // with the relabelled names.
-        callback.onLoaded(unique)
+        callback.invoke(unique)
         AppConfig.saveDirectories(context, typeFiltered)
         return Unit
     }

@@ -28,4 +28,51 @@ public final class ActivityUtils {
     public static void showError(Context context, Exception exception) {
         Toast.makeText(context, context.getString(R.string.an_error_occurred, exception.getMessage()), Toast.LENGTH_LONG).show();
     }
+
+    /** The id of the newest row in the media store, to tell whether media changed since the last load. */
+    public static long getLatestMediaStamp(Context context) {
+        return queryLatest(context, android.provider.MediaStore.MediaColumns._ID);
+    }
+
+    public static long getLatestMediaDateStamp(Context context) {
+        return queryLatest(context, android.provider.MediaStore.MediaColumns.DATE_MODIFIED);
+    }
+
+    private static long queryLatest(Context context, String column) {
+        try (android.database.Cursor cursor = context.getContentResolver().query(android.provider.MediaStore.Files.getContentUri("external"), new String[]{column}, null, null, column + " DESC")) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getLong(0);
+            }
+        } catch (Exception ignored) {
+        }
+        return 0L;
+    }
+
+    public static long getFreeSpace(Context context) {
+        return android.os.Environment.getExternalStorageDirectory().getFreeSpace();
+    }
+
+    public static long getTotalSpace(Context context) {
+        return android.os.Environment.getExternalStorageDirectory().getTotalSpace();
+    }
+
+    /** The app may read media on that storage (1 internal, 2 SD card, 3 USB): the media permission is granted. */
+    public static boolean hasStorageAccess(Context context, int storageType) {
+        for (String permission : helpers.MediaPermissions.getRequired()) {
+            if (context.checkSelfPermission(permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The removable SD card's root, or "" without one. */
+    public static String getSdCardPath(Context context) {
+        for (String root : storage.FileOperations.getStorageRoots(context)) {
+            if (!root.equals(storage.FileOperations.getInternalStoragePath(context)) && android.os.Environment.isExternalStorageRemovable(new java.io.File(root))) {
+                return root;
+            }
+        }
+        return "";
+    }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.theme.ThemeRefresher;
+import theme.ThemeRefresher;
 import com.landetia.commons.views.MyTextView;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.BadhaDataAction;
@@ -42,30 +42,30 @@ public final class MediaRefreshTask implements Runnable {
             case 0:
                 BadhaDataAction badhaDataAction = (BadhaDataAction) target;
                 ArrayList cachedMedia = BadhaDataAction.CACHED_MEDIA;
-                ae.b_2.j(badhaDataAction, "this$0");
-                ae.b_2.j(arrayList, "$media");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badhaDataAction, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$media");
                 // The refresh spinner is stopped first, whatever the load returned.
                 badhaDataAction.getBinding().refreshLayout.setRefreshing(false);
                 MyTextView myTextView = badhaDataAction.getBinding().titleText;
-                ae.b_2.i(myTextView, "mediaEmptyTextPlaceholder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView, "mediaEmptyTextPlaceholder");
                 ThemeRefresher.setVisibleIf(myTextView, arrayList.isEmpty() && !hasFilters);
                 MyTextView myTextView2 = badhaDataAction.getBinding().subtitleText;
-                ae.b_2.i(myTextView2, "mediaEmptyTextPlaceholder2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView2, "mediaEmptyTextPlaceholder2");
                 if (!arrayList.isEmpty() || hasFilters) {
                     placeholderVisible = false;
                 }
                 ThemeRefresher.setVisibleIf(myTextView2, placeholderVisible);
                 MyTextView myTextView3 = badhaDataAction.getBinding().titleText;
-                ae.b_2.i(myTextView3, "mediaEmptyTextPlaceholder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView3, "mediaEmptyTextPlaceholder");
                 // This reads the visibility set just above, so the check must stay after that
                 // setVisibleIf call.
                 if (ThemeRefresher.isVisible(myTextView3)) {
                     badhaDataAction.getBinding().titleText.setText(badhaDataAction.getString(R.string.no_media_with_filters));
                 }
                 RecyclerViewFastScroller recyclerViewFastScroller = badhaDataAction.getBinding().fastScroller;
-                ae.b_2.i(recyclerViewFastScroller, "mediaFastscroller");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerViewFastScroller, "mediaFastscroller");
                 MyTextView myTextView4 = badhaDataAction.getBinding().titleText;
-                ae.b_2.i(myTextView4, "mediaEmptyTextPlaceholder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView4, "mediaEmptyTextPlaceholder");
                 // The scroller is passed whether the first placeholder is gone, so it depends on
                 // the placeholder update above and must follow it.
                 ThemeRefresher.setVisibleIf(recyclerViewFastScroller, ThemeRefresher.isGone(myTextView4));
@@ -75,8 +75,8 @@ public final class MediaRefreshTask implements Runnable {
             default:
                 MediaFragment mediaFragment = (MediaFragment) target;
                 int requestCode = MediaFragment.REQUEST_CODE;
-                ae.b_2.j(mediaFragment, "this$0");
-                ae.b_2.j(arrayList, "$media");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$media");
                 // The binding is read again before each use. A null at any read ends the run with
                 // an exception, and views updated before that point keep their new state.
                 RenameTabBinding renameTabBinding = mediaFragment.binding;
@@ -85,12 +85,12 @@ public final class MediaRefreshTask implements Runnable {
                     RenameTabBinding renameTabBinding2 = mediaFragment.binding;
                     if (renameTabBinding2 != null) {
                         MyTextView myTextView5 = (MyTextView) renameTabBinding2.renamePatternTablayoutHolder;
-                        ae.b_2.i(myTextView5, "mediaEmptyTextPlaceholder");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView5, "mediaEmptyTextPlaceholder");
                         ThemeRefresher.setVisibleIf(myTextView5, arrayList.isEmpty() && !hasFilters);
                         RenameTabBinding renameTabBinding3 = mediaFragment.binding;
                         if (renameTabBinding3 != null) {
                             MyTextView myTextView6 = (MyTextView) renameTabBinding3.renameTabPatternValue;
-                            ae.b_2.i(myTextView6, "mediaEmptyTextPlaceholder2");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView6, "mediaEmptyTextPlaceholder2");
                             if (!arrayList.isEmpty() || hasFilters) {
                                 placeholderVisible = false;
                             }
@@ -98,44 +98,44 @@ public final class MediaRefreshTask implements Runnable {
                             RenameTabBinding renameTabBinding4 = mediaFragment.binding;
                             if (renameTabBinding4 != null) {
                                 MyTextView myTextView7 = (MyTextView) renameTabBinding4.renamePatternTablayoutHolder;
-                                ae.b_2.i(myTextView7, "mediaEmptyTextPlaceholder");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView7, "mediaEmptyTextPlaceholder");
                                 if (ThemeRefresher.isVisible(myTextView7)) {
                                     RenameTabBinding renameTabBinding5 = mediaFragment.binding;
                                     if (renameTabBinding5 != null) {
-                                        ((MyTextView) renameTabBinding5.renamePatternTablayoutHolder).setText(mediaFragment.u(R.string.no_media_with_filters));
+                                        ((MyTextView) renameTabBinding5.renamePatternTablayoutHolder).setText(mediaFragment.getString(R.string.no_media_with_filters));
                                     } else {
-                                        ae.b_2.P("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                                 RenameTabBinding renameTabBinding6 = mediaFragment.binding;
                                 if (renameTabBinding6 != null) {
                                     RecyclerViewFastScroller recyclerViewFastScroller2 = (RecyclerViewFastScroller) renameTabBinding6.renameTabPatternNote;
-                                    ae.b_2.i(recyclerViewFastScroller2, "mediaFastscroller");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerViewFastScroller2, "mediaFastscroller");
                                     RenameTabBinding renameTabBinding7 = mediaFragment.binding;
                                     if (renameTabBinding7 != null) {
                                         MyTextView myTextView8 = (MyTextView) renameTabBinding7.renamePatternTablayoutHolder;
-                                        ae.b_2.i(myTextView8, "mediaEmptyTextPlaceholder");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView8, "mediaEmptyTextPlaceholder");
                                         ThemeRefresher.setVisibleIf(recyclerViewFastScroller2, ThemeRefresher.isGone(myTextView8));
                                         mediaFragment.onMediaUpdated();
                                         return;
                                     }
-                                    ae.b_2.P("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ae.b_2.P("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ae.b_2.P("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ae.b_2.P("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ae.b_2.P("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ae.b_2.P("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

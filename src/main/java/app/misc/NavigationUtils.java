@@ -63,4 +63,48 @@ public final class NavigationUtils {
     public static String getParentPath(String path) {
         return StringsKt.substringBeforeLast(path, "/", path);
     }
+
+    /** A video: the grid hands it to the system's viewer for the file rather than to the photo pager. */
+    public static boolean isMediaPath(String path) {
+        return app.directory.MediaFetcher.getType(path) == 2;
+    }
+
+    /** Opens the file with the app's own viewer for its type (a view intent within the package). */
+    public static void openPath(Activity activity, String path, boolean forceChooser, java.util.HashMap extras) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        intent.setDataAndType(android.net.Uri.fromFile(new File(path)), isMediaPath(path) ? "video/*" : "image/*");
+        intent.setPackage(activity.getPackageName());
+        for (Object key : extras.keySet()) {
+            intent.putExtra((String) key, (Boolean) extras.get(key));
+        }
+        activity.startActivity(forceChooser ? android.content.Intent.createChooser(intent, null) : intent);
+    }
+
+    /** The text without accents, for sorting. */
+    public static String normalize(String text) {
+        return java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD).replaceAll("\\p{Mn}", "");
+    }
+
+    /**
+     * The folder is hidden: a dot-name, or a .nomedia file in it or in a folder above it (up to the
+     * storage root). Answers
+     * already known come from the map; new ones go to the callback (path, hidden).
+     */
+    public static boolean checkNoMedia(String path, java.util.HashMap<String, Boolean> noMediaFlags, kotlin.jvm.functions.Function2 callback) {
+        File folder = new File(path);
+        while (folder != null) {
+            String key = folder.getAbsolutePath() + "/.nomedia";
+            Boolean known = noMediaFlags.get(key);
+            boolean hidden = known != null ? known : folder.getName().startsWith(".") || new File(key).exists();
+            if (known == null) {
+                callback.invoke(folder.getAbsolutePath(), hidden);
+            }
+            if (hidden) {
+                return true;
+            }
+            // Folders above the storage root are not the user's.
+            folder = folder.equals(Environment.getExternalStorageDirectory()) ? null : folder.getParentFile();
+        }
+        return false;
+    }
 }

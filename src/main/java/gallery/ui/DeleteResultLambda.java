@@ -5,21 +5,21 @@ import com.landetia.galleryapp.R;
 import java.util.ArrayList;
 
 import activities.BaseActivity;
-import commonhelpers.FeatureFlags;
+import core.FeatureFlags;
 import lambdas.ItemPredicate;
-import media.ThemeRefresher;
-import utils.ActivityUtils;
+import theme.ThemeRefresher;
+import app.extensions.ActivityUtils;
 
 /**
  * Boolean-result callback. Step 0 handles the outcome of the deletion itself; any other step
  * treats true as confirmation and starts the deletion with a step 0 callback.
  */
-public final class DeleteResultLambda extends hf.i_2 implements gf.l_2 {
+public final class DeleteResultLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int step;
-    public final GalleryActivity fragment;
+    public final MediaFragment fragment;
     public final ArrayList items;
 
-    public DeleteResultLambda(GalleryActivity fragment, ArrayList items, int step) {
+    public DeleteResultLambda(MediaFragment fragment, ArrayList items, int step) {
         super(1);
         this.step = step;
         this.fragment = fragment;
@@ -27,44 +27,44 @@ public final class DeleteResultLambda extends hf.i_2 implements gf.l_2 {
     }
 
     public final void onDeleteResult(boolean deletedCount) {
-        GalleryActivity fragment = this.fragment;
+        MediaFragment fragment = this.fragment;
         ArrayList items = this.items;
         switch(this.step) {
             case 0: {
                 if(!deletedCount) {
-                    ActivityUtils.showToast(R.string.unknown_error_occurred, 0, com.landetia.galleryapp.R());
+                    ActivityUtils.showToast(R.string.unknown_error_occurred, 0, this.fragment.requireActivity());
                     return;
                 }
                 // Deleted items leave mMedia before the list update is scheduled and before the
                 // emptiness check.
-                ve.l_2.T(fragment.mMedia, new ItemPredicate(items, 1));
+                kotlin.collections.CollectionsKt.removeAll(fragment.mMedia, new ItemPredicate(items, 1));
 
-                FeatureFlags.runTask(new ListRunnable(fragment, items, 0));
+                FeatureFlags.runWhenReady(new ListRunnable(fragment, items, 0));
 
                 // Once nothing remains, the folder is dropped, its cached entry is deleted, and
                 // the screen closes.
                 if(fragment.mMedia.isEmpty()) {
                     fragment.deleteDirectoryIfEmpty();
-                    FeatureFlags.runTask(new FragmentStepLambda(fragment, 2));
-                    com.landetia.galleryapp.R().finish();
+                    FeatureFlags.runWhenReady(new FragmentStepLambda(fragment, 2));
+                    this.fragment.requireActivity().finish();
                 }
                 return;
             }
             default: {
                 // false shows the same error toast as a failed deletion.
                 if(deletedCount) {
-                    ThemeRefresher.deleteItems((BaseActivity) com.landetia.galleryapp.R(), items, new DeleteResultLambda(fragment, items, 0));
+                    ThemeRefresher.deleteItems((BaseActivity) this.fragment.requireActivity(), items, new DeleteResultLambda(fragment, items, 0));
                     return;
                 }
-                ActivityUtils.showToast(R.string.unknown_error_occurred, 0, com.landetia.galleryapp.R());
+                ActivityUtils.showToast(R.string.unknown_error_occurred, 0, this.fragment.requireActivity());
                 return;
             }
         }
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invoke(Object result) {
         this.onDeleteResult(((Boolean)result).booleanValue());
-        return ue.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

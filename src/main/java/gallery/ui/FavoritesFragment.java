@@ -1,44 +1,194 @@
 package gallery.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.landetia.galleryapp.R;
+import com.landetia.galleryapp.action.BadhaDataAction;
+import com.landetia.galleryapp.action.HomeAction;
+import com.landetia.galleryapp.databases.GalleryDatabase;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import activities.BaseActivity;
+import app.browser.BrowserState;
+import app.config.AppConfig;
+import app.config.AppPreferences;
+import app.dialogs.SortDialog;
+import app.dialogs.ViewTypeDialog;
+import app.directory.DirectoryLoader;
+import app.directory.MediaFetcher;
+import app.extensions.ActivityUtils;
+import app.filters.FilterDialog;
+import app.models.Directory;
+import app.models.Medium;
+import app.ui.bindings.GalleryBinding;
+import core.FeatureFlags;
+import databases.DirectoryDao;
+import databases.MediumDao;
 import screens.ScreenFragment;
-import theme.ThemeRefresher;
 
-/** Home's folders page (page 0). Until the folder list comes, it shows which folder is open. */
+/**
+ * Home's folders page (page 0): the folders holding media, sorted as chosen, each with its count.
+ * showFolder("favorites") and ("recycle_bin") show those virtual folders' media over the list.
+ */
 public class FavoritesFragment extends ScreenFragment {
+    public static int REQUEST_CODE;
+    public static int PAGE_SIZE;
     /** The folder shown: "" for all folders, or a virtual folder such as "favorites". */
     public String currentFolder = "";
-    public TextView placeholder;
+    public GalleryBinding binding;
+    public AppPreferences preferences;
+    public DirectoryDao mDirectoryDB;
+    public MediumDao mediaDao;
+    public final BrowserState state = new BrowserState();
+    public List<Directory> items = new ArrayList<>();
+    public final Set<String> selectedPaths = new HashSet<>();
+    public String lastPath = "";
+    public boolean selectionMode;
+    public boolean isLoading;
+    public boolean refreshNeeded;
+    public boolean allowRefresh = true;
+    public boolean authRequired;
+    public int itemCount;
+    public int mediaCount;
+    public long freeSpace;
+    public long totalSpace;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.placeholder = new TextView(requireContext());
-        this.placeholder.setId(R.id.folders_placeholder);
-        this.placeholder.setGravity(Gravity.CENTER);
-        this.placeholder.setTextColor(ThemeRefresher.getTextColor(requireContext()));
+        this.binding = new GalleryBinding(inflater.inflate(R.layout.fragment_folders, container, false));
+        this.preferences = ActivityUtils.getConfig(requireContext());
+        GalleryDatabase database = GalleryDatabase.getInstance(requireContext());
+        this.mDirectoryDB = database.DirectoryDao();
+        this.mediaDao = database.MediumDao();
+        new GalleryActionTask(this, 2).invoke();
+        refreshView();
         showFolder(this.currentFolder);
-        return this.placeholder;
+        return this.binding.getRoot();
     }
 
+    /** The storage poll runs while the page is shown; Home's toolbar menu sorts and filters the folders. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        new GalleryActionTask(this, 8).invoke();
+        this.handler.postDelayed(() -> new GalleryActionTask(this, 1).invoke(), 3000L);
+        if (requireActivity() instanceof HomeAction) {
+            ((HomeAction) requireActivity()).getBinding().toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.handler.removeCallbacksAndMessages(null);
+    }
+
+    public boolean onMenuItemClick(android.view.MenuItem item) {
+        BaseActivity activity = (BaseActivity) requireActivity();
+        if (item.getItemId() == R.id.sort) {
+            new SortDialog(activity, true, false, "", new GalleryCallback(this, 5));
+        } else if (item.getItemId() == R.id.filter) {
+            new FilterDialog(activity, new GalleryCallback(this, 5), 0);
+        } else if (item.getItemId() == R.id.change_view_type) {
+            new ViewTypeDialog(activity, true, "", new GalleryCallback(this, 5));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** "" shows the folder list; "favorites" or "recycle_bin" shows that folder's media grid over it. */
     public void showFolder(String folder) {
         this.currentFolder = folder;
-        if (this.placeholder == null) {
+        if (this.binding == null || !isAdded()) {
             return;
         }
-        if (folder.equals("favorites")) {
-            this.placeholder.setText(R.string.favorites);
-        } else if (folder.equals("recycle_bin")) {
-            this.placeholder.setText(R.string.recycle_bin);
-        } else {
-            this.placeholder.setText(R.string.no_folders_found);
+        View holder = this.binding.getRoot().findViewById(R.id.folder_media_holder);
+        holder.setVisibility(folder.isEmpty() ? View.GONE : View.VISIBLE);
+        if (!folder.isEmpty()) {
+            getChildFragmentManager().beginTransaction().replace(R.id.folder_media_holder, MediaFragment.newInstance(folder)).commitNow();
         }
+    }
+
+    public BrowserState getBrowserState() {
+        return this.state;
+    }
+
+    /** Reads the folders again in the background: media from the store and disk, cached, then DirectoryLoader. */
+    public void refreshView() {
+        this.isLoading = true;
+        android.content.Context context = requireContext().getApplicationContext();
+        FeatureFlags.runWhenReady(() -> {
+            ArrayList<Medium> media = MediaFetcher.getAllMedia(context);
+            ArrayList<Directory> directories = MediaFetcher.getDirectories(media);
+            for (Directory cached : this.mDirectoryDB.getAll()) {
+                this.mDirectoryDB.deleteDirectory(cached.path);
+            }
+            this.mediaDao.insertAll(media);
+            this.mDirectoryDB.insertAll(directories);
+            return new DirectoryLoader(context, false, false, false, false, new GalleryCallback(this, 2)).invoke();
+        });
+    }
+
+    public void reloadData() {
+        refreshView();
+    }
+
+    public static void resetView(FavoritesFragment fragment) {
+        fragment.selectedPaths.clear();
+    }
+
+    public static void loadItems$default(FavoritesFragment fragment, List items, String filter, boolean force, int mask) {
+        applyItems(fragment, AppConfig.buildItems(fragment.requireActivity(), new ArrayList(items)));
+    }
+
+    /** Shows the folders (on the main thread) with their counts, then hides busy Android/data folders. */
+    public static void applyItems(FavoritesFragment fragment, ArrayList list) {
+        FeatureFlags.post(() -> {
+            fragment.isLoading = false;
+            fragment.items = list;
+            fragment.state.files = list;
+            if (fragment.binding == null || !fragment.isAdded()) {
+                return;
+            }
+            fragment.binding.recycler.setAdapter(new FolderAdapter(fragment, list));
+            new GalleryActionTask(fragment, 7).invoke();
+            FeatureFlags.runWhenReady(new GalleryActionTask(fragment, 5));
+        });
+    }
+
+    /** A folder's media grid, on its own screen; pick and set-wallpaper requests go along. */
+    public void openFolder(String path) {
+        Intent intent = new Intent(requireActivity(), BadhaDataAction.class);
+        intent.putExtra("directory", path);
+        if (requireActivity() instanceof HomeAction) {
+            HomeAction home = (HomeAction) requireActivity();
+            if (home.isPickImage || home.isPickVideo || home.isImageSetup || home.isVideoIntent || home.isGetContentVideo) {
+                intent.putExtra("pick_intent", true);
+                intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+            }
+            intent.putExtra("set_wallpaper_intent", home.isSetWallpaper);
+        }
+        startActivity(intent);
+        if (intent.getBooleanExtra("pick_intent", false)) {
+            requireActivity().finish();
+        }
+    }
+
+    public void launchAuthenticated(Intent intent) {
+        startActivity(intent);
     }
 }

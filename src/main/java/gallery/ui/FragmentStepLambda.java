@@ -2,32 +2,32 @@ package gallery.ui;
 
 import com.landetia.commons.views.MyRecyclerView;
 
-import database.DirectoryDatabase;
+import databases.DirectoryDao;
 import app.databinding.RenameTabBinding;
-import executors.BackgroundExecutor;
-import utils.ActivityUtils;
+
+import app.extensions.ActivityUtils;
 
 /**
- * Zero-argument callback whose step picks the work in runStep; c() runs it and returns ue.m_2.a.
+ * Zero-argument callback whose step picks the work in runStep; c() runs it and returns kotlin.Unit.INSTANCE.
  */
-public final class FragmentStepLambda extends hf.i_2 implements gf.a_2 {
+public final class FragmentStepLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int step;
-    public final GalleryActivity fragment;
+    public final MediaFragment fragment;
 
-    public FragmentStepLambda(GalleryActivity fragment, int step) {
+    public FragmentStepLambda(MediaFragment fragment, int step) {
         super(0);
         this.step = step;
         this.fragment = fragment;
     }
 
     public final void runStep() {
-        GalleryActivity fragment = this.fragment;
+        MediaFragment fragment = this.fragment;
         switch(this.step) {
             case 0: {
                 fragment.refreshLayout();
                 RenameTabBinding binding = fragment.binding;
                 if(binding == null) {
-                    ae.b_2.P("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MyRecyclerView)binding.renameTabPatternValueLayout).setAdapter(null);
@@ -37,8 +37,8 @@ public final class FragmentStepLambda extends hf.i_2 implements gf.a_2 {
             case 1: {
                 // A change in either stamp triggers a reload; only then are the stored values
                 // replaced.
-                long mediaStamp = ActivityUtils.getLatestMediaStamp(com.landetia.galleryapp.R());
-                long dateStamp = ActivityUtils.getLatestMediaDateStamp(com.landetia.galleryapp.R());
+                long mediaStamp = ActivityUtils.getLatestMediaStamp(this.fragment.requireActivity());
+                long dateStamp = ActivityUtils.getLatestMediaDateStamp(this.fragment.requireActivity());
                 if(fragment.mLatestMediaStamp == mediaStamp && fragment.mLatestMediaDateStamp == dateStamp) {
                     fragment.onMediaUnchanged();
                     return;
@@ -48,16 +48,16 @@ public final class FragmentStepLambda extends hf.i_2 implements gf.a_2 {
                 // load.
                 fragment.mLatestMediaStamp = mediaStamp;
                 fragment.mLatestMediaDateStamp = dateStamp;
-                BackgroundExecutor.post(new FragmentTask(fragment, 2));
+                FeatureFlags.post(new FragmentTask(fragment, 2));
                 return;
             }
             case 2: {
                 // Any failure is swallowed here, including a missing mDirectoryDB, because that
                 // check sits inside the try.
                 try {
-                    DirectoryDatabase mDirectoryDB = fragment.mDirectoryDB;
+                    DirectoryDao mDirectoryDB = fragment.mDirectoryDB;
                     if(mDirectoryDB == null) {
-                        ae.b_2.P("mDirectoryDB");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDirectoryDB");
                         throw null;
                     }
                     mDirectoryDB.deleteDirectory(fragment.mPath);
@@ -67,9 +67,9 @@ public final class FragmentStepLambda extends hf.i_2 implements gf.a_2 {
                 return;
             }
             case 3: {
-                DirectoryDatabase mDirectoryDB1 = fragment.mDirectoryDB;
+                DirectoryDao mDirectoryDB1 = fragment.mDirectoryDB;
                 if(mDirectoryDB1 == null) {
-                    ae.b_2.P("mDirectoryDB");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDirectoryDB");
                     throw null;
                 }
                 // Unlike step 2, a failure deleting "favorites" is not caught.
@@ -82,7 +82,7 @@ public final class FragmentStepLambda extends hf.i_2 implements gf.a_2 {
                 fragment.mItemsLoaded = false;
                 RenameTabBinding binding1 = fragment.binding;
                 if(binding1 == null) {
-                    ae.b_2.P("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MyRecyclerView)binding1.renameTabPatternValueLayout).setAdapter(null);
@@ -93,7 +93,7 @@ public final class FragmentStepLambda extends hf.i_2 implements gf.a_2 {
                 fragment.mItemsLoaded = false;
                 RenameTabBinding binding2 = fragment.binding;
                 if(binding2 == null) {
-                    ae.b_2.P("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MyRecyclerView)binding2.renameTabPatternValueLayout).setAdapter(null);
@@ -104,8 +104,8 @@ public final class FragmentStepLambda extends hf.i_2 implements gf.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.runStep();
-        return ue.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

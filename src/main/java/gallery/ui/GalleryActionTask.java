@@ -5,16 +5,14 @@ import android.content.Intent;
 import app.browser.BrowserState;
 import app.config.AppPreferences;
 import app.config.StorageType;
-import app.database.MediaDao;
+import databases.MediumDao;
 import app.extensions.ActivityUtils;
-import app.files.FileOperations;
-import app.helpers.BasePreferences;
-import app.helpers.FeatureFlags;
-import app.items.AppConfig;
+import storage.FileOperations;
+import core.FeatureFlags;
+import app.config.AppConfig;
 import app.models.Directory;
-import app.prefs.PreferenceUtils;
-import app.tasks.TaskRunner;
-import app.theme.ThemeRefresher;
+import preferences.PreferenceUtils;
+import theme.ThemeRefresher;
 import app.ui.bindings.GalleryBinding;
 
 import com.landetia.galleryapp.action.BadhaDataAction;
@@ -28,15 +26,15 @@ import java.util.List;
 /**
  * Runs one of the gallery fragment's actions, chosen by {@code kind}.
  */
-public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
+public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the branch in execute: 0 to 9 have their own branch, and any other value runs the
      * default branch.
      */
     public final int kind;
-    public final GalleryFragment fragment;
+    public final FavoritesFragment fragment;
 
-    public GalleryActionTask(GalleryFragment fragment, int kind) {
+    public GalleryActionTask(FavoritesFragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
@@ -51,11 +49,11 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
             // Reloads the list. It uses the browser state's files, or the fragment's own items
             // when there is no state or the state has no list.
             case 0: {
-                GalleryFragment fragment = this.fragment;
-                GalleryFragment.resetView(fragment);
+                FavoritesFragment fragment = this.fragment;
+                FavoritesFragment.resetView(fragment);
                 GalleryBinding galleryBinding = fragment.binding;
                 if (galleryBinding == null) {
-                    ae.b_2.P("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     galleryBinding = null;
                 }
                 // The adapter is detached first so the old rows are not shown while the reload
@@ -69,23 +67,23 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
                 if (files == null) {
                     files = fragment.items;
                 }
-                GalleryFragment.loadItems$default(fragment, files, null, false, 6);
+                FavoritesFragment.loadItems$default(fragment, files, null, false, 6);
                 return;
             }
             // Polls storage. When free and total space are unchanged, it clears every pending
-            // handler callback and posts FragmentStepLambda kind 3 after 3000 ms. When either
-            // value has changed, it stores both and runs FragmentStepLambda kind 6.
+            // handler callback and posts this poll again after 3000 ms. When either value has
+            // changed, it stores both, reloads the list (kind 0) and posts the next poll.
             case 1: {
-                GalleryFragment fragment2 = this.fragment;
-                long freeSpace = ActivityUtils.getFreeSpace(com.landetia.galleryapp.R());
-                long totalSpace = ActivityUtils.getTotalSpace(com.landetia.galleryapp.R());
+                FavoritesFragment fragment2 = this.fragment;
+                long freeSpace = ActivityUtils.getFreeSpace(this.fragment.requireActivity());
+                long totalSpace = ActivityUtils.getTotalSpace(this.fragment.requireActivity());
                 if (fragment2.freeSpace == freeSpace && fragment2.totalSpace == totalSpace) {
                     // Passing null removes all callbacks and messages on this handler, so at most
                     // one delayed post is pending after this line.
                     fragment2.handler.removeCallbacksAndMessages(null);
                     // Nothing is posted once the activity is destroyed.
-                    if (!com.landetia.galleryapp.R().isDestroyed()) {
-                        fragment2.handler.postDelayed(new FragmentStepLambda(fragment2, 3), 3000L);
+                    if (!this.fragment.requireActivity().isDestroyed()) {
+                        fragment2.handler.postDelayed(() -> new GalleryActionTask(fragment2, 1).invoke(), 3000L);
                         return;
                     }
                     return;
@@ -94,33 +92,34 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
                 // them.
                 fragment2.freeSpace = freeSpace;
                 fragment2.totalSpace = totalSpace;
-                TaskRunner.run(new FragmentStepLambda(fragment2, 6));
+                new GalleryActionTask(fragment2, 0).invoke();
+                fragment2.handler.postDelayed(() -> new GalleryActionTask(fragment2, 1).invoke(), 3000L);
                 return;
             }
             // OTG setup runs at most once. It returns early when "was_otg_handled_2" is set, when
             // storage access or an OTG device is missing, or when an OTG root is already stored.
             case 2: {
-                GalleryFragment fragment3 = this.fragment;
-                BasePreferences basePreferences = fragment3.preferences;
+                FavoritesFragment fragment3 = this.fragment;
+                AppPreferences basePreferences = fragment3.preferences;
                 if (basePreferences == null) {
-                    ae.b_2.P("mConfig");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     basePreferences = null;
                 }
-                if (basePreferences.sharedPrefs.getBoolean("was_otg_handled_2", false) || !ActivityUtils.hasStorageAccess(com.landetia.galleryapp.R(), StorageType.get()) || !FileOperations.isOtgAvailable(com.landetia.galleryapp.R())) {
+                if (basePreferences.sharedPrefs.getBoolean("was_otg_handled_2", false) || !ActivityUtils.hasStorageAccess(this.fragment.requireActivity(), StorageType.get()) || !FileOperations.isOtgAvailable(this.fragment.requireActivity())) {
                     return;
                 }
-                BasePreferences basePreferences2 = fragment3.preferences;
+                AppPreferences basePreferences2 = fragment3.preferences;
                 if (basePreferences2 == null) {
-                    ae.b_2.P("mConfig");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     basePreferences2 = null;
                 }
                 if (basePreferences2.getOtgRoot().length() != 0) {
                     return;
                 }
-                // Picks the first root whose of.j_2.w1(root, '/') form matches neither the SD card
+                // Picks the first root whose kotlin.text.StringsKt.trimEnd(root, '/') form matches neither the SD card
                 // path nor the internal path. str stays null when every root matches or the array
                 // is empty.
-                String[] storageRoots = FileOperations.getStorageRoots(com.landetia.galleryapp.R());
+                String[] storageRoots = FileOperations.getStorageRoots(this.fragment.requireActivity());
                 int length = storageRoots.length;
                 int i = 0;
                 String str;
@@ -130,7 +129,7 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
                         break;
                     }
                     str = storageRoots[i];
-                    if (!ae.b_2.a(of.j_2.w1(str, '/'), ActivityUtils.getSdCardPath(com.landetia.galleryapp.R())) && !ae.b_2.a(of.j_2.w1(str, '/'), ActivityUtils.getInternalPath(com.landetia.galleryapp.R()))) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trimEnd(str, '/'), ActivityUtils.getSdCardPath(this.fragment.requireActivity())) && !kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trimEnd(str, '/'), FileOperations.getInternalStoragePath(this.fragment.requireActivity()))) {
                         break;
                     }
                     i++;
@@ -138,24 +137,24 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
                 if (str == null) {
                     return;
                 }
-                BasePreferences basePreferences3 = fragment3.preferences;
+                AppPreferences basePreferences3 = fragment3.preferences;
                 if (basePreferences3 == null) {
-                    ae.b_2.P("mConfig");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     basePreferences3 = null;
                 }
                 // The flag is written here, so later runs stop at the first check even if the
                 // steps below do not finish.
                 PreferenceUtils.putBoolean(basePreferences3.sharedPrefs, "was_otg_handled_2", true);
-                String substringAfterLast = of.j_2.w1(str, '/');
-                BasePreferences basePreferences4 = fragment3.preferences;
+                String substringAfterLast = kotlin.text.StringsKt.trimEnd(str, '/');
+                AppPreferences basePreferences4 = fragment3.preferences;
                 if (basePreferences4 == null) {
-                    ae.b_2.P("mConfig");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     basePreferences4 = null;
                 }
                 basePreferences4.setOtgPath(substringAfterLast);
                 AppPreferences appPreferences5 = fragment3.preferences;
                 if (appPreferences5 == null) {
-                    ae.b_2.P("mConfig");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     appPreferences5 = null;
                 }
                 // A new set is filled from the stored folders and written back through
@@ -172,31 +171,31 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
             // Builds display items from the browser state's files with AppConfig.buildItems. It
             // uses an empty list when there is no state or no files.
             case 4: {
-                o1.u_2 activity = this.fragment.R();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
                 BrowserState state = this.fragment.getBrowserState();
                 ArrayList files;
                 if (state == null || (files = state.files) == null) {
                     files = new ArrayList<>();
                 }
-                GalleryFragment.applyItems(this.fragment, AppConfig.buildItems(activity, files));
+                FavoritesFragment.applyItems(this.fragment, AppConfig.buildItems(activity, files));
                 return;
             }
-            // Hides busy "/Android/data" folders. Each directory path is mapped through of.j_2.c1
-            // with the SD card path and made distinct. Then every prefix of every path is counted
+            // Hides busy "/Android/data" folders. Each directory path is made relative to the SD
+            // card path and made distinct. Then every prefix of every path is counted
             // against all the distinct paths.
             case 5: {
                 try {
-                    String sdCardPath = ActivityUtils.getSdCardPath(this.fragment.R());
+                    String sdCardPath = ActivityUtils.getSdCardPath(this.fragment.requireActivity());
                     ArrayList arrayList = new ArrayList();
                     ArrayList<String> arrayList2 = new ArrayList<>();
                     List<Directory> list = this.fragment.items;
-                    ArrayList arrayList3 = new ArrayList(ve.j_2.R(list, 10));
+                    ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Directory directory : list) {
-                        arrayList3.add(of.j_2.c1(sdCardPath, directory.path));
+                        arrayList3.add(kotlin.text.StringsKt.removePrefix(directory.path, sdCardPath));
                     }
-                    ArrayList<String> distinct = ve.n_2.n0(arrayList3);
+                    ArrayList<String> distinct = kotlin.collections.CollectionsKt.distinct(arrayList3);
                     for (String str2 : distinct) {
-                        List parts = of.j_2.j1(str2, new String[]{"/"});
+                        List parts = kotlin.text.StringsKt.split(str2, new String[]{"/"}, false, 0);
                         String acc = "";
                         int i2 = 0;
                         int size = parts.size();
@@ -210,7 +209,7 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
                             if (!arrayList.contains(str3) && !distinct.isEmpty()) {
                                 int counter = 0;
                                 for (String it : distinct) {
-                                    if (of.j_2.k1(it, str3, false)) {
+                                    if (kotlin.text.StringsKt.startsWith(it, str3, false)) {
                                         counter++;
                                         // A negative counter means the int count has wrapped past
                                         // its maximum.
@@ -221,7 +220,7 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
                                 }
                                 // A prefix is collected only when more than 50 paths match it, so
                                 // at least 51, and it also matches "/Android/data".
-                                if (counter > 50 && of.j_2.k1(str3, "/Android/data", true)) {
+                                if (counter > 50 && kotlin.text.StringsKt.startsWith(str3, "/Android/data", true)) {
                                     arrayList2.add(str3);
                                 }
                             }
@@ -236,7 +235,7 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
                         String parent = str4;
                         // A collected "/" is always put in the removal list. Any other entry goes
                         // there only when a different entry matches it.
-                        if (!ae.b_2.a(parent, "/")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(parent, "/")) {
                             if (arrayList2.isEmpty()) {
                                 continue;
                             }
@@ -244,7 +243,7 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
                             Iterator it3 = arrayList2.iterator();
                             while (it3.hasNext()) {
                                 String string = (String) it3.next();
-                                if (!ae.b_2.a(string, parent) && of.j_2.k1(string, parent, false)) {
+                                if (!kotlin.jvm.internal.Intrinsics.areEqual(string, parent) && kotlin.text.StringsKt.startsWith(string, parent, false)) {
                                     hasChild = true;
                                     break;
                                 }
@@ -256,9 +255,9 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
                         arrayList4.add(str4);
                     }
                     arrayList2.removeAll(arrayList4);
-                    BasePreferences basePreferences = this.fragment.preferences;
+                    AppPreferences basePreferences = this.fragment.preferences;
                     if (basePreferences == null) {
-                        ae.b_2.P("mConfig");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         basePreferences = null;
                     }
                     // Each remaining prefix is resolved under the SD card path. It is hidden only
@@ -266,17 +265,17 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
                     String otgRoot = basePreferences.getOtgRoot();
                     for (String str5 : arrayList2) {
                         File file = new File(sdCardPath + "/" + str5);
-                        o1.u_2 activity = this.fragment.R();
+                        androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
                         String absolutePath = file.getAbsolutePath();
-                        ae.b_2.i(absolutePath, "getAbsolutePath(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         if (FileOperations.isWritable(activity, absolutePath, otgRoot)) {
                             AppPreferences appPreferences = this.fragment.preferences;
                             if (appPreferences == null) {
-                                ae.b_2.P("mConfig");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                                 appPreferences = null;
                             }
                             String absolutePath2 = file.getAbsolutePath();
-                            ae.b_2.i(absolutePath2, "getAbsolutePath(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                             appPreferences.addHiddenFolder(absolutePath2);
                         }
                     }
@@ -288,57 +287,57 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
             // goes through launchAuthenticated when authentication is required. Otherwise it
             // refreshes the theme and passes the intent to Z.
             case 6: {
-                GalleryFragment fragment4 = this.fragment;
+                FavoritesFragment fragment4 = this.fragment;
                 // Refresh is turned off before the fragment hands control to another screen.
                 fragment4.allowRefresh = false;
                 AppPreferences appPreferences6 = fragment4.preferences;
                 if (appPreferences6 == null) {
-                    ae.b_2.P("mConfig");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     appPreferences6 = null;
                 }
                 appPreferences6.setHideEnabled(true);
                 AppPreferences appPreferences7 = fragment4.preferences;
                 if (appPreferences7 == null) {
-                    ae.b_2.P("mConfig");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     appPreferences7 = null;
                 }
                 appPreferences7.setHideAll(true);
-                Intent intent = new Intent(fragment4.g(), BadhaDataAction.class);
+                Intent intent = new Intent(fragment4.getActivity(), BadhaDataAction.class);
                 intent.putExtra("directory", "hide");
                 intent.putExtra("hide", "hide");
                 if (fragment4.authRequired) {
                     fragment4.launchAuthenticated(intent);
                     return;
                 }
-                ThemeRefresher.refresh(com.landetia.galleryapp.R());
-                fragment4.Z(intent);
+                ThemeRefresher.prepareForLaunch(this.fragment.requireActivity());
+                fragment4.startActivity(intent);
                 return;
             }
             // Counts come from two DAO calls, the size of getAll() and count(), and are shown in
             // two separate views. For example, 12 items shows as "12 items".
             case 7: {
-                GalleryFragment fragment5 = this.fragment;
-                MediaDao mediaDao = fragment5.mediaDao;
+                FavoritesFragment fragment5 = this.fragment;
+                MediumDao mediaDao = fragment5.mediaDao;
                 if (mediaDao == null) {
-                    ae.b_2.P("mMediaDao");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMediaDao");
                     mediaDao = null;
                 }
                 fragment5.itemCount = mediaDao.getAll().size();
-                MediaDao mediaDao2 = fragment5.mediaDao;
+                MediumDao mediaDao2 = fragment5.mediaDao;
                 if (mediaDao2 == null) {
-                    ae.b_2.P("mMediaDao");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMediaDao");
                     mediaDao2 = null;
                 }
                 fragment5.mediaCount = mediaDao2.count();
                 GalleryBinding galleryBinding2 = fragment5.binding;
                 if (galleryBinding2 == null) {
-                    ae.b_2.P("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     galleryBinding2 = null;
                 }
                 galleryBinding2.mediaCountText.setText(String.valueOf(fragment5.mediaCount));
                 GalleryBinding galleryBinding3 = fragment5.binding;
                 if (galleryBinding3 == null) {
-                    ae.b_2.P("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     galleryBinding3 = null;
                 }
                 galleryBinding3.itemCountText.setText(fragment5.itemCount + " items");
@@ -347,45 +346,45 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
             // Space values are updated only when storage access check 1 passes. Otherwise the
             // previous values stay, and the poll in kind 1 compares against them.
             case 8: {
-                GalleryFragment fragment7 = this.fragment;
-                if (ActivityUtils.hasStorageAccess(com.landetia.galleryapp.R(), 1)) {
-                    fragment7.freeSpace = ActivityUtils.getFreeSpace(com.landetia.galleryapp.R());
-                    fragment7.totalSpace = ActivityUtils.getTotalSpace(com.landetia.galleryapp.R());
+                FavoritesFragment fragment7 = this.fragment;
+                if (ActivityUtils.hasStorageAccess(this.fragment.requireActivity(), 1)) {
+                    fragment7.freeSpace = ActivityUtils.getFreeSpace(this.fragment.requireActivity());
+                    fragment7.totalSpace = ActivityUtils.getTotalSpace(this.fragment.requireActivity());
                     return;
                 }
                 return;
             }
             // Unlike kind 4, the files are applied as they are, without AppConfig.buildItems.
             case 9: {
-                int pageSize = GalleryFragment.PAGE_SIZE;
+                int pageSize = FavoritesFragment.PAGE_SIZE;
                 BrowserState state = this.fragment.getBrowserState();
                 ArrayList files;
                 if (state == null || (files = state.files) == null) {
                     files = new ArrayList<>();
                 }
-                GalleryFragment.applyItems(this.fragment, files);
+                FavoritesFragment.applyItems(this.fragment, files);
                 return;
             }
             // Clears the list. If flag bit 2 or bit 8 is set it calls refreshView; only when both
             // are clear does it post kind 9. The browser state's sortMode is then set to the whole
             // flag value.
             default: {
-                GalleryFragment fragment8 = this.fragment;
+                FavoritesFragment fragment8 = this.fragment;
                 GalleryBinding galleryBinding4 = fragment8.binding;
                 if (galleryBinding4 == null) {
-                    ae.b_2.P("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     galleryBinding4 = null;
                 }
                 galleryBinding4.recycler.setAdapter(null);
                 AppPreferences appPreferences3 = fragment8.preferences;
                 if (appPreferences3 == null) {
-                    ae.b_2.P("mConfig");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     appPreferences3 = null;
                 }
                 if ((appPreferences3.getFlags() & 2) == 0) {
                     AppPreferences appPreferences4 = fragment8.preferences;
                     if (appPreferences4 == null) {
-                        ae.b_2.P("mConfig");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         appPreferences4 = null;
                     }
                     if ((appPreferences4.getFlags() & 8) == 0) {
@@ -400,7 +399,7 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
                 if (state2 != null) {
                     AppPreferences appPreferences5 = fragment8.preferences;
                     if (appPreferences5 == null) {
-                        ae.b_2.P("mConfig");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         appPreferences5 = null;
                     }
                     state2.sortMode = appPreferences5.getFlags();
@@ -415,8 +414,8 @@ public final class GalleryActionTask extends hf.i_2 implements gf.a_2 {
      * Runs execute and returns the same constant for every kind.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         execute();
-        return ue.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package gallery.ui;
 
-import app.binding.AppActivity;
+import activities.BaseActivity;
 import app.config.AppPreferences;
 import app.folders.FolderDialog;
-import app.helpers.FeatureFlags;
-import app.items.AppConfig;
+import core.FeatureFlags;
+import app.config.AppConfig;
 import app.models.Directory;
 import app.ui.bindings.GalleryBinding;
 
@@ -13,15 +13,15 @@ import java.util.ArrayList;
 /**
  * Gallery fragment callback taking one argument; the handled case is chosen by {@code kind}.
  */
-public final class GalleryCallback extends hf.i_2 implements gf.l_2 {
+public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final GalleryFragment fragment;
+    public final FavoritesFragment fragment;
 
     /**
      * Kinds 0 and 1 take a path string, 2 a list, 3 a Boolean and 4 a Directory; any other kind
      * takes a Number.
      */
-    public GalleryCallback(GalleryFragment fragment, int kind) {
+    public GalleryCallback(FavoritesFragment fragment, int kind) {
         super(1);
         this.kind = kind;
         this.fragment = fragment;
@@ -34,11 +34,11 @@ public final class GalleryCallback extends hf.i_2 implements gf.l_2 {
     public final void handleText(String str) {
         switch (this.kind) {
             case 0: {
-                GalleryFragment fragment = this.fragment;
-                ae.b_2.j(str, "it");
+                FavoritesFragment fragment = this.fragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 AppPreferences appPreferences = fragment.preferences;
                 if (appPreferences == null) {
-                    ae.b_2.P("mConfig");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     appPreferences = null;
                 }
                 appPreferences.setLastPath(str);
@@ -46,30 +46,30 @@ public final class GalleryCallback extends hf.i_2 implements gf.l_2 {
                 return;
             }
             default: {
-                GalleryFragment fragment2 = this.fragment;
-                ae.b_2.j(str, "it");
-                new FolderDialog((AppActivity) com.landetia.galleryapp.R(), str, new GalleryCallback(fragment2, 0), 0);
+                FavoritesFragment fragment2 = this.fragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+                new FolderDialog((BaseActivity) this.fragment.requireActivity(), str, new GalleryCallback(fragment2, 0), 0);
                 return;
             }
         }
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 handleText((String) obj);
-                return ue.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 handleText((String) obj);
-                return ue.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ArrayList arrayList = (ArrayList) obj;
-                ae.b_2.j(arrayList, "it");
-                GalleryFragment.applyItems(this.fragment, AppConfig.buildItems(this.fragment.R(), arrayList));
-                return ue.m_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "it");
+                FavoritesFragment.applyItems(this.fragment, AppConfig.buildItems(this.fragment.requireActivity(), arrayList));
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Boolean bool = (Boolean) obj;
@@ -80,11 +80,11 @@ public final class GalleryCallback extends hf.i_2 implements gf.l_2 {
                     this.fragment.isLoading = false;
                     this.fragment.reloadData();
                 }
-                return ue.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                GalleryFragment fragment3 = this.fragment;
-                ae.b_2.j(obj, "it");
+                FavoritesFragment fragment3 = this.fragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 Directory directory = (Directory) obj;
                 String str = directory.path;
 
@@ -93,7 +93,7 @@ public final class GalleryCallback extends hf.i_2 implements gf.l_2 {
                 if (!mediaOnly) {
                     AppPreferences appPreferences = fragment3.preferences;
                     if (appPreferences == null) {
-                        ae.b_2.P("mConfig");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         appPreferences = null;
                     }
                     // With remember-path on, the path is recorded and selected and the list
@@ -101,8 +101,8 @@ public final class GalleryCallback extends hf.i_2 implements gf.l_2 {
                     if (appPreferences.isRememberPath()) {
                         fragment3.lastPath = str;
                         fragment3.selectedPaths.add(str);
-                        GalleryFragment.loadItems$default(fragment3, fragment3.items, "", false, 4);
-                        return ue.m_2.a;
+                        FavoritesFragment.loadItems$default(fragment3, fragment3.items, "", false, 4);
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
 
@@ -110,30 +110,30 @@ public final class GalleryCallback extends hf.i_2 implements gf.l_2 {
 
                 AppPreferences appPreferences2 = fragment3.preferences;
                 if (appPreferences2 == null) {
-                    ae.b_2.P("mConfig");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     appPreferences2 = null;
                 }
                 // The folder opens only when its path differs from the stored last path.
-                if (!ae.b_2.a(str, appPreferences2.getLastPath())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(str, appPreferences2.getLastPath())) {
                     z = true;
                 }
 
                 if (z) {
                     fragment3.openFolder(str);
                 }
-                return ue.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Number) obj).intValue();
                 this.fragment.refreshNeeded = true;
                 GalleryBinding galleryBinding = this.fragment.binding;
                 if (galleryBinding == null) {
-                    ae.b_2.P("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     galleryBinding = null;
                 }
                 galleryBinding.recycler.setAdapter(null);
                 this.fragment.refreshView();
-                return ue.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

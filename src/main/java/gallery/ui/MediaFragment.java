@@ -1,31 +1,181 @@
 package gallery.ui;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.landetia.commons.views.MyRecyclerView;
 import com.landetia.galleryapp.R;
+import com.landetia.galleryapp.action.HomeAction;
+import com.landetia.galleryapp.databases.GalleryDatabase;
 
+import java.io.File;
 import java.util.ArrayList;
 
+import activities.BaseActivity;
+import app.config.AppPreferences;
+import app.databinding.RenameTabBinding;
+import app.directory.MediaFetcher;
+import app.extensions.ActivityUtils;
+import app.listeners.MediaRefreshTask;
+import app.models.Medium;
+import core.FeatureFlags;
+import databases.DirectoryDao;
 import screens.ScreenFragment;
-import theme.ThemeRefresher;
 
-/** Home's all-media page (page 1). Until the media grid comes, it shows a placeholder. */
+/**
+ * The media grid of one folder (mPath: a folder path, "favorites", "recycle_bin"), or of all media
+ * ("", Home's page 1). The folder comes from the arguments or the activity's "directory" extra.
+ */
 public class MediaFragment extends ScreenFragment {
+    public static int REQUEST_CODE;
+    public static int VIEW_MODE;
     public ArrayList fileList = new ArrayList();
     public int sortOrder;
 
+    public ArrayList mMedia = new ArrayList();
+    public String mPath = "";
+    public boolean mShowAll;
+    public AppPreferences mConfig;
+    public DirectoryDao mDirectoryDB;
+    public long mLatestMediaStamp;
+    public long mLatestMediaDateStamp;
+    public boolean mItemsLoaded;
+    public boolean mOpenedMedia;
+    public RenameTabBinding binding;
+
+    public static MediaFragment newInstance(String path) {
+        MediaFragment fragment = new MediaFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("directory", path);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView placeholder = new TextView(requireContext());
-        placeholder.setId(R.id.media_placeholder);
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setTextColor(ThemeRefresher.getTextColor(requireContext()));
-        placeholder.setText(R.string.no_media_found);
-        return placeholder;
+        View view = inflater.inflate(R.layout.activity_media, container, false);
+        Toolbar toolbar = view.findViewById(R.id.toolbar_media);
+        this.binding = new RenameTabBinding(view.findViewById(R.id.media_holder), view.findViewById(R.id.media_empty_text_placeholder),
+                view.findViewById(R.id.media_empty_text_placeholder_2), view.findViewById(R.id.media_fastscroller),
+                view.findViewById(R.id.media_grid), view.findViewById(R.id.media_refresh_layout), toolbar, 1);
+        String path = getArguments() != null ? getArguments().getString("directory") : requireActivity().getIntent().getStringExtra("directory");
+        this.mPath = path == null ? "" : path;
+        this.mShowAll = this.mPath.isEmpty();
+        this.mConfig = ActivityUtils.getConfig(requireContext());
+        this.mDirectoryDB = GalleryDatabase.getInstance(requireContext()).DirectoryDao();
+        MenuItemHandler handler = new MenuItemHandler(this);
+        ((SwipeRefreshLayout) this.binding.renamePatternTablayoutDivider).setOnRefreshListener(handler);
+        // Home has its own toolbar; a folder's own screen shows the grid's toolbar and menu.
+        if (requireActivity() instanceof HomeAction) {
+            toolbar.setVisibility(View.GONE);
+        } else {
+            toolbar.setTitle(this.mPath.equals("favorites") ? getString(R.string.favorites) : this.mPath.equals("recycle_bin") ? getString(R.string.recycle_bin) : new File(this.mPath).getName());
+            toolbar.inflateMenu(R.menu.menu_custom);
+            toolbar.setOnMenuItemClickListener(handler);
+        }
+        ((BaseActivity) requireActivity()).observe(Manifest.permission.READ_EXTERNAL_STORAGE, new ResultLambda(this, 1));
+        return view;
+    }
+
+    /** Reads the folder's media in the background; ResultLambda 4 and ListRunnable 1 bring them to the grid. */
+    public void loadMedia() {
+        android.content.Context context = requireContext().getApplicationContext();
+        FeatureFlags.runWhenReady(() -> new ResultLambda(this, 4).invoke(MediaFetcher.getMedia(context, this.mPath)));
+    }
+
+    /** The list is shown: the grid's adapter and the empty-state texts follow it. */
+    public static void onMediaReceived(MediaFragment fragment, ArrayList media, boolean isFromCache) {
+        fragment.mMedia = media;
+        fragment.mItemsLoaded = true;
+        if (fragment.binding == null) {
+            return;
+        }
+        fragment.setupAdapter();
+        new MediaRefreshTask(fragment, media, isFromCache, 1).run();
+    }
+
+    public void onItemsLoaded() {
+        this.mItemsLoaded = true;
+    }
+
+    /** The grid as the chosen view type: 1 a grid of 3 columns, 2 a list. */
+    public void setupAdapter() {
+        MyRecyclerView grid = (MyRecyclerView) this.binding.renameTabPatternValueLayout;
+        grid.setLayoutManager(this.mConfig.getViewType() == 2 ? new LinearLayoutManager(getContext()) : new GridLayoutManager(getContext(), 3));
+        grid.setAdapter(new MediaGridAdapter(this, this.mMedia));
+    }
+
+    public void refreshLayout() {
+        setupAdapter();
+    }
+
+    public void onMediaUnchanged() {
+        this.mItemsLoaded = true;
+    }
+
+    public void onMediaUpdated() {
+    }
+
+    /** Pull to refresh: the folder is read again. */
+    public void handleBack() {
+        new FragmentStepLambda(this, 4).invoke();
+    }
+
+    public boolean shouldSkipAuthentication() {
+        return requireActivity().getIntent().getBooleanExtra("skip_authentication", false);
+    }
+
+    /** The grid shows a folder that the pick and get-content requests answer from. */
+    public boolean isPickRequest() {
+        Activity activity = requireActivity();
+        if (activity instanceof HomeAction) {
+            HomeAction home = (HomeAction) activity;
+            return home.isPickImage || home.isPickVideo || home.isImageSetup || home.isVideoIntent || home.isGetContentVideo;
+        }
+        return activity.getIntent().getBooleanExtra("pick_intent", false);
+    }
+
+    /** A tapped medium: a pick request gets it back, anything else goes to ResultLambda 2 (viewer or wallpaper). */
+    public void itemClicked(Medium medium) {
+        if (isPickRequest()) {
+            Intent result = new Intent();
+            result.setData(Uri.fromFile(new File(medium.path)));
+            result.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            requireActivity().setResult(Activity.RESULT_OK, result);
+            requireActivity().finish();
+            return;
+        }
+        new ResultLambda(this, 2).invoke(medium);
+    }
+
+    /** Asks before the media go; the answer goes to DeleteResultLambda. */
+    public void confirmDelete(ArrayList media) {
+        DeleteResultLambda callback = new DeleteResultLambda(this, media, 1);
+        new AlertDialog.Builder(requireActivity())
+                .setMessage(R.string.delete_confirmation)
+                .setPositiveButton(R.string.yes, (dialog, which) -> callback.invoke(true))
+                .setNegativeButton(R.string.no, null)
+                .show();
+    }
+
+    /** The folder itself goes once its last medium is deleted (not the virtual folders). */
+    public void deleteDirectoryIfEmpty() {
+        File folder = new File(this.mPath);
+        String[] children = folder.list();
+        if (folder.isDirectory() && (children == null || children.length == 0)) {
+            folder.delete();
+        }
     }
 }

@@ -3,14 +3,14 @@ package gallery.ui;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import app.binding.AppActivity;
+import activities.BaseActivity;
 import app.dialogs.GroupDialog;
 import app.dialogs.SortDialog;
 import app.dialogs.ViewTypeDialog;
 import app.filters.FilterDialog;
-import app.listeners.ListenerActivity;
+
 import app.models.Medium;
-import app.theme.ThemeRefresher;
+import theme.ThemeRefresher;
 
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.NotePageAction;
@@ -18,7 +18,7 @@ import com.landetia.galleryapp.action.NotePageAction;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MenuItemHandler implements e4.j_2, o.a4_2 {
+public final class MenuItemHandler implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
     public final MediaFragment owner;
 
     public MenuItemHandler(MediaFragment fragment) {
@@ -29,10 +29,10 @@ public final class MenuItemHandler implements e4.j_2, o.a4_2 {
      * Delegates to the fragment's back handling.
      */
     @Override
-    public final void a() {
+    public final void onRefresh() {
         int viewMode = MediaFragment.VIEW_MODE;
         MediaFragment fragment = this.owner;
-        ae.b_2.j(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.handleBack();
     }
 
@@ -44,28 +44,28 @@ public final class MenuItemHandler implements e4.j_2, o.a4_2 {
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int viewMode = MediaFragment.VIEW_MODE;
         MediaFragment fragment = this.owner;
-        ae.b_2.j(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean z = true;
         if (menuItem.getItemId() == R.id.sort) {
             // The dialogs only receive a callback here; their results arrive through
             // MediaDialogCallback or ResultLambda.
-            new SortDialog((ListenerActivity) com.landetia.galleryapp.R(), false, true, fragment.currentFolder, new MediaDialogCallback(fragment, 5));
+            new SortDialog((BaseActivity) this.owner.requireActivity(), false, true, fragment.mPath, new MediaDialogCallback(fragment, 5));
         } else if (menuItem.getItemId() == R.id.filter) {
-            new FilterDialog((AppActivity) com.landetia.galleryapp.R(), new ResultLambda(fragment, 3), 16);
+            new FilterDialog((BaseActivity) this.owner.requireActivity(), new ResultLambda(fragment, 3), 16);
         } else {
-            String str = fragment.currentFolder;
+            String str = fragment.mPath;
             if (menuItem.getItemId() == R.id.change_view_type) {
-                new ViewTypeDialog((ListenerActivity) com.landetia.galleryapp.R(), false, str, new MediaDialogCallback(fragment, 0));
+                new ViewTypeDialog((BaseActivity) this.owner.requireActivity(), false, str, new MediaDialogCallback(fragment, 0));
             } else if (menuItem.getItemId() == R.id.group) {
-                new GroupDialog((ListenerActivity) com.landetia.galleryapp.R(), str, new MediaDialogCallback(fragment, 4));
+                new GroupDialog((BaseActivity) this.owner.requireActivity(), str, new MediaDialogCallback(fragment, 4));
             } else if (menuItem.getItemId() != R.id.slideshow) {
                 z = false;
-            } else if (!fragment.items.isEmpty()) {
+            } else if (!fragment.mMedia.isEmpty()) {
                 // The theme is refreshed before the search, so it happens even when no medium is
                 // found.
-                ThemeRefresher.refresh(com.landetia.galleryapp.R());
-                Intent intent = new Intent(fragment.g(), NotePageAction.class);
-                List list = fragment.items;
+                ThemeRefresher.prepareForLaunch(this.owner.requireActivity());
+                Intent intent = new Intent(fragment.getActivity(), NotePageAction.class);
+                List list = fragment.mMedia;
                 Medium medium = null;
                 Iterator it = list.iterator();
                 // The slideshow starts at the first medium in the list.
@@ -91,11 +91,11 @@ public final class MenuItemHandler implements e4.j_2, o.a4_2 {
                 }
                 // The slideshow opens at this medium's path and starts on entry. It carries the
                 // fragment's authentication-skip and show-all settings.
-                intent.putExtra("skip_authentication", fragment.isAuthenticationSkipped());
+                intent.putExtra("skip_authentication", fragment.shouldSkipAuthentication());
                 intent.putExtra("path", medium.path);
-                intent.putExtra("show_all", fragment.showAll);
+                intent.putExtra("show_all", fragment.mShowAll);
                 intent.putExtra("slideshow_start_on_enter", true);
-                fragment.Z(intent);
+                fragment.startActivity(intent);
             }
         }
         return z;

@@ -3,7 +3,7 @@ package gallery.ui;
 /**
  * Callback without arguments that does nothing.
  */
-public final class NoopCallback extends hf.i_2 implements gf.a_2 {
+public final class NoopCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoopCallback NOOP_FIRST = new NoopCallback(0);
     public static final NoopCallback NOOP_SECOND = new NoopCallback(1);
     public static final NoopCallback NOOP_THIRD = new NoopCallback(2);
@@ -16,7 +16,7 @@ public final class NoopCallback extends hf.i_2 implements gf.a_2 {
     }
 
     @Override
-    public final Object c() {
-        return ue.m_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

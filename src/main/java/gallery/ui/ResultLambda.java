@@ -16,28 +16,28 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import activities.BaseActivity;
-import commonhelpers.BaseConfig;
-import commonhelpers.FeatureFlags;
-import config.AppConfig;
+import app.config.AppPreferences;
+import core.FeatureFlags;
+import app.config.AppConfig;
 import app.databinding.RenameTabBinding;
-import executors.BackgroundExecutor;
-import files.FileOperations;
+
+import storage.FileOperations;
 import helpers.MediaPermissions;
 import lambdas.WallpaperTarget;
-import media.ThemeRefresher;
-import models.MediaItem;
+import theme.ThemeRefresher;
+import app.models.Medium;
 import app.misc.NavigationUtils;
-import utils.ActivityUtils;
+import app.extensions.ActivityUtils;
 
 /**
  * Dispatches on step: 0 and 4 receive a loaded item list, 1 and 5 or higher a permission result, 2
  * a clicked item, and 3 a number that triggers a full reload.
  */
-public final class ResultLambda extends hf.i_2 implements gf.l_2 {
+public final class ResultLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int step;
-    public final GalleryActivity fragment;
+    public final MediaFragment fragment;
 
-    public ResultLambda(GalleryActivity fragment, int step) {
+    public ResultLambda(MediaFragment fragment, int step) {
         super(1);
         this.step = step;
         this.fragment = fragment;
@@ -46,81 +46,58 @@ public final class ResultLambda extends hf.i_2 implements gf.l_2 {
     public final void onItemsResult(ArrayList it) {
         switch(this.step) {
             case 0: {
-                ae.b_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // An empty list posts FragmentTask code 3, which only turns the spinner on;
                 // onItemsLoaded runs either way.
                 if(it.isEmpty()) {
-                    BackgroundExecutor.post(new FragmentTask(this.fragment, 3));
+                    FeatureFlags.post(new FragmentTask(this.fragment, 3));
                 }
                 else {
-                    GalleryActivity.onMediaReceived(this.fragment, it, true);
+                    MediaFragment.onMediaReceived(this.fragment, it, true);
                 }
 
                 this.fragment.onItemsLoaded();
                 return;
             }
             default: {
-                ae.b_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Step 4 hands the list to ListRunnable code 1.
-                FeatureFlags.runTask(new ListRunnable(this.fragment, it, 1));
+                FeatureFlags.runWhenReady(new ListRunnable(this.fragment, it, 1));
                 return;
             }
         }
     }
 
     @Override
-    public final Object b(Object result) {
-        GalleryActivity fragment = this.fragment;
+    public final Object invoke(Object result) {
+        MediaFragment fragment = this.fragment;
         switch(this.step) {
             case 0: 
             case 4: {
                 this.onItemsResult(((ArrayList)result));
-                return ue.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 this.onPermissionResult(((Boolean)result).booleanValue());
-                return ue.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ae.b_2.j(result, "it");
-                // Results that are not a MediaItem, or that arrive while the activity is
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
+                // Results that are not a Medium, or that arrive while the activity is
                 // finishing, are ignored.
-                if(result instanceof MediaItem && (!com.landetia.galleryapp.R().isFinishing())) {
-                    String path = ((MediaItem)result).path;
-                    ThemeRefresher.hideKeyboard(com.landetia.galleryapp.R());
-                    if(com.landetia.galleryapp.R().getIntent().getBooleanExtra("set_wallpaper_intent", false)) {
-                        ActivityUtils.showToast(R.string.setting_wallpaper, 0, com.landetia.galleryapp.R());
-                        int wallpaperWidth = com.landetia.galleryapp.R().getWallpaperDesiredMinimumWidth();
-                        int wallpaperHeight = com.landetia.galleryapp.R().getWallpaperDesiredMinimumHeight();
+                if(result instanceof Medium && (!this.fragment.requireActivity().isFinishing())) {
+                    String path = ((Medium)result).path;
+                    ThemeRefresher.prepareForLaunch(this.fragment.requireActivity());
+                    if(this.fragment.requireActivity().getIntent().getBooleanExtra("set_wallpaper_intent", false)) {
+                        ActivityUtils.showToast(R.string.setting_wallpaper, 0, this.fragment.requireActivity());
+                        int wallpaperWidth = this.fragment.requireActivity().getWallpaperDesiredMinimumWidth();
+                        int wallpaperHeight = this.fragment.requireActivity().getWallpaperDesiredMinimumHeight();
                         // Width is scaled by the width-to-height ratio and truncated to int: 2160
                         // by 1080 gives a target of 4320 by 1080.
-                        k6.g_2 options = (k6.g_2)((k6.g_2)new k6.g_2().l(((int)(((float)wallpaperWidth) * (((float)wallpaperWidth) / ((float)wallpaperHeight)))), wallpaperHeight)).g();
-                        i6.n_2 retriever = com.bumptech.glide.b_2.b(fragment.i());
-                        Objects.requireNonNull(retriever);
+                        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().override(((int)(((float)wallpaperWidth) * (((float)wallpaperWidth) / ((float)wallpaperHeight)))), wallpaperHeight).centerCrop();
                         // Loading needs the fragment's context, so a detached fragment throws
                         // here.
-                        if(fragment.i() == null) {
-                            throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
-                        }
-
-                        char[] charTable = o6.o_2.a;
-                        com.bumptech.glide.m_2 glide;
-                        // Off the main thread the request is built from the application context;
-                        // on the main thread it is built from the fragment and its manager.
-                        if(Looper.myLooper() != Looper.getMainLooper()) {
-                            glide = retriever.b(fragment.i().getApplicationContext());
-                        }
-                        else {
-                            if(fragment.g() != null) {
-                                retriever.c.c(fragment.g());
-                            }
-                            o1.i0_2 fragmentManager = fragment.h();
-                            Context context = fragment.i();
-                            com.bumptech.glide.b_2 glideInstance = com.bumptech.glide.b_2.a(context.getApplicationContext());
-                            glide = retriever.d.a(context, glideInstance, fragment.O, fragmentManager, fragment.z());
-                        }
-                        com.bumptech.glide.j_2 load = glide.g().I(new File(path)).A(options);
-                        load.F(new WallpaperTarget(1, fragment), null, load, o6.g_2.a);
+                        com.bumptech.glide.Glide.with(fragment).asBitmap().load(new File(path)).apply(options).into(new WallpaperTarget(1, fragment));
                     }
                     else {
                         // Set before leaving the screen, for both media and non-media paths.
@@ -129,8 +106,8 @@ public final class ResultLambda extends hf.i_2 implements gf.l_2 {
                             HashMap extras = new HashMap();
                             // show_favorites is true only when mPath is exactly "favorites"; the
                             // other two extras are added only when true.
-                            extras.put("show_favorites", ae.b_2.a(fragment.mPath, "favorites"));
-                            if(of.j_2.k1(path, FileOperations.getRecycleBinPath(com.landetia.galleryapp.R()), false)) {
+                            extras.put("show_favorites", kotlin.jvm.internal.Intrinsics.areEqual(fragment.mPath, "favorites"));
+                            if(kotlin.text.StringsKt.startsWith(path, FileOperations.getRecycleBinPath(this.fragment.requireActivity()), false)) {
                                 extras.put("is_in_recycle_bin", Boolean.TRUE);
                             }
 
@@ -138,24 +115,24 @@ public final class ResultLambda extends hf.i_2 implements gf.l_2 {
                                 extras.put("skip_authentication", Boolean.TRUE);
                             }
 
-                            NavigationUtils.openPath(com.landetia.galleryapp.R(), path, false, extras);
+                            NavigationUtils.openPath(this.fragment.requireActivity(), path, false, extras);
                         }
                         else {
                             // Non-media paths open NotePageAction, carrying the current view flags
                             // and the path.
-                            Intent intent = new Intent(fragment.g(), NotePageAction.class);
+                            Intent intent = new Intent(fragment.getActivity(), NotePageAction.class);
                             intent.putExtra("skip_authentication", fragment.shouldSkipAuthentication());
                             intent.putExtra("path", path);
                             intent.putExtra("show_all", fragment.mShowAll);
-                            intent.putExtra("show_favorites", ae.b_2.a(fragment.mPath, "favorites"));
-                            intent.putExtra("show_recycle_bin", ae.b_2.a(fragment.mPath, "recycle_bin"));
+                            intent.putExtra("show_favorites", kotlin.jvm.internal.Intrinsics.areEqual(fragment.mPath, "favorites"));
+                            intent.putExtra("show_recycle_bin", kotlin.jvm.internal.Intrinsics.areEqual(fragment.mPath, "recycle_bin"));
                             intent.putExtra("is_from_gallery", true);
-                            fragment.Z(intent);
+                            fragment.startActivity(intent);
                         }
                     }
                 }
 
-                return ue.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ((Number)result).intValue();
@@ -165,30 +142,30 @@ public final class ResultLambda extends hf.i_2 implements gf.l_2 {
                     ((SwipeRefreshLayout)binding.renamePatternTablayoutDivider).setRefreshing(true);
                     ((MyRecyclerView)binding.renameTabPatternValueLayout).setAdapter(null);
                     fragment.loadMedia();
-                    return ue.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                ae.b_2.P("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 this.onPermissionResult(((Boolean)result).booleanValue());
-                return ue.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
 
     public final void onPermissionResult(boolean permission) {
-        GalleryActivity fragment = this.fragment;
+        MediaFragment fragment = this.fragment;
         switch(this.step) {
             case 1: {
                 // Step 1: once granted, the required media permissions are requested with a step 5
                 // callback; a denial closes the activity.
                 if(permission) {
-                    ((BaseActivity) com.landetia.galleryapp.R()).handlePermissions(MediaPermissions.getRequired(), new ResultLambda(fragment, 5));
+                    ((BaseActivity) this.fragment.requireActivity()).handlePermissions(MediaPermissions.getRequired(), new ResultLambda(fragment, 5));
                 }
                 else {
-                    com.landetia.galleryapp.R().finish();
+                    this.fragment.requireActivity().finish();
                 }
 
                 return;
@@ -199,29 +176,29 @@ public final class ResultLambda extends hf.i_2 implements gf.l_2 {
                 // closes.
                 if(permission) {
                     String title;
-                    if(ae.b_2.a(fragment.mPath, "favorites")) {
-                        title = fragment.u(R.string.favorites);
+                    if(kotlin.jvm.internal.Intrinsics.areEqual(fragment.mPath, "favorites")) {
+                        title = fragment.getString(R.string.favorites);
                     }
-                    else if(ae.b_2.a(fragment.mPath, "recycle_bin")) {
-                        title = fragment.u(R.string.recycle_bin);
+                    else if(kotlin.jvm.internal.Intrinsics.areEqual(fragment.mPath, "recycle_bin")) {
+                        title = fragment.getString(R.string.recycle_bin);
                     }
                     else {
-                        BaseConfig config = fragment.mConfig;
+                        AppPreferences config = fragment.mConfig;
                         if(config == null) {
-                            ae.b_2.P("mConfig");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                             throw null;
                         }
-                        title = ae.b_2.a(fragment.mPath, config.getUsbPath()) ? fragment.u(R.string.usb) : AppConfig.getFolderTitle(com.landetia.galleryapp.R(), fragment.mPath);
+                        title = kotlin.jvm.internal.Intrinsics.areEqual(fragment.mPath, config.getUsbPath()) ? fragment.getString(R.string.usb) : AppConfig.getFolderTitle(this.fragment.requireActivity(), fragment.mPath);
                     }
 
-                    ae.b_2.g(title);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(title);
                     fragment.loadMedia();
                     fragment.refreshLayout();
                     return;
                 }
 
-                ActivityUtils.showToast(R.string.no_storage_permissions, 0, com.landetia.galleryapp.R());
-                com.landetia.galleryapp.R().finish();
+                ActivityUtils.showToast(R.string.no_storage_permissions, 0, this.fragment.requireActivity());
+                this.fragment.requireActivity().finish();
                 return;
             }
         }

@@ -1,0 +1,47 @@
+package app.runtime;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Set;
+
+import app.misc.NavigationUtils;
+import kotlin.jvm.functions.Function2;
+
+/** Path rules of the folder list: excluded, included and hidden folders. */
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    /** The path is an included folder or lies below one. */
+    public static boolean isIncluded(String path, Set<String> included) {
+        for (String folder : included) {
+            if (path.equals(folder) || path.startsWith(folder + "/")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A folder is listed unless it lies in an excluded folder (an included one wins), or it is
+     * hidden (a .nomedia file in it or above it, or a dot-name) while hidden folders are not shown.
+     */
+    public static boolean shouldShow(String path, Set<String> excluded, Set<String> included, boolean showHidden, HashMap<String, Boolean> noMediaFlags, Function2 callback) {
+        if (isIncluded(path, included)) {
+            return true;
+        }
+        if (isIncluded(path, excluded)) {
+            return false;
+        }
+        return showHidden || !NavigationUtils.checkNoMedia(path, noMediaFlags, callback);
+    }
+
+    public static String canonicalPath(String path) {
+        try {
+            return new File(path).getCanonicalPath();
+        } catch (IOException e) {
+            return path;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package gallery.ui;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+
+import app.directory.MediaComparator;
+import app.models.Medium;
+import core.FeatureFlags;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Media-list work for the grid, off the main thread: kind 0 takes deleted media out of the shown
+ * list, kind 1 sorts and groups a loaded list; both hand the result to the grid on the main thread.
+ */
+public final class ListRunnable extends Lambda implements Function0 {
+    public final MediaFragment fragment;
+    public final ArrayList items;
+    public final int kind;
+
+    public ListRunnable(MediaFragment fragment, ArrayList items, int kind) {
+        super(0);
+        this.fragment = fragment;
+        this.items = items;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.kind == 0) {
+            FeatureFlags.post(() -> MediaFragment.onMediaReceived(this.fragment, this.fragment.mMedia, false));
+            return Unit.INSTANCE;
+        }
+        ArrayList<Medium> media = new ArrayList<>();
+        for (Object item : this.items) {
+            media.add((Medium) item);
+        }
+        Collections.sort(media, new MediaComparator(this.fragment.mConfig.getFileSorting()));
+        int groupBy = this.fragment.mConfig.getGroupBy();
+        ArrayList grouped = new ArrayList();
+        String lastTitle = null;
+        for (Medium medium : media) {
+            // 2 groups by the month modified, 4 by the file type; 1 shows no titles.
+            String title = groupBy == 2 ? String.format(Locale.ROOT, "%tY-%<tm", medium.modified)
+                    : groupBy == 4 ? (medium.type == 2 ? "Videos" : medium.type == 4 ? "GIFs" : "Images") : null;
+            if (title != null && !title.equals(lastTitle)) {
+                grouped.add(title);
+                lastTitle = title;
+            }
+            grouped.add(medium);
+        }
+        FeatureFlags.post(() -> MediaFragment.onMediaReceived(this.fragment, grouped, false));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package gallery.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.landetia.galleryapp.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.models.Medium;
+
+/** The media grid's rows: a Medium (photo_item or video_item) or a group's title (a String). */
+public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final MediaFragment fragment;
+    public final ArrayList items;
+
+    public MediaGridAdapter(MediaFragment fragment, ArrayList items) {
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        Object item = items.get(position);
+        return item instanceof Medium ? ((Medium) item).type : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = viewType == 0 ? new TextView(parent.getContext())
+                : LayoutInflater.from(parent.getContext()).inflate(viewType == 2 ? R.layout.video_item : R.layout.photo_item, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object item = items.get(position);
+        if (!(item instanceof Medium)) {
+            ((TextView) holder.itemView).setText((String) item);
+            return;
+        }
+        Medium medium = (Medium) item;
+        ((TextView) holder.itemView.findViewById(R.id.medium_name)).setText(medium.name);
+        Glide.with(fragment).load(new File(medium.path)).centerCrop().into((android.widget.ImageView) holder.itemView.findViewById(R.id.medium_thumbnail));
+        holder.itemView.setOnClickListener(v -> fragment.itemClicked(medium));
+        holder.itemView.setOnLongClickListener(v -> {
+            ArrayList selected = new ArrayList();
+            selected.add(medium);
+            fragment.confirmDelete(selected);
+            return true;
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}
