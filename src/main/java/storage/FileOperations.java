@@ -5,6 +5,7 @@ import java.io.File;
 import android.content.Context;
 import android.os.Environment;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import app.extensions.ActivityUtils;
@@ -31,5 +32,13 @@ public final class FileOperations {
     /** An imported line names a file that exists. */
     public static boolean isValidLine(Context context, String line, Object unused) {
         return new File(line).exists();
+    }
+
+    /** Deletes the file at path; callback, when given, gets whether it went. */
+    public static void delete(Context context, String path, Function1 callback) {
+        boolean deleted = new File(path).delete();
+        if (callback != null) {
+            callback.invoke(deleted);
+        }
     }
 }

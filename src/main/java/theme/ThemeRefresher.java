@@ -89,4 +89,9 @@ public final class ThemeRefresher {
             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
+
+    /** Repaints the screen's background in the current theme. */
+    public static void refresh(Activity activity) {
+        activity.getWindow().getDecorView().setBackgroundColor(getBackgroundColor(activity));
+    }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.controllers.RadioDialogController;
 
-import app.input.DialogTextUtils;
+import drawables.DialogTextUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -71,7 +71,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 // countdown start and unlocks.
                 if (i == 0) {
                     app.config.AppPreferences appPrefs = screenLockController.preferences;
-                    app.preferences.PreferenceUtils.putInt(appPrefs.sharedPrefs, "password_retry_count", 0);
+                    preferences.PreferenceUtils.putInt(appPrefs.sharedPrefs, "password_retry_count", 0);
                     appPrefs.sharedPrefs.edit().putLong("password_count_down_start_ms", 0L).apply();
                     screenLockController.setLocked(false);
                     return;
@@ -79,7 +79,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 return;
             case 10:
                 obj = this.target;
-                TabLayout.Tab tab = ((TabLayout) ((app.databinding.ManageFolderTitleBinding) obj).overflowIcon).getTabAt(i);
+                TabLayout.Tab tab = ((TabLayout) ((app.databinding.ManageFolderTitleBinding) obj).overflowMenuIcon).getTabAt(i);
                 // In mode 10 an index with no tab is ignored.
                 if (tab != null) {
                     tab.select();
@@ -88,7 +88,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 return;
             default:
                 obj = this.target;
-                TabLayout.Tab selectedTab = ((TabLayout) ((app.databinding.ManageFolderTitleBinding) obj).overflowIcon).getTabAt(i);
+                TabLayout.Tab selectedTab = ((TabLayout) ((app.databinding.ManageFolderTitleBinding) obj).overflowMenuIcon).getTabAt(i);
                 // In mode 13 an index with no tab throws NullPointerException instead.
                 Intrinsics.checkNotNull(selectedTab);
                 selectedTab.select();
@@ -158,13 +158,13 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 // the listener.
                 radioGroup.setOnCheckedChangeListener(new app.widgets.RadioCheckedListener(1, radioDialogController));
                 // Folder style 1 checks pinIcon; any other value checks nameText.
-                CompoundButton myCompatRadioButton = ((app.settings.GalleryConfig) radioDialogController.prefs).getFolderStyle() == 1 ? (MyCompatRadioButton) directoryItemBinding.pinIcon : (MyCompatRadioButton) directoryItemBinding.nameText;
+                CompoundButton myCompatRadioButton = ((app.config.AppPreferences) radioDialogController.prefs).getFolderStyle() == 1 ? (MyCompatRadioButton) directoryItemBinding.pinIcon : (MyCompatRadioButton) directoryItemBinding.nameText;
                 Intrinsics.checkNotNull(myCompatRadioButton);
                 myCompatRadioButton.setChecked(true);
                 RadioGroup radioGroup2 = (RadioGroup) ((app.ui.bindings.DirectoryItemBinding) radioDialogController.binding).thumbnail;
                 Intrinsics.checkNotNullExpressionValue(radioGroup2, "dialogRadioFolderCountHolder");
                 radioGroup2.setOnCheckedChangeListener(new app.widgets.RadioCheckedListener(0, radioDialogController));
-                int folderCount = ((app.settings.GalleryConfig) radioDialogController.prefs).getFolderCount();
+                int folderCount = ((app.config.AppPreferences) radioDialogController.prefs).getFolderCount();
                 // Folder count 1 checks locationIcon, 2 checks rootLayout, and anything else
                 // checks lockIcon.
                 CompoundButton myCompatRadioButton2 = folderCount != 1 ? folderCount != 2 ? (MyCompatRadioButton) ((app.ui.bindings.DirectoryItemBinding) radioDialogController.binding).lockIcon : (MyCompatRadioButton) ((app.ui.bindings.DirectoryItemBinding) radioDialogController.binding).rootLayout : (MyCompatRadioButton) ((app.ui.bindings.DirectoryItemBinding) radioDialogController.binding).locationIcon;
@@ -237,7 +237,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                     app.operations.ItemDeleteHandler itemDeleteHandler = (app.operations.ItemDeleteHandler) obj;
                     for (app.models.StoredItem storedItem : (ArrayList<app.models.StoredItem>) itemDeleteHandler.items) {
                         String path = storedItem.path;
-                        app.files.FileOperations.delete(itemDeleteHandler.context, path, null);
+                        storage.FileOperations.delete(itemDeleteHandler.context, path, null);
                     }
                 }
                 return;
@@ -285,9 +285,9 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "it");
                 BaharFoldersAction baharFoldersAction = (BaharFoldersAction) obj;
                 // The query is saved and the filter applied before the list is refreshed.
-                app.helpers.AppConfig.getConfig(baharFoldersAction).setSearchQuery(str);
-                app.helpers.AppConfig.getConfig(baharFoldersAction).applyFilter(str);
-                int refreshMode = BaharFoldersAction.refreshMode;
+                app.extensions.ActivityUtils.getConfig(baharFoldersAction).setSearchQuery(str);
+                app.extensions.ActivityUtils.getConfig(baharFoldersAction).applyFilter(str);
+                int refreshMode = BaharFoldersAction.STABILITY;
                 baharFoldersAction.refreshFolderList();
                 return;
         }
@@ -307,11 +307,11 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(obj, "it");
                 WallpaperAction wallpaperAction = (WallpaperAction) obj2;
                 // A value that is not an Integer throws ClassCastException. cropSize is set before
-                // the view is passed on.
+                // the crop view takes it as its aspect ratio.
                 wallpaperAction.cropSize = (Integer) obj;
                 CropImageView cropImageView = wallpaperAction.getBinding().cropImageView;
                 Intrinsics.checkNotNullExpressionValue(cropImageView, "cropImageView");
-                CropImageView.d(cropImageView);
+                cropImageView.setAspectRatio(wallpaperAction.cropSize, 1);
                 return;
         }
     }
@@ -334,7 +334,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 // A null theme skips saving, but refreshTheme below still runs.
                 if (themeSettings != null) {
                     app.binding.ThemeActivity themeActivity = (app.binding.ThemeActivity) obj2;
-                    app.config.AppPreferences appPrefs = app.extensions.ActivityUtils.getAppPrefs(themeActivity);
+                    app.config.AppPreferences appPrefs = app.extensions.ActivityUtils.getConfig(themeActivity);
                     SharedPreferences sharedPrefs = appPrefs.sharedPrefs;
                     sharedPrefs.edit().putBoolean("was_shared_theme_forced", true).apply();
                     appPrefs.setForcedSharedTheme(true);
@@ -344,9 +344,9 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                     appPrefs.setPrimaryColor(themeSettings.primaryColor);
                     appPrefs.setIconColor(themeSettings.iconColor);
                     // ThemeRefresher runs only when the stored theme color actually changes.
-                    if (app.extensions.ActivityUtils.getAppPrefs(themeActivity).getThemeColor() != themeSettings.themeColor) {
-                        app.extensions.ActivityUtils.getAppPrefs(themeActivity).setThemeColor(themeSettings.themeColor);
-                        app.theme.ThemeRefresher.refresh(themeActivity);
+                    if (app.extensions.ActivityUtils.getConfig(themeActivity).getThemeColor() != themeSettings.themeColor) {
+                        app.extensions.ActivityUtils.getConfig(themeActivity).setThemeColor(themeSettings.themeColor);
+                        theme.ThemeRefresher.refresh(themeActivity);
                     }
                 }
                 ((app.binding.ThemeActivity) obj2).refreshTheme();

@@ -118,4 +118,38 @@ public class AppPreferences {
     public void setSearchQuery(String path) {
         prefs.edit().putString("last_filepicker_path", path).apply();
     }
+
+    /** The folder thumbnail style: 1 or 2. */
+    public int getFolderStyle() {
+        return prefs.getInt("folder_style", 1);
+    }
+
+    /** Where a folder shows its media count: 1, 2 or 3. */
+    public int getFolderCount() {
+        return prefs.getInt("folder_count", 1);
+    }
+
+    public void setForcedSharedTheme(boolean forced) {
+        prefs.edit().putBoolean("is_using_shared_theme", forced).apply();
+    }
+
+    public void setBackgroundColor(int color) {
+        prefs.edit().putInt("background_color", color).apply();
+    }
+
+    public void setTextColor(int color) {
+        prefs.edit().putInt("text_color", color).apply();
+    }
+
+    public void setPrimaryColor(int color) {
+        prefs.edit().putInt("primary_color", color).apply();
+    }
+
+    public int getThemeColor() {
+        return prefs.getInt("theme_color", getPrimaryColor());
+    }
+
+    public void setThemeColor(int color) {
+        prefs.edit().putInt("theme_color", color).apply();
+    }
 }

@@ -1,0 +1,8 @@
+package v4;
+
+import androidx.appcompat.app.AlertDialog;
+
+/** Holds a date picker dialog once it is shown, so its buttons can close it. */
+public final class DatePickerDialogHolder {
+    public AlertDialog dialog;
+}
