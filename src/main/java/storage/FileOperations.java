@@ -5,6 +5,7 @@ import java.io.File;
 import android.content.Context;
 import android.os.Environment;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import app.extensions.ActivityUtils;
@@ -61,5 +62,13 @@ public final class FileOperations {
     public static boolean isWritable(Context context, String path, String otgRoot) {
         File file = new File(path);
         return file.exists() && file.canWrite();
+    }
+
+    /** Deletes the file at path; callback, when given, gets whether it went. */
+    public static void delete(Context context, String path, Function1 callback) {
+        boolean deleted = new File(path).delete();
+        if (callback != null) {
+            callback.invoke(deleted);
+        }
     }
 }

@@ -110,4 +110,9 @@ public final class ThemeRefresher {
         }
         callback.invoke(deleted);
     }
+
+    /** Repaints the screen's background in the current theme. */
+    public static void refresh(Activity activity) {
+        activity.getWindow().getDecorView().setBackgroundColor(getBackgroundColor(activity));
+    }
 }
