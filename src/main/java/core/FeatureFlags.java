@@ -36,4 +36,9 @@ public final class FeatureFlags {
     public static void post(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
     }
+
+    /** Runs the task on the main thread. */
+    public static void post(Function0 task) {
+        new Handler(Looper.getMainLooper()).post(task::invoke);
+    }
 }

@@ -52,7 +52,7 @@ public class FavoritesFragment extends ScreenFragment {
     public DirectoryDao mDirectoryDB;
     public MediumDao mediaDao;
     public final BrowserState state = new BrowserState();
-    public List<Directory> items = new ArrayList<>();
+    public ArrayList<Directory> items = new ArrayList<>();
     public final Set<String> selectedPaths = new HashSet<>();
     public String lastPath = "";
     public boolean selectionMode;

@@ -4,6 +4,7 @@ import com.landetia.commons.views.MyRecyclerView;
 
 import databases.DirectoryDao;
 import app.databinding.RenameTabBinding;
+import core.FeatureFlags;
 
 import app.extensions.ActivityUtils;
 

@@ -193,7 +193,7 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                     for (Directory directory : list) {
                         arrayList3.add(kotlin.text.StringsKt.removePrefix(directory.path, sdCardPath));
                     }
-                    ArrayList<String> distinct = kotlin.collections.CollectionsKt.distinct(arrayList3);
+                    ArrayList<String> distinct = new ArrayList<>(kotlin.collections.CollectionsKt.distinct(arrayList3));
                     for (String str2 : distinct) {
                         List parts = kotlin.text.StringsKt.split(str2, new String[]{"/"}, false, 0);
                         String acc = "";
