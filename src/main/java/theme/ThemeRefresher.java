@@ -105,7 +105,11 @@ public final class ThemeRefresher {
             String path = ((app.models.Medium) item).path;
             java.io.File file = new java.io.File(path);
             deleted &= !file.exists() || file.delete();
-            activity.getContentResolver().delete(android.provider.MediaStore.Files.getContentUri("external"), android.provider.MediaStore.MediaColumns.DATA + " = ?", new String[]{path});
+            try {
+                activity.getContentResolver().delete(android.provider.MediaStore.Files.getContentUri("external"), android.provider.MediaStore.MediaColumns.DATA + " = ?", new String[]{path});
+            } catch (RuntimeException e) {
+                // The file is gone; the media store drops its row at its next scan.
+            }
             com.landetia.galleryapp.databases.GalleryDatabase.getInstance(activity).MediumDao().deleteMediumPath(path);
         }
         callback.invoke(deleted);

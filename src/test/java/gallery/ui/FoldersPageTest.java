@@ -1,0 +1,136 @@
+package gallery.ui;
+
+import static gallery.ui.PagesTestSupport.grantStorage;
+import static gallery.ui.PagesTestSupport.put;
+import static gallery.ui.PagesTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landetia.galleryapp.GalleryTestRunner;
+import com.landetia.galleryapp.R;
+import com.landetia.galleryapp.action.BadhaDataAction;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import activities.BaseActivity;
+import app.directory.DirectoryComparator;
+import app.extensions.ActivityUtils;
+import app.models.Directory;
+import app.models.Medium;
+import storage.FileOperations;
+
+@RunWith(GalleryTestRunner.class)
+public class FoldersPageTest {
+    private File camera;
+    private BaseActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        grantStorage();
+        camera = put("DCIM/Camera/a.jpg", 10, 1_000_000L).getParentFile();
+        put("DCIM/Camera/b.jpg", 10, 2_000_000L);
+        put("Movies/v.mp4", 1000, 3_000_000L);
+        put("Pictures/.hidden/h.png", 10, 3_000_000L);
+        // A picture that only the media store knows of, outside the storage root.
+        File shared = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "Shared/s.png");
+        shared.getParentFile().mkdirs();
+        new FileOutputStream(shared).close();
+        MediaStoreProvider.rows.add(new Object[]{shared.getAbsolutePath(), 4_000L});
+        activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
+    private FavoritesFragment show() throws InterruptedException {
+        FavoritesFragment fragment = new FavoritesFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> fragment.binding.recycler.getAdapter() != null);
+        RecyclerView list = fragment.binding.recycler;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return fragment;
+    }
+
+    private static String row(FavoritesFragment fragment, int position, int id) {
+        View row = fragment.binding.recycler.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsTheFoldersSortedAsChosenWithCounts() throws Exception {
+        ActivityUtils.getConfig(activity).setFlags(1);
+        FavoritesFragment fragment = show();
+        // By name; the hidden folder is left out, the media store's folder is in.
+        assertEquals(3, fragment.binding.recycler.getAdapter().getItemCount());
+        assertEquals("Camera", row(fragment, 0, R.id.dir_name));
+        assertEquals("2 items", row(fragment, 0, R.id.photo_cnt));
+        assertEquals("Movies", row(fragment, 1, R.id.dir_name));
+        assertEquals("Shared", row(fragment, 2, R.id.dir_name));
+        // The counts are of the media cache, which keeps the hidden folder's picture too.
+        assertEquals("5", fragment.binding.mediaCountText.getText().toString());
+        assertEquals("5 items", fragment.binding.itemCountText.getText().toString());
+    }
+
+    @Test
+    public void tappingAFolderOpensItsGrid() throws Exception {
+        ActivityUtils.getConfig(activity).setFlags(1);
+        FavoritesFragment fragment = show();
+        fragment.binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BadhaDataAction.class.getName(), started.getComponent().getClassName());
+        assertEquals(camera.getAbsolutePath(), started.getStringExtra("directory"));
+    }
+
+    @Test
+    public void favoritesAndRecycleBinShowTheirItems() throws Exception {
+        HashSet<String> favorites = new HashSet<>();
+        favorites.add(new File(camera, "b.jpg").getAbsolutePath());
+        ActivityUtils.getConfig(activity).prefs.edit().putStringSet("favorites", favorites).apply();
+        File bin = new File(FileOperations.getRecycleBinPath(activity));
+        bin.mkdirs();
+        new FileOutputStream(new File(bin, "gone.jpg")).close();
+        FavoritesFragment fragment = show();
+        fragment.showFolder("favorites");
+        assertEquals("[b.jpg]", shown(fragment));
+        fragment.showFolder("recycle_bin");
+        assertEquals("[gone.jpg]", shown(fragment));
+    }
+
+    private static String shown(FavoritesFragment fragment) throws InterruptedException {
+        MediaFragment grid = (MediaFragment) fragment.getChildFragmentManager().findFragmentById(R.id.folder_media_holder);
+        waitFor(() -> grid.mItemsLoaded);
+        ArrayList<String> names = new ArrayList<>();
+        for (Object item : grid.mMedia) {
+            names.add(((Medium) item).name);
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void sizeAndDateSortsCompareTheFoldersSizesAndDates() {
+        Directory small = new Directory("/a", "/a/1.jpg", "a", 1, 300L, 100L, 10L, 1);
+        Directory big = new Directory("/b", "/b/1.jpg", "b", 1, 200L, 300L, 99L, 1);
+        ArrayList<Directory> list = new ArrayList<>();
+        list.add(big);
+        list.add(small);
+        Collections.sort(list, new DirectoryComparator(4));
+        assertEquals("a", list.get(0).name);
+        Collections.sort(list, new DirectoryComparator(2));
+        assertEquals("b", list.get(0).name);
+        Collections.sort(list, new DirectoryComparator(8 | 1024));
+        assertEquals("b", list.get(0).name);
+    }
+}
