@@ -1,6 +1,6 @@
 package app.directory
 
-import app.exif.ExifConstants
+import androidx.exifinterface.media.ExifInterface as ExifConstants
 import java.lang.reflect.Field
 
 abstract class ExifTags {

@@ -9,31 +9,29 @@ import com.landetia.galleryapp.R;
 
 import java.util.ArrayList;
 
-import app.binding.BindingContext;
 import app.transforms.RoundedCornersTransform;
-import k6.f_2;
-import ke.b0_2;
-import ke.d0_2;
-import ke.x_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.ObjectKey;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import l6.j_2;
-import n6.d_2;
-import u5.a_2;
 
 /**
- * When e() is called, it reloads the same file through the x_2 loader into the same view, keeping
- * the crop, corner and signature settings.
+ * When Glide fails, it reloads the same file through Picasso into the same view, keeping the crop,
+ * corner and signature settings.
  */
-public final class ImageLoadListener implements f_2 {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final boolean centerInside;
     public final int cornerStyle;
     public final Context context;
     public final String path;
-    public final d_2 signature;
+    public final ObjectKey signature;
     public final MySquareImageView view;
 
-    public ImageLoadListener(BindingContext bindingContext, String str, MySquareImageView mySquareImageView, boolean z, int i, d_2 signatureKey) {
+    public ImageLoadListener(Context bindingContext, String str, MySquareImageView mySquareImageView, boolean z, int i, ObjectKey signatureKey) {
         this.context = bindingContext;
         this.path = str;
         this.view = mySquareImageView;
@@ -43,7 +41,7 @@ public final class ImageLoadListener implements f_2 {
     }
 
     @Override
-    public final boolean e(GlideException glideException, j_2 target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "targetBitmap");
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "<this>");
@@ -51,32 +49,21 @@ public final class ImageLoadListener implements f_2 {
         Intrinsics.checkNotNullParameter(path, "path");
         MySquareImageView view = this.view;
         Intrinsics.checkNotNullParameter(view, "view");
-        d_2 signatureKey = this.signature;
+        ObjectKey signatureKey = this.signature;
         Intrinsics.checkNotNullParameter(signatureKey, "signature");
         String str = StringsKt.replace(StringsKt.replace("file://".concat(path), "%", "%25", false), "#", "%23", false);
         try {
-            d0_2 load = x_2.d().e(str);
-            b0_2 halfScreenConfigs = load.b;
+            RequestCreator load = Picasso.get().load(str);
             try {
-                halfScreenConfigs.c = signatureKey.toString();
+                load.stableKey(signatureKey.toString());
                 boolean z2 = this.centerInside;
                 try {
-                    // The two crop modes exclude each other through flags f and h. If both would
-                    // be set, an IllegalStateException is thrown, the catch below swallows it, and
-                    // no load runs.
+                    // Centre crop (gravity 17, centred) fits the view; centre inside is set alone.
+                    // An IllegalStateException from Picasso is swallowed below, and no load runs.
                     if (z2) {
-                        if (!halfScreenConfigs.h) {
-                            halfScreenConfigs.f = true;
-                            halfScreenConfigs.g = 17;
-                            load.c = true;
-                        } else {
-                            throw new IllegalStateException("Center crop can not be used after calling centerInside");
-                        }
+                        load.fit().centerCrop(17);
                     } else {
-                        if (halfScreenConfigs.f) {
-                            throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-                        }
-                        halfScreenConfigs.h = true;
+                        load.centerInside();
                     }
                     int i = this.cornerStyle;
                     try {
@@ -86,12 +73,9 @@ public final class ImageLoadListener implements f_2 {
                             // truncates them.
                             int cornerRadius = (int) context.getResources().getDimension(i == 2 ? R.dimen.rounded_corner_radius_small : R.dimen.rounded_corner_radius_big);
                             RoundedCornersTransform transform = new RoundedCornersTransform(cornerRadius);
-                            if (halfScreenConfigs.j == null) {
-                                halfScreenConfigs.j = new ArrayList<>(2);
-                            }
-                            halfScreenConfigs.j.add(transform);
+                            load.transform(transform);
                         }
-                        load.a(view, null);
+                        load.into(view, null);
                     } catch (Exception unused) {
                     }
                 } catch (Exception unused2) {
@@ -105,10 +89,11 @@ public final class ImageLoadListener implements f_2 {
     }
 
     @Override
-    public final void n(Object obj, Object obj2, j_2 target, a_2 dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean z) {
         Drawable drawable = (Drawable) obj;
         Intrinsics.checkNotNullParameter(obj2, "model");
         Intrinsics.checkNotNullParameter(target, "targetBitmap");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        return false;
     }
 }

@@ -89,6 +89,15 @@ public class MediaFragment extends ScreenFragment {
         return view;
     }
 
+    /** On Home, the toolbar's sort, filter, view type, group and slideshow act on this grid while it is shown. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (requireActivity() instanceof HomeAction) {
+            ((HomeAction) requireActivity()).getBinding().toolbar.setOnMenuItemClickListener(new MenuItemHandler(this));
+        }
+    }
+
     /** Reads the folder's media in the background; ResultLambda 4 and ListRunnable 1 bring them to the grid. */
     public void loadMedia() {
         android.content.Context context = requireContext().getApplicationContext();
