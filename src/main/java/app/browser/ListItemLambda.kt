@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
 import app.binding.ImageSource
+import com.bumptech.glide.signature.ObjectKey as ThumbnailKey
 import app.extensions.applyColorFilter
 import app.extensions.cardColor
 import app.extensions.isVisible
@@ -15,17 +16,15 @@ import app.extensions.overlayColor
 import app.extensions.setGone
 import app.extensions.setVisible
 import app.extensions.setVisibleIf
-import app.keys.ThumbnailKey
 import app.misc.contrastColor
 import app.misc.isGifPath
 import app.misc.isRawPath
 import app.misc.isSvgPath
 import app.misc.isVideoPath
-import app.model.Directory
+import app.models.Directory
 import app.picker.PickerListener
 import app.resize.ResizeTask
-import app.tasks.FeatureFlags
-import app.text.pathPrefix
+import core.FeatureFlags
 import app.thumbnails.loadThumbnail
 import com.landetia.galleryapp.R
 import kotlin.jvm.internal.Lambda
@@ -42,18 +41,18 @@ internal class ListItemLambda(
 
     /**
      * Kind 0 expects a View, BrowserAdapter, Directory and PickerListener and ignores p2; any
-     * other kind expects a Point, String, ImageSource, String and gf.a_2. A mismatched argument
+     * other kind expects a Point, String, ImageSource, String and Function0. A mismatched argument
      * throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
             0 -> invokeImpl(p1 as View, state as BrowserAdapter, item as Directory, callback as PickerListener)
-            else -> invokeResize(p1 as Point, p2 as String, state as ImageSource, item as String, callback as gf.a_2)
+            else -> invokeResize(p1 as Point, p2 as String, state as ImageSource, item as String, callback as Function0<*>)
         }
     }
 
-    private fun invokeResize(point: Point, path: String, state: ImageSource, oldPath: String, dbTask: gf.a_2) {
-        FeatureFlags.launch(ResizeTask(path, state, oldPath, point, dbTask))
+    private fun invokeResize(point: Point, path: String, state: ImageSource, oldPath: String, dbTask: Function0<*>) {
+        FeatureFlags.runWhenReady(ResizeTask(path, state, oldPath, point, dbTask))
     }
 
     private fun invokeImpl(holder: View, adp: BrowserAdapter, dir: Directory, listener: PickerListener) {
@@ -62,15 +61,15 @@ internal class ListItemLambda(
             // one selected state.
             val selected = adp.selectedKeys.contains(dir.path.hashCode())
             val viewHolder = adp.holderFor(viewObj)
-            viewHolder.title?.text = "${dir.path.pathPrefix("/")}/"
+            viewHolder.title?.text = "${dir.path.substringBeforeLast("/")}/"
             // Media type flag handed to the thumbnail loader
             val vType = when {
                 // The first matching check wins, so a type that passes both isVideoPath and
                 // isGifPath gets 2.
-                dir.type.isVideoPath() -> 2
-                dir.type.isGifPath() -> 4
-                dir.type.isRawPath() -> 8
-                dir.type.isSvgPath() -> 16
+                dir.thumbnail.isVideoPath() -> 2
+                dir.thumbnail.isGifPath() -> 4
+                dir.thumbnail.isRawPath() -> 8
+                dir.thumbnail.isSvgPath() -> 16
                 else -> 1
             }
             val holderCheckIcon = viewHolder.checkIcon
@@ -132,7 +131,7 @@ internal class ListItemLambda(
                     adp.sourceType,
                     ThumbnailKey("${dir.path}-${dir.revision}"),
                     viewHolder.thumbnail,
-                    dir.type,
+                    dir.thumbnail,
                     null,
                     adp.gridMode,
                     adp.useExif,
@@ -163,7 +162,7 @@ internal class ListItemLambda(
                 nameText.setSingleLine()
                 nameText.ellipsize = TextUtils.TruncateAt.MIDDLE
             }
-            var label = dir.label
+            var label = dir.name
             if (countPos == 2) {
                 label = "$label (${dir.itemCount})"
             }

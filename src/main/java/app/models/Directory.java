@@ -14,6 +14,11 @@ public class Directory {
     /** 1 for a virtual folder (favorites, recycle bin) that opens directly. */
     public int type;
     public String sortKey = "";
+    /** 1 internal storage, 2 SD card, 3 USB. */
+    public int storage = 1;
+    /** Raised when the thumbnail changes, so the thumbnail cache key changes too. */
+    public long revision;
+    public int childCount;
 
     public Directory(String path, String thumbnail, String name, int itemCount, long modified, long taken, long size, int flags) {
         this.path = path;

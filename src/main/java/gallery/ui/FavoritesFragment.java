@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Set;
 
 import activities.BaseActivity;
+import app.browser.BrowserAdapter;
 import app.browser.BrowserState;
 import app.config.AppConfig;
 import app.config.AppPreferences;
@@ -164,7 +165,7 @@ public class FavoritesFragment extends ScreenFragment {
             if (fragment.binding == null || !fragment.isAdded()) {
                 return;
             }
-            fragment.binding.recycler.setAdapter(new FolderAdapter(fragment, list));
+            fragment.binding.recycler.setAdapter(new BrowserAdapter(fragment.requireActivity(), list, new GalleryCallback(fragment, 4)));
             new GalleryActionTask(fragment, 7).invoke();
             FeatureFlags.runWhenReady(new GalleryActionTask(fragment, 5));
         });

@@ -1,0 +1,46 @@
+package app.resize;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.binding.ImageSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** Writes the picture at oldPath scaled to newSize into newPath, then calls back. */
+public final class ResizeTask extends Lambda implements Function0 {
+    public final String newPath;
+    public final ImageSource source;
+    public final String oldPath;
+    public final Point newSize;
+    public final Function0 callback;
+
+    public ResizeTask(String newPath, ImageSource source, String oldPath, Point newSize, Function0 callback) {
+        super(0);
+        this.newPath = newPath;
+        this.source = source;
+        this.oldPath = oldPath;
+        this.newSize = newSize;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke() {
+        Bitmap bitmap = BitmapFactory.decodeFile(this.oldPath);
+        if (bitmap != null) {
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, this.newSize.x, this.newSize.y, true);
+            try (FileOutputStream out = new FileOutputStream(this.newPath)) {
+                scaled.compress(this.newPath.toLowerCase().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException ignored) {
+                return Unit.INSTANCE;
+            }
+            this.callback.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}
