@@ -37,6 +37,11 @@ public class BaseActivity extends AppCompatActivity {
         return "";
     }
 
+    public void updateToolbarColors(MaterialToolbar toolbar, int color) {
+        toolbar.setBackgroundColor(color);
+        toolbar.setTitleTextColor(ThemeRefresher.getTextColor(this));
+    }
+
     /** Colors the toolbar for the current theme and makes its back arrow finish the screen. */
     public static void setupToolbar(Activity activity, MaterialToolbar toolbar) {
         int textColor = ThemeRefresher.getTextColor(activity);

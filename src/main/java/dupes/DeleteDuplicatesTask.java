@@ -9,15 +9,17 @@ import android.os.Build;
 import android.provider.DocumentsContract;
 import android.widget.TextView;
 
-import adapter.DuplicateAdapter;
+import adapters.DuplicateAdapter;
 
 import com.landetia.galleryapp.R;
 
-import data.DuplicateRegistry;
+import registry.DuplicateRegistry;
 import app.tortavio.TortaVioFragment;
 import app.tortavio.SimilarPhotosFragment;
-import app.image.ImageLoaderHolder;
-import app.image.ImageRequestOptions;
+import androidx.documentfile.provider.DocumentFile;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import listener.ActionListener;
 import listener.SelectionListener;
 import model.FileEntry;
@@ -46,8 +48,8 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
     public TextView markedText;
     public long freedSize = 0;
     public int deletedCount = 0;
-    public final ImageLoaderHolder imageLoader;
-    public final ImageRequestOptions requestOptions;
+    public final ImageLoader imageLoader;
+    public final DisplayImageOptions requestOptions;
 
     public ProgressDialog progressDialog;
 
@@ -59,13 +61,13 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
         this.groups = list;
         this.listener = actionListener;
 
-        imageLoader = DuplicateRegistry.getImageLoader();
-        requestOptions = DuplicateRegistry.getRequestOptions();
+        imageLoader = DuplicateRegistry.createImageLoader();
+        requestOptions = DuplicateRegistry.createDisplayOptions();
     }
 
     /**
      * Drops every marked entry whose path equals dupeEntry's, ignoring case, and subtracts its
-     * size from the current tab's byte total. A nonzero currentTab adjusts exactMarkedBytes; tab 0
+     * size from the current tab's byte total. Tab 0 (exact) adjusts exactMarkedBytes; tab 1
      * adjusts similarMarkedBytes. A null element or path stops the scan and leaves later entries
      * in place.
      */
@@ -76,10 +78,10 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                 FileEntry markedEntry = (FileEntry) arrayList.get(i);
                 if (dupeEntry.path.equalsIgnoreCase(markedEntry.path)) {
                     arrayList.remove(i);
-                    if (DuplicateRegistry.currentTab != 0) {
-                        DuplicateRegistry.exactMarkedBytes -= markedEntry.size;
+                    if (DuplicateRegistry.selectedTab == 0) {
+                        DuplicateRegistry.exactListBytes -= markedEntry.size;
                     } else {
-                        DuplicateRegistry.similarMarkedBytes -= markedEntry.size;
+                        DuplicateRegistry.similarListBytes -= markedEntry.size;
                     }
                 }
                 i++;
@@ -115,10 +117,10 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                         // A selected entry is also taken out of the current tab's marked list, so
                         // the marked byte total stays in step with the groups.
                         if (((FileEntry) dupes.get(j)).selected) {
-                            if (DuplicateRegistry.currentTab != 0) {
-                                removeEntry(DuplicateRegistry.exactMarked, dupeEntry);
+                            if (DuplicateRegistry.selectedTab == 0) {
+                                removeEntry(DuplicateRegistry.exactList, dupeEntry);
                             } else {
-                                removeEntry(DuplicateRegistry.similarMarked, dupeEntry);
+                                removeEntry(DuplicateRegistry.similarList, dupeEntry);
                             }
                         }
                         dupes.remove(dupes.get(j));
@@ -139,33 +141,33 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
         list.remove(dupeEntry);
         for (int i = 0; i < this.entriesToDelete.size(); i++) {
             FileEntry DupeEntry = (FileEntry) this.entriesToDelete.get(i);
-            if (DuplicateRegistry.currentTab != 0) {
+            if (DuplicateRegistry.selectedTab == 0) {
                 removeFromGroups(DuplicateRegistry.exactGroups, DupeEntry);
             } else if (DuplicateRegistry.similarGroups != null) {
                 removeFromGroups(DuplicateRegistry.similarGroups, DupeEntry);
             }
         }
-        if (DuplicateRegistry.currentTab != 0) {
+        if (DuplicateRegistry.selectedTab == 0) {
             // Each marked entry's groupIndex must be a valid index into exactGroups; an
             // out-of-range one throws out of this method.
-            for (int i = 0; i < DuplicateRegistry.exactMarked.size(); i++) {
-                ((FileEntry) DuplicateRegistry.exactMarked.get(i)).selected = false;
-                ((FileGroup) DuplicateRegistry.exactGroups.get(((FileEntry) DuplicateRegistry.exactMarked.get(i)).groupIndex)).selected = false;
+            for (int i = 0; i < DuplicateRegistry.exactList.size(); i++) {
+                ((FileEntry) DuplicateRegistry.exactList.get(i)).selected = false;
+                ((FileGroup) DuplicateRegistry.exactGroups.get(((FileEntry) DuplicateRegistry.exactList.get(i)).groupIndex)).selected = false;
             }
-            DuplicateRegistry.exactMarked.clear();
-            DuplicateRegistry.exactMarkedBytes = 0;
+            DuplicateRegistry.exactList.clear();
+            DuplicateRegistry.exactListBytes = 0;
             return;
         }
         // On the similar tab an out-of-range groupIndex is caught here, leaving similarMarked and
         // its byte total as they were.
         try {
             if (DuplicateRegistry.similarGroups != null) {
-                for (int i = 0; i < DuplicateRegistry.similarMarked.size(); i++) {
-                    ((FileEntry) DuplicateRegistry.similarMarked.get(i)).selected = false;
-                    ((FileGroup) DuplicateRegistry.similarGroups.get(((FileEntry) DuplicateRegistry.similarMarked.get(i)).groupIndex)).selected = false;
+                for (int i = 0; i < DuplicateRegistry.similarList.size(); i++) {
+                    ((FileEntry) DuplicateRegistry.similarList.get(i)).selected = false;
+                    ((FileGroup) DuplicateRegistry.similarGroups.get(((FileEntry) DuplicateRegistry.similarList.get(i)).groupIndex)).selected = false;
                 }
-                DuplicateRegistry.similarMarked.clear();
-                DuplicateRegistry.similarMarkedBytes = 0;
+                DuplicateRegistry.similarList.clear();
+                DuplicateRegistry.similarListBytes = 0;
             }
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
@@ -231,12 +233,12 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                                     if (!imageMapArrayListKey.contains(StorageUtils.getSdCardName(context))) {
                                         DuplicateRegistry.deleteFile(context, fileRoot);
                                     } else {
-                                        f1.a_2 documentFile = f1.a_2.e(context, Uri.parse(context.getSharedPreferences("SAF_PREFERENCE", 0).getString("STORAGE_ACCESS_FRAMEWORK_PERMISSION_PATH", null)));
+                                        DocumentFile documentFile = DocumentFile.fromTreeUri(context, Uri.parse(context.getSharedPreferences("SAF_PREFERENCE", 0).getString("STORAGE_ACCESS_FRAMEWORK_PERMISSION_PATH", null)));
                                         // Walk down from the tree root through the remaining path segments
                                         int start = 3;
                                         while (start < imageMapArrayListKey.size()) {
                                             if (documentFile != null) {
-                                                documentFile = documentFile.d((String) imageMapArrayListKey.get(start));
+                                                documentFile = documentFile.findFile((String) imageMapArrayListKey.get(start));
                                             }
                                             start++;
                                         }
@@ -245,12 +247,12 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                                         if (documentFile == null) {
                                             DuplicateRegistry.deleteFile(context, fileRoot);
                                         } else {
-                                            f1.b_2 documentUri = (f1.b_2) documentFile;
+                                            DocumentFile documentUri = documentFile;
                                             boolean deleted;
                                             // Any exception from deleteDocument counts as a failed
                                             // delete and also falls back to deleteFile.
                                             try {
-                                                deleted = DocumentsContract.deleteDocument(documentUri.b.getContentResolver(), documentUri.c);
+                                                deleted = DocumentsContract.deleteDocument(context.getContentResolver(), documentUri.getUri());
                                             } catch (Exception e) {
                                                 deleted = false;
                                             }
@@ -285,9 +287,9 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
     }
 
     @Override
-    public void refreshMarkedCount() {
+    public void updateSelectionUi() {
         // Shows the size of the exact tab's marked list with the formatted marked size.
-        markedText.setText(context.getString(R.string.marked) + DuplicateRegistry.exactMarked.size() + " (" + DuplicateRegistry.formatMarkedSize() + ")");
+        markedText.setText(context.getString(R.string.marked) + DuplicateRegistry.exactList.size() + " (" + DuplicateRegistry.formatMarkedSize() + ")");
     }
 
     @Override
@@ -309,7 +311,7 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                     } catch (IllegalArgumentException exception) {
                         exception.printStackTrace();
                     }
-                    if (DuplicateRegistry.currentTab == 0) {
+                    if (DuplicateRegistry.selectedTab == 0) {
                         Iterator it = DuplicateRegistry.exactGroups.iterator();
                         while (it.hasNext()) {
                             for (FileEntry imageMapGroupLocations : (List<FileEntry>) ((FileGroup) it.next()).entries) {
@@ -317,13 +319,13 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                         }
                         DuplicateAdapter similarAdapter = new DuplicateAdapter(context, activity, groups, (SelectionListener) this, imageLoader, requestOptions);
                         TortaVioFragment.recyclerView.setAdapter(similarAdapter);
-                        similarAdapter.d();
-                        // Example: similarBytes 5,000,000 and freedSize 1,200,000 give a size text
+                        similarAdapter.notifyDataSetChanged();
+                        // Example: exactBytes 5,000,000 and freedSize 1,200,000 give a size text
                         // for 3,800,000 bytes.
-                        DuplicateRegistry.similarSizeText = DuplicateRegistry.formatSize(DuplicateRegistry.similarBytes - freedSize);
-                        DuplicateRegistry.similarCount -= deletedCount;
+                        DuplicateRegistry.exactSizeText = DuplicateRegistry.formatSize(DuplicateRegistry.exactBytes -= freedSize);
+                        DuplicateRegistry.exactCount -= deletedCount;
                         SimilarPhotosFragment.recyclerView.setAdapter(new DuplicateAdapter(context, activity, DuplicateRegistry.similarGroups, (SelectionListener) this, imageLoader, requestOptions));
-                        similarAdapter.d();
+                        similarAdapter.notifyDataSetChanged();
                     } else {
                         if (DuplicateRegistry.similarGroups.size() > 0) {
                             Iterator it = DuplicateRegistry.similarGroups.iterator();
@@ -334,11 +336,11 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                         }
                         DuplicateAdapter exactAdapter = new DuplicateAdapter(context, activity, groups, (SelectionListener) this, imageLoader, requestOptions);
                         SimilarPhotosFragment.recyclerView.setAdapter(exactAdapter);
-                        exactAdapter.d();
-                        DuplicateRegistry.exactSizeText = DuplicateRegistry.exactSizeText;
-                        DuplicateRegistry.exactCount -= deletedCount;
+                        exactAdapter.notifyDataSetChanged();
+                        DuplicateRegistry.similarSizeText = DuplicateRegistry.formatSize(DuplicateRegistry.similarBytes -= freedSize);
+                        DuplicateRegistry.similarCount -= deletedCount;
                         TortaVioFragment.recyclerView.setAdapter(new DuplicateAdapter(context, activity, DuplicateRegistry.exactGroups, (SelectionListener) this, imageLoader, requestOptions));
-                        exactAdapter.d();
+                        exactAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -370,9 +372,9 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
     }
 
     @Override
-    public void refreshMarkedCountAlt() {
+    public void onItemsChanged() {
         // Same as refreshMarkedCount, but counts the similar tab's marked list.
-        markedText.setText(context.getString(R.string.marked) + DuplicateRegistry.similarMarked.size() + " (" + DuplicateRegistry.formatMarkedSize() + ")");
+        markedText.setText(context.getString(R.string.marked) + DuplicateRegistry.similarList.size() + " (" + DuplicateRegistry.formatMarkedSize() + ")");
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.DuplicatePhotoScanAction;
 
-import data.DuplicateRegistry;
+import registry.DuplicateRegistry;
 import listener.ScanProgressListener;
 import model.FileEntry;
 import model.FileGroup;
@@ -77,8 +77,8 @@ public final class HashGroupTask extends AsyncTask<Void, Void, List<FileGroup>> 
                             List<Integer> secondHead = secondHash.subList(0, 32);
                             List<Integer> secondTail = secondHash.subList(32, 113);
                             firstHash.equals(secondHash);
-                            sameGroup = DuplicateRegistry.hashesMatch(firstHead, secondHead, DuplicateRegistry.firstHashThreshold, 31)
-                                    && DuplicateRegistry.hashesMatch(firstTail, secondTail, DuplicateRegistry.secondHashThreshold, 80);
+                            sameGroup = DuplicateRegistry.hashesMatch(firstHead, secondHead, DuplicateRegistry.similarLimit, 31)
+                                    && DuplicateRegistry.hashesMatch(firstTail, secondTail, DuplicateRegistry.exactLimit, 80);
                         } catch (IndexOutOfBoundsException | NullPointerException ignored) {}
 
                         if (sameGroup) {
@@ -142,6 +142,10 @@ public final class HashGroupTask extends AsyncTask<Void, Void, List<FileGroup>> 
             progressCount += groupEntries.size();
 
             photoAction.updateProgress(totalCount, progressCount, "%", "sorting");
+            // A seed without a usable hash matches nothing, not even itself: it is dropped alone.
+            if (removedEntries.isEmpty()) {
+                removedEntries.add(images.get(0));
+            }
             images.removeAll(removedEntries);
             // Single-image clusters are dropped. They added nothing to totalBytes, since only
             // matches after the first are counted.
@@ -166,9 +170,12 @@ public final class HashGroupTask extends AsyncTask<Void, Void, List<FileGroup>> 
     public void onPostExecute(List<FileGroup> list) {
         List<FileGroup> groups = list;
         super.onPostExecute(groups);
+        // A cancelled scan leaves similarGroups untouched and opens nothing.
+        if (DuplicateRegistry.isScanCancelled(appContext)) {
+            return;
+        }
         DuplicateRegistry.similarGroups = groups;
-        // hashedFiles is the same list the loop emptied, so clearing it also drops images left
-        // over after a cancel.
+        // hashedFiles is the same list the loop emptied.
         DuplicateRegistry.hashedFiles.clear();
         ((DuplicatePhotoScanAction) callback).openDuplicateImages();
     }

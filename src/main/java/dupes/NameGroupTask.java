@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.DuplicatePhotoScanAction;
 
-import data.DuplicateRegistry;
+import registry.DuplicateRegistry;
 import listener.ScanProgressListener;
 import model.FileEntry;
 import model.FileGroup;
@@ -88,6 +88,7 @@ public final class NameGroupTask extends AsyncTask<Void, Void, List<FileGroup>> 
         // whole scan.
         DuplicateRegistry.exactSizeText = DuplicateRegistry.formatSize(this.groupBytes);
         DuplicateRegistry.exactCount = this.groupCount;
+        DuplicateRegistry.exactBytes = this.groupBytes;
         return entries;
     }
 

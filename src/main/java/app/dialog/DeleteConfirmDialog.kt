@@ -6,12 +6,12 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import com.landetia.galleryapp.R
-import com.onesignal.o_2
-import app.listeners.ActionListener
-import app.tasks.k_2
+import androidx.appcompat.app.AlertDialog
+import listener.ActionListener
 import app.handlers.DeleteYesListener
-import app.listeners.DeleteNoListener
-import app.models.Directory
+import listeners.DialogCancelListener
+import model.FileEntry
+import model.FileGroup
 
 class DeleteConfirmDialog(val context: Context, val activity: Activity) : ActionListener {
     init {
@@ -19,21 +19,21 @@ class DeleteConfirmDialog(val context: Context, val activity: Activity) : Action
     }
 
     /**
-     * The Yes button hands the trash path, both lists and the permission listener to
+     * The Yes button hands the progress message, both lists and the permission listener to
      * DeleteYesListener. The No button goes to DeleteNoListener.
      */
     fun showDeleteConfirmation(
         message: String,
-        trashPath: String,
+        progressMessage: String,
         warningMessage: String,
-        directories: ArrayList<Directory>,
-        view: List<Directory>,
+        entries: ArrayList<FileEntry>,
+        groups: List<FileGroup>,
         iDeletionPermissionListener: ActionListener
     ) {
-        val dialogBuilder = o_2(this.activity)
+        val dialogBuilder = AlertDialog.Builder(this.activity)
         val dialogLayout = activity.layoutInflater.inflate(R.layout.beforedelete, null)
-        dialogBuilder.r(dialogLayout)
-        (dialogBuilder.b as k_2).l = false
+        dialogBuilder.setView(dialogLayout)
+        dialogBuilder.setCancelable(false)
 
         val confirmationText = dialogLayout.findViewById<TextView>(R.id.deleteConformationText)
         confirmationText.text = message
@@ -42,21 +42,21 @@ class DeleteConfirmDialog(val context: Context, val activity: Activity) : Action
         warningText.text = warningMessage
 
         // The dialog must exist before the buttons are wired, because both listeners take it.
-        val dialog = dialogBuilder.g()
+        val dialog = dialogBuilder.create()
         val deleteYesButton = dialogLayout.findViewById<Button>(R.id.beforeDeleteYes)
         deleteYesButton.setOnClickListener(
             DeleteYesListener(
                 dialog,
                 this,
-                trashPath,
-                directories,
-                view,
+                progressMessage,
+                entries,
+                groups,
                 iDeletionPermissionListener
             )
         )
 
         val noButton = dialogLayout.findViewById<Button>(R.id.beforeDeleteNo)
-        noButton.setOnClickListener(DeleteNoListener(dialog, 2))
+        noButton.setOnClickListener(DialogCancelListener(dialog, 2))
 
         // show() throws BadTokenException when the activity's window is no longer valid. Here the
         // dialog is then just not shown.
@@ -67,6 +67,6 @@ class DeleteConfirmDialog(val context: Context, val activity: Activity) : Action
         }
     }
 
-    override fun onDismiss() {
+    override fun onDeleteFailed() {
     }
 }

@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.support.AppUtils
-import app.image.ImageLoaderHolder
-import app.image.ImageRequestOptions
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoader
 import adapters.DuplicateAdapter
 import com.landetia.galleryapp.R
 import com.landetia.galleryapp.action.DuplicateImagesAction
-import duplicates.DuplicateRegistry
-import listeners.SelectionListener
+import registry.DuplicateRegistry
+import listener.SelectionListener
 import theme.ThemeRefresher
 import model.FileEntry
 import model.FileGroup
@@ -28,8 +28,8 @@ class SimilarPhotosFragment : Fragment(), SelectionListener {
 
     lateinit var adapter: DuplicateAdapter
     var initialized = false
-    val imageLoader: ImageLoaderHolder = DuplicateRegistry.createImageLoader()
-    val imageOptions: ImageRequestOptions = DuplicateRegistry.createImageOptions()
+    val imageLoader: ImageLoader = DuplicateRegistry.createImageLoader()
+    val imageOptions: DisplayImageOptions = DuplicateRegistry.createDisplayOptions()
 
     lateinit var appContext: Context
     private lateinit var activity: FragmentActivity
@@ -46,7 +46,9 @@ class SimilarPhotosFragment : Fragment(), SelectionListener {
         /**
          * Shared by every instance of this fragment, not owned by one.
          */
+        @JvmField
         var duplicateGroups: MutableList<FileGroup>? = null
+        @JvmField
         var recyclerView: RecyclerView? = null
     }
 
@@ -65,21 +67,21 @@ class SimilarPhotosFragment : Fragment(), SelectionListener {
 
         // Looked up in the host activity's layout, not in this fragment's view.
         markedText = activity.findViewById(R.id.marked)
-        DuplicateRegistry.setupImageLoader(imageLoader, getActivity())
+        DuplicateRegistry.initImageLoader(imageLoader, getActivity())
 
         // If no sort order matches, duplicateGroups keeps whatever it held before, and is still
         // null on first use.
-        if (DuplicateRegistry.getSortOrder(appContext).equals(DuplicateRegistry.SORT_BY_DATE, true)) {
-            duplicateGroups = DuplicateRegistry.duplicateGroups
+        if (DuplicateRegistry.readSortPreference(appContext).equals(DuplicateRegistry.SORT_BY_DATE, true)) {
+            duplicateGroups = DuplicateRegistry.similarGroups
             AppUtils.sortGroupsByDate(duplicateGroups)
-        } else if (DuplicateRegistry.getSortOrder(appContext).equals(DuplicateRegistry.SORT_ASCENDING, true)) {
-            duplicateGroups = DuplicateRegistry.duplicateGroups
+        } else if (DuplicateRegistry.readSortPreference(appContext).equals(DuplicateRegistry.SORT_BY_NAME, true)) {
+            duplicateGroups = DuplicateRegistry.similarGroups
             AppUtils.sortGroupsAscending(duplicateGroups)
-        } else if (DuplicateRegistry.getSortOrder(appContext).equals(DuplicateRegistry.SORT_BY_COUNT, true)) {
-            duplicateGroups = DuplicateRegistry.duplicateGroups
+        } else if (DuplicateRegistry.readSortPreference(appContext).equals(DuplicateRegistry.SORT_BY_COUNT, true)) {
+            duplicateGroups = DuplicateRegistry.similarGroups
             AppUtils.sortGroupsByCount(duplicateGroups)
-        } else if (DuplicateRegistry.getSortOrder(appContext).equals(DuplicateRegistry.SORT_BY_SIZE, true)) {
-            duplicateGroups = DuplicateRegistry.duplicateGroups
+        } else if (DuplicateRegistry.readSortPreference(appContext).equals(DuplicateRegistry.SORT_BY_SIZE, true)) {
+            duplicateGroups = DuplicateRegistry.similarGroups
             AppUtils.sortGroupsBySize(duplicateGroups)
 
         }
@@ -99,7 +101,7 @@ class SimilarPhotosFragment : Fragment(), SelectionListener {
         view.findViewById<TextView>(R.id.tv_select_all_similar_photos)
             .setTextColor(ThemeRefresher.getTextColor(activity))
 
-        layoutManager = LinearLayoutManager(1)
+        layoutManager = LinearLayoutManager(activity)
         recyclerView!!.layoutManager = layoutManager
 
         recyclerView!!.adapter = adapter
@@ -134,14 +136,14 @@ class SimilarPhotosFragment : Fragment(), SelectionListener {
 
         // Scroll is only restored once onPause has stored a position.
         if (savedFirstPosition != -1) {
-            layoutManager.f1(savedFirstPosition, savedTopOffset)
+            layoutManager.scrollToPositionWithOffset(savedFirstPosition, savedTopOffset)
         }
     }
 
     override fun onPause() {
         super.onPause()
 
-        savedFirstPosition = layoutManager.P0()
+        savedFirstPosition = layoutManager.findFirstVisibleItemPosition()
 
         val v = recyclerView!!.getChildAt(0)
         // Offset of the first visible row below the top padding; 0 when no row is laid out.
@@ -154,8 +156,8 @@ class SimilarPhotosFragment : Fragment(), SelectionListener {
         val result = ArrayList<FileGroup>()
 
         // Selection is rebuilt from scratch so the count and size reflect only this pass.
-        DuplicateRegistry.selectedEntries.clear()
-        DuplicateRegistry.selectedSize = 0L
+        DuplicateRegistry.similarList.clear()
+        DuplicateRegistry.similarMarkedBytes = 0L
 
         duplicateGroups?.forEach { original ->
 
@@ -170,19 +172,19 @@ class SimilarPhotosFragment : Fragment(), SelectionListener {
                 if (index == 0) {
                     // The first entry is never added to the selection; with selectBestOnly true,
                     // groups of 3 and 2 entries give 2 + 1 = 3 selected.
-                    image.checked = false
+                    image.selected = false
                     updatedImages.add(image)
                 } else {
 
                     if (selectBestOnly) {
-                        DuplicateRegistry.selectedEntries.add(image)
-                        DuplicateRegistry.selectedSize += image.fileSize
+                        DuplicateRegistry.similarList.add(image)
+                        DuplicateRegistry.similarMarkedBytes += image.size
                         updateSelectionUi()
                     } else {
                         updateSelectionUi()
                     }
 
-                    image.checked = selectBestOnly
+                    image.selected = selectBestOnly
 
                     updatedImages.add(image)
                 }
@@ -209,12 +211,12 @@ class SimilarPhotosFragment : Fragment(), SelectionListener {
 
         // requireView throws if called before the view exists or after it is destroyed.
         recyclerView = requireView().findViewById(R.id.recycler_view_similar)
-        recyclerView!!.layoutManager = LinearLayoutManager(1)
+        recyclerView!!.layoutManager = LinearLayoutManager(activity)
         recyclerView!!.adapter = adapter
     }
 
     override fun updateSelectionUi() {
-        val selectedList = DuplicateRegistry.selectedEntries
+        val selectedList = DuplicateRegistry.similarList
         if (selectedList.size > 0) {
             // Throws if deleteButton has not been assigned; the button shows only while at least
             // one entry is selected.
@@ -225,7 +227,7 @@ class SimilarPhotosFragment : Fragment(), SelectionListener {
     }
 
 
-    override fun onDataChanged() {
+    override fun onItemsChanged() {
 
     }
 

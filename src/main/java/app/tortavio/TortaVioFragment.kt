@@ -12,36 +12,34 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.adapter.DuplicateAdapter
+import adapters.DuplicateAdapter
 
 import com.landetia.galleryapp.R
 import com.landetia.galleryapp.action.DuplicateImagesAction
 
-import app.duplicates.DuplicateRegistry
+import registry.DuplicateRegistry
 
-import app.theme.ThemeRefresher
+import theme.ThemeRefresher
 
-import app.tasks.r_2
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoader
 
-import app.image.ImageLoaderHolder
-import app.image.ImageRequestOptions
+import model.FileEntry
+import model.FileGroup
 
-import app.model.FileEntry
-import app.model.FileGroup
-
-import o1.q_2
-import o1.u_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 import app.gallery.support.AppUtils
 
-import app.selection.SelectionListener
+import listener.SelectionListener
 
-class TortaVioFragment : q_2(), SelectionListener {
+class TortaVioFragment : Fragment(), SelectionListener {
     var keepBest: Boolean = false
     lateinit var appContext: Context
-    lateinit var activity: u_2
-    val imageLoader: ImageLoaderHolder = DuplicateRegistry.createImageLoader()
-    val displayOptions: ImageRequestOptions = DuplicateRegistry.createDisplayOptions()
+    lateinit var activity: FragmentActivity
+    val imageLoader: ImageLoader = DuplicateRegistry.createImageLoader()
+    val displayOptions: DisplayImageOptions = DuplicateRegistry.createDisplayOptions()
 
     lateinit var markedText: TextView
     lateinit var adapter: DuplicateAdapter
@@ -53,8 +51,10 @@ class TortaVioFragment : q_2(), SelectionListener {
          * These fields live in the companion object, so they are shared by every instance and
          * outlive any one view.
          */
+        @JvmField
         var groups: List<FileGroup>? = null
 
+        @JvmField
         var recyclerView: RecyclerView?=null
         var savedFirstPosition = -1
 
@@ -62,13 +62,13 @@ class TortaVioFragment : q_2(), SelectionListener {
         var savedTopOffset = -1
     }
 
-    override fun E(
+    override fun onCreateView(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         val rootView = layoutInflater.inflate(R.layout.tortavio, container, false)
-        activity = g()!!
+        activity = getActivity()!!
         appContext = activity.applicationContext
 
         markedText = activity.findViewById(R.id.marked)
@@ -76,24 +76,24 @@ class TortaVioFragment : q_2(), SelectionListener {
         val duplicatesFoundText: TextView = activity.findViewById(R.id.dupes_found)
 
 
-        DuplicateRegistry.initialize(imageLoader, activity)
+        DuplicateRegistry.initImageLoader(imageLoader, activity)
 
         // The key is compared ignoring case. If no key matches, groups keeps what an earlier
         // instance left, or null.
         if (DuplicateRegistry.readSortPreference(appContext).equals(DuplicateRegistry.SORT_BY_DATE, ignoreCase = true)) {
-            val allGroups = DuplicateRegistry.allGroups
+            val allGroups = DuplicateRegistry.exactGroups
             AppUtils.sortGroupsByDate(allGroups)
             groups = allGroups
         } else if (DuplicateRegistry.readSortPreference(appContext).equals(DuplicateRegistry.SORT_BY_NAME, ignoreCase = true)) {
-            val allGroups = DuplicateRegistry.allGroups
+            val allGroups = DuplicateRegistry.exactGroups
             AppUtils.sortGroupsAscending(allGroups)
             groups = allGroups
         } else if (DuplicateRegistry.readSortPreference(appContext).equals(DuplicateRegistry.SORT_BY_COUNT, ignoreCase = true)) {
-            val allGroups = DuplicateRegistry.allGroups
+            val allGroups = DuplicateRegistry.exactGroups
             AppUtils.sortGroupsByCount(allGroups)
             groups = allGroups
         } else if (DuplicateRegistry.readSortPreference(appContext).equals(DuplicateRegistry.SORT_BY_SIZE, ignoreCase = true)) {
-            val allGroups = DuplicateRegistry.allGroups
+            val allGroups = DuplicateRegistry.exactGroups
             AppUtils.sortGroupsBySize(allGroups)
             groups = allGroups
         }
@@ -106,24 +106,18 @@ class TortaVioFragment : q_2(), SelectionListener {
 
         recyclerView = rootView.findViewById<RecyclerView>(R.id.recycler_view_exact)
         val tvSelectAll = rootView.findViewById<TextView>(R.id.tv_select_all)
-        tvSelectAll.setTextColor(ThemeRefresher.textColor(activity))
+        tvSelectAll.setTextColor(ThemeRefresher.getTextColor(activity))
         layoutManager =  LinearLayoutManager(activity)
         recyclerView!!.layoutManager = layoutManager
 
         recyclerView!!.adapter = adapter
 
-        adapter.d()
+        adapter.notifyDataSetChanged()
 
 
 
         // Invalidate the host activity's options menu once
-        if (!C) {
-            C = true
-            if (v() && !z) {
-                (t.f as r_2).G().b()
-
-            }
-        }
+        setHasOptionsMenu(true)
 
         tvSelectAll.setOnClickListener {
             reloadAdapter(true)
@@ -134,28 +128,29 @@ class TortaVioFragment : q_2(), SelectionListener {
 
         }
         val cbKeepBest = rootView.findViewById<CheckBox>(R.id.cb_keep_best)
-        cbKeepBest.setTextColor(ThemeRefresher.textColor(activity))
-        cbKeepBest.buttonTintList = ColorStateList.valueOf(ThemeRefresher.tintColor(activity))
+        cbKeepBest.setTextColor(ThemeRefresher.getTextColor(activity))
+        cbKeepBest.buttonTintList = ColorStateList.valueOf(ThemeRefresher.getAccentColor(activity))
         cbKeepBest.setOnCheckedChangeListener { _, isChecked ->
             DuplicateRegistry.keepBestEnabled = isChecked
 
             if (isChecked) {
 
-                // Checking reloads with everything unmarked; unchecking leaves the current marks
-                // in place.
-                reloadAdapter(false)
+                // Checking marks every copy but the first of each group; unchecking unmarks them.
+                reloadAdapter(true)
 
+            } else {
+                reloadAdapter(false)
             }
         }
 
         return rootView
     }
 
-    override fun J() {
-        E = true
+    override fun onPause() {
+        super.onPause()
 
         // Save first visible item position
-        savedFirstPosition = layoutManager.P0()
+        savedFirstPosition = layoutManager.findFirstVisibleItemPosition()
         // Save top offset of that view
         savedTopOffset = recyclerView!!.getChildAt(0)?.top?.minus(recyclerView!!.paddingTop) ?: 0
 
@@ -163,12 +158,12 @@ class TortaVioFragment : q_2(), SelectionListener {
     }
 
 
-    override fun K() {
-        E = true
+    override fun onResume() {
+        super.onResume()
 
         // Restore scroll position
         if ((savedFirstPosition != -1)) {
-            layoutManager.f1(savedFirstPosition, savedTopOffset)
+            layoutManager.scrollToPositionWithOffset(savedFirstPosition, savedTopOffset)
         }
     }
 
@@ -178,10 +173,10 @@ class TortaVioFragment : q_2(), SelectionListener {
      */
     fun reloadAdapter(isChecked: Boolean) {
         adapter = DuplicateAdapter(appContext, activity, buildGroups(isChecked), this, imageLoader, displayOptions)
-        recyclerView = T().findViewById<RecyclerView>(R.id.recycler_view_exact)
+        recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view_exact)
         recyclerView!!.layoutManager = LinearLayoutManager(activity)
         recyclerView!!.adapter = adapter
-        adapter.d()
+        adapter.notifyDataSetChanged()
     }
 
 
@@ -193,11 +188,11 @@ class TortaVioFragment : q_2(), SelectionListener {
         val updatedGroups = ArrayList<FileGroup>()
         // Both branches clear the selection the same way, so marks are always rebuilt from empty.
         if (isChecked) {
-            DuplicateRegistry.selectedEntries.clear()
-            DuplicateRegistry.selectedBytes=0L
+            DuplicateRegistry.exactList.clear()
+            DuplicateRegistry.exactMarkedBytes=0L
         } else {
-            DuplicateRegistry.selectedEntries.clear()
-            DuplicateRegistry.selectedBytes=0L
+            DuplicateRegistry.exactList.clear()
+            DuplicateRegistry.exactMarkedBytes=0L
         }
 
         for (group in groups.orEmpty()) {
@@ -216,8 +211,8 @@ class TortaVioFragment : q_2(), SelectionListener {
                 } else {
                     // Check or uncheck rest based on state
                     if (isChecked) {
-                        DuplicateRegistry.selectedEntries.add(entry)
-                        DuplicateRegistry.selectedBytes+= entry.size
+                        DuplicateRegistry.exactList.add(entry)
+                        DuplicateRegistry.exactMarkedBytes+= entry.size
                         // The text is refreshed after each entry, so the totals grow as the loop
                         // runs.
                         updateSelectionUi()
@@ -240,7 +235,7 @@ class TortaVioFragment : q_2(), SelectionListener {
 
     override fun updateSelectionUi() {
 
-        val selectedCount =DuplicateRegistry.selectedEntries.size
+        val selectedCount =DuplicateRegistry.exactList.size
 
         if (selectedCount > 0) {
             // deleteButton must already be set or this throws. INVISIBLE keeps the button's space
@@ -252,7 +247,7 @@ class TortaVioFragment : q_2(), SelectionListener {
 
         }
         markedText.setText(
-            u(R.string.marked) + selectedCount + " (" + DuplicateRegistry.formatSelectedSize() + ")"
+            getString(R.string.marked) + selectedCount + " (" + DuplicateRegistry.formatSelectedSize() + ")"
         )
         DuplicateImagesAction.deleteButton!!.setText("Delete Selected(" +selectedCount + " items)")
 

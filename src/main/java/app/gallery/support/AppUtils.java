@@ -563,38 +563,29 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
     }
 
     /**
-     * Sorts each group's files in place; the order of the groups is unchanged and a null list is
-     * ignored.
+     * Sorts the groups in place; a null list is ignored.
      */
     public static void sortGroupsBySize(List groupList) {
         if ( groupList != null ) {
-            for (Object value : groupList) {
-                Collections.sort(((FileGroup) value).files, new FileComparator(8));
-            }
+            Collections.sort(groupList, new FileComparator(8));
         }
     }
 
     public static void sortGroupsByDate(List groupList) {
         if ( groupList != null ) {
-            for (Object value : groupList) {
-                Collections.sort(((FileGroup) value).files, new FileComparator(9));
-            }
+            Collections.sort(groupList, new FileComparator(9));
         }
     }
 
     public static void sortGroupsAscending(List groupList) {
         if ( groupList != null ) {
-            for (Object value : groupList) {
-                Collections.sort(((FileGroup) value).files, new FileComparator(7));
-            }
+            Collections.sort(groupList, new FileComparator(7));
         }
     }
 
     public static void sortGroupsByCount(List groupList) {
         if ( groupList != null ) {
-            for (Object value : groupList) {
-                Collections.sort(((FileGroup) value).files, new FileComparator(10));
-            }
+            Collections.sort(groupList, new FileComparator(10));
         }
     }
 

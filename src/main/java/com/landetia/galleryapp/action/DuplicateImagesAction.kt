@@ -24,33 +24,29 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.binding.ScreenBinder
 import app.misc.NavigationUtils
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.landetia.galleryapp.R
-import com.onesignal.o_2
+import androidx.appcompat.app.AlertDialog
+import androidx.documentfile.provider.DocumentFile
 import app.ui.bindings.ActivityDuplicatesBinding
 import app.ui.bindings.SimilarScanDialogBinding
 import app.dialog.DeleteConfirmDialog
-import f1.a_2
-import format.PathUtils
+import paths.PathUtils
 import app.tortavio.TortaVioFragment
 import app.tortavio.SimilarPhotosFragment
-import app.tasks.k_2
-import listeners.ActionListener
+import listener.ActionListener
 import model.FileEntry
-import r9.d_2
-import r9.g_2
-import r9.h_2
 import registry.DuplicateRegistry
 import belverix.TaskRunner
 import storage.StorageUtils
 import dupes.DeleteDuplicatesTask
 import theme.ThemeRefresher
 import ui.ActivityClickListener
-import ui.BaseActivity
-import app.listeners.DeleteNoListener
+import activities.BaseActivity
+import listeners.DialogCancelListener
 import ui.DialogDismissListener
-import ui.PermissionGrantListener
+import listeners.DialogActionListener
 import ui.TabPagerAdapter
 import java.io.File
 
@@ -58,7 +54,7 @@ import java.io.File
  * Screen with two tabs, exact (index 0) and similar (index 1), whose headers and delete actions
  * read counts and lists from DuplicateRegistry.
  */
-class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
+class DuplicateImagesAction : BaseActivity(), TabLayout.OnTabSelectedListener, ActionListener {
 
     /**
      * Built without synchronization, so the binding must only be touched from the main thread.
@@ -81,9 +77,9 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
         val appContext = applicationContext
         // Raises the stored launch count by one and writes it with commit, so it is on disk before
         // setup continues; a missing key gives 0 + 1 = 1.
-        val prefs = applicationContext.getSharedPreferences(DuplicateRegistry.prefsName, Context.MODE_PRIVATE)
+        val prefs = applicationContext.getSharedPreferences(DuplicateRegistry.PREFS_NAME, Context.MODE_PRIVATE)
         val appLaunches = prefs.getInt(DuplicateRegistry.launchCountKey, 0) + 1
-        appContext.getSharedPreferences(DuplicateRegistry.prefsName, Context.MODE_PRIVATE)
+        appContext.getSharedPreferences(DuplicateRegistry.PREFS_NAME, Context.MODE_PRIVATE)
             .edit().putInt(DuplicateRegistry.launchCountKey, appLaunches).commit()
         binding.toolbar.setNavigationOnClickListener(ActivityClickListener(this, 0))
         tabLayout = findViewById(R.id.tabs)
@@ -109,7 +105,7 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
         // Runs after the adapter is set, so the tabs take their titles from the two fragments
         // added above.
         tabLayout.setupWithViewPager(viewPager)
-        viewPager.b(h_2(tabLayout))
+        viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
         tabLayout.setOnTabSelectedListener(this)
         getIntent().also {
             if (it.hasExtra("similarScan")) { similarScan = it.getBooleanExtra("similarScan", false) }
@@ -127,14 +123,14 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
             // printed.
             if (similarScan) {
                 try {
-                    tabLayout.h(1)!!.a()
+                    tabLayout.getTabAt(1)!!.select()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
                 val exactCount = DuplicateRegistry.exactCount
                 val similarPos = getString(R.string.Exact_Duplicates) + DuplicateRegistry.exactCount
-                val memText = PathUtils.formatMemory(getString(R.string.Memory_Occupied), DuplicateRegistry.exactMemory)
+                val memText = PathUtils.formatMemory(getString(R.string.Memory_Occupied), DuplicateRegistry.exactSizeText)
                 val similarNeg = getString(R.string.No_exact_duplicates_found)
                 // With no exact duplicates the size line is passed empty, so the dialog shows only
                 // the no-duplicates text.
@@ -150,18 +146,18 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
     }
 
     /**
-     * The position comes from tab.d and matches the order the fragments were added: 0 is exact, 1
+     * The position comes from tab.position and matches the order the fragments were added: 0 is exact, 1
      * is similar.
      */
-    override fun s(tab: g_2) {
-        viewPager.setCurrentItem(tab.d)
-        val position = tab.d
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        viewPager.setCurrentItem(tab.position)
+        val position = tab.position
         if (position == 1) {
             val similarRecycler = findViewById<View>(R.id.recycler_view_similar) as RecyclerView
             DuplicateRegistry.selectedTab = 1
             this.setHeaderTexts(
                 getString(R.string.Duplicates_Found) + DuplicateRegistry.similarCount,
-                "Delete Selected(" + DuplicateRegistry.similarList.size + "items)"
+                "Delete Selected(" + DuplicateRegistry.similarList.size + " items)"
             )
             val exactPos: Boolean = getIntent().extras!!.getBoolean("showSimilarRegainedPopUpExact")
             // Both extras are read with !!, so the intent must carry extras whenever the similar
@@ -170,13 +166,13 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
             if (!regainPopupShown && !getIntent().extras!!.getBoolean("showSimilarRegainedPopUpExact") && !getIntent().extras!!.getBoolean("showSimilarRegainedPopUpSimilar")
             ) {
                 try {
-                    DuplicateRegistry.getGroupOfDuplicatesSimilar()?.size
+                    DuplicateRegistry.similarGroups?.size
                 } catch (e: Exception) {
                 }
                 if (similarScan) {
                     val similarCount = DuplicateRegistry.similarCount
                     val similar = getString(R.string.Similar_Duplicates) + DuplicateRegistry.similarCount
-                    val memTextSimilar = PathUtils.formatMemory(getString(R.string.Memory_Occupied), DuplicateRegistry.similarMemory)
+                    val memTextSimilar = PathUtils.formatMemory(getString(R.string.Memory_Occupied), DuplicateRegistry.similarSizeText)
                     val pos = getString(R.string.No_similar_duplicates_found)
                     if (similarCount > 0) {
                         showMemoryDialog(similar, memTextSimilar)
@@ -234,7 +230,7 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
                     }
                     val cancelText = dialogBinding.cancelText
                     cancelText.setTextColor(ThemeRefresher.getTextColor(this))
-                    cancelText.setOnClickListener(DialogDismissListener(this, dialog))
+                    cancelText.setOnClickListener(DialogDismissListener(dialog, this))
                     val scanNowText = dialogBinding.scanNowText as TextView
                     scanNowText.setTextColor(ThemeRefresher.getAccentColor(this))
                     // Scan-now is handled by the activity listener with code 2; cancel only
@@ -250,7 +246,7 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
             DuplicateRegistry.selectedTab = 0
             setHeaderTexts(
                 getString(R.string.Duplicates_Found) + DuplicateRegistry.exactCount,
-                "Delete Selected(" + DuplicateRegistry.exactList.size + "items)"
+                "Delete Selected(" + DuplicateRegistry.exactList.size + " items)"
             )
             // Once the exact tab has been visited, later visits to the similar tab skip the memory
             // dialog.
@@ -259,9 +255,9 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
         }
     }
 
-    override fun p(tab: g_2?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun u(tab: g_2) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 
     override fun onBackPressed() {
         finish()
@@ -276,24 +272,24 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
         val view = dialog.layoutInflater.inflate(R.layout.memoryregaindialog, null, false)
         // id of the first required child view that could not be found
         var missingId = R.id.dialogButtonAccept
-        val acceptButton = c_2.m(view, R.id.dialogButtonAccept) as TextView?
+        val acceptButton = ViewBindings.findChildViewById<View>(view, R.id.dialogButtonAccept) as TextView?
         if (acceptButton != null) {
             missingId = R.id.duplicatesfoundafter
-            val duplicatesView = c_2.m(view, R.id.duplicatesfoundafter) as TextView?
+            val duplicatesView = ViewBindings.findChildViewById<View>(view, R.id.duplicatesfoundafter) as TextView?
             if (duplicatesView != null) {
                 // The inflated root must be a LinearLayout, because it is both the content view
                 // and the view whose width is set.
                 val root = view as LinearLayout
                 missingId = R.id.ll_total_layout
-                if ((c_2.m(view, R.id.ll_total_layout) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.ll_total_layout) as LinearLayout?) != null) {
                     missingId = R.id.memoryregaintitle
-                    val titleView = c_2.m(view, R.id.memoryregaintitle) as TextView?
+                    val titleView = ViewBindings.findChildViewById<View>(view, R.id.memoryregaintitle) as TextView?
                     if (titleView != null) {
                         missingId = R.id.rl_title
-                        val titleLayout = c_2.m(view, R.id.rl_title) as RelativeLayout?
+                        val titleLayout = ViewBindings.findChildViewById<View>(view, R.id.rl_title) as RelativeLayout?
                         if (titleLayout != null) {
                             missingId = R.id.sizeofdupes
-                            val sizeView = c_2.m(view, R.id.sizeofdupes) as TextView?
+                            val sizeView = ViewBindings.findChildViewById<View>(view, R.id.sizeofdupes) as TextView?
                             if (sizeView != null) {
                                 dialog.setCancelable(false)
                                 dialog.setContentView(root)
@@ -344,10 +340,10 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
         if (requestCode == DuplicateRegistry.safRequestCode && resultCode == Activity.RESULT_OK) {
             if (intent!!.data != null) {
                 val uri = intent.data
-                val treeUri = a_2.e(this@DuplicateImagesAction, uri!!)
+                val treeUri = DocumentFile.fromTreeUri(this@DuplicateImagesAction, uri!!)!!
                 val context = applicationContext
-                val fileName: String = treeUri.f()!!
-                val filePath: String? = StorageUtils.getSafPath(context)
+                val fileName: String = treeUri.name!!
+                val filePath: String? = StorageUtils.getSdCardRoot(context)
                 // the picked folder must be the one the stored path ends with
                 var folderMatches = false
                 if (filePath != null) {
@@ -375,37 +371,37 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
                             this,
                             getString(R.string.Deleting_exact_duplicate_photos),
                             DuplicateRegistry.exactList,
-                            DuplicateRegistry.getGroupOfDuplicatesExact(),
+                            DuplicateRegistry.exactGroups,
                             this)
                         taskExecution.execute()
-                    } else if (DuplicateRegistry.getGroupOfDuplicatesSimilar() != null) {
+                    } else if (DuplicateRegistry.similarGroups != null) {
                         val taskExecution = DeleteDuplicatesTask(
                             applicationContext,
                             this,
                             getString(R.string.Deleting_similar_duplicate_photos),
                             DuplicateRegistry.similarList,
-                            DuplicateRegistry.getGroupOfDuplicatesSimilar(),
+                            DuplicateRegistry.similarGroups,
                             this)
                         taskExecution.execute()
                     }
                 } else {
                     // When the folder does not match, nothing is deleted; the dialog repeats the
                     // picked name and offers to grant again.
-                    val message = treeUri.f()
+                    val message = treeUri.name
                     val tempBuilder =
-                        o_2(this@DuplicateImagesAction)
+                        AlertDialog.Builder(this@DuplicateImagesAction)
                     val inflate: View = this@DuplicateImagesAction.layoutInflater.inflate(
                         R.layout.dialog_saf_detailed_permission_info, null)
                     val information = inflate.findViewById<View>(R.id.tv_detailed_information) as TextView
                     information.text = Html.fromHtml(getString(R.string.Please_select_the_SD_card) + message + "</b>" + getString(R.string.to_grant_permission))
-                    tempBuilder.r(inflate)
-                    (tempBuilder.b as k_2).l = false
-                    val finalDialog = tempBuilder.g()
+                    tempBuilder.setView(inflate)
+                    tempBuilder.setCancelable(false)
+                    val finalDialog = tempBuilder.create()
                     finalDialog.show()
                     inflate.findViewById<View>(R.id.btn_permission_grand)
-                        .setOnClickListener(PermissionGrantListener(finalDialog, this@DuplicateImagesAction, 0))
+                        .setOnClickListener(DialogActionListener(finalDialog, this@DuplicateImagesAction, 0))
                     inflate.findViewById<View>(R.id.btn_permission_cancel)
-                        .setOnClickListener(DeleteNoListener(finalDialog, 0))
+                        .setOnClickListener(DialogCancelListener(finalDialog, 0))
                 }
             }
         }
@@ -420,7 +416,7 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
                     this,
                     "",
                     DuplicateRegistry.similarList,
-                    DuplicateRegistry.getGroupOfDuplicatesSimilar(),
+                    DuplicateRegistry.similarGroups,
                     this)
                 taskExecution.execute()
             } else {
@@ -429,7 +425,7 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
                     this,
                     "",
                     DuplicateRegistry.exactList,
-                    DuplicateRegistry.getGroupOfDuplicatesExact(),
+                    DuplicateRegistry.exactGroups,
                     this)
                 taskExecution.execute()
             }
@@ -437,15 +433,15 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
     }
 
     /**
-     * Drops unmarked entries from DuplicateRegistry.exactList in place, whichever tab is selected,
-     * so the shared list keeps only marked items afterwards.
+     * Drops unmarked entries from the selected tab's marked list in place, so the shared list
+     * keeps only marked items afterwards.
      */
     fun confirmDelete(selected: ArrayList<FileEntry?>?) {
         var index = 0
-        val exactSelection = DuplicateRegistry.exactList
-        // keep only the marked entries of the exact list
+        val exactSelection = if (DuplicateRegistry.selectedTab == 0) DuplicateRegistry.exactList else DuplicateRegistry.similarList
+        // keep only the marked entries of the tab's list
         while (index < exactSelection.size) {
-            if (!exactSelection[index].marked) {
+            if (!exactSelection[index].selected) {
                 exactSelection.removeAt(index)
                 // Stepping back keeps the same index for the element that shifted into it, e.g.
                 // marked [T, F, F, T] ends as [T, T].
@@ -510,7 +506,7 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
                             getString(R.string.Deleting_similar_duplicate_photos),
                             getString(R.string.similarwarning),
                             similarList,
-                            DuplicateRegistry.getGroupOfDuplicatesSimilar(),
+                            DuplicateRegistry.similarGroups,
                             this
                         )
                 } else {
@@ -522,7 +518,7 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
                             getString(R.string.Deleting_similar_duplicate_photos),
                             getString(R.string.similarwarning),
                             similarList,
-                            DuplicateRegistry.getGroupOfDuplicatesSimilar(),
+                            DuplicateRegistry.similarGroups,
                             this
                         )
                 }
@@ -536,7 +532,7 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
                         getString(R.string.Deleting_exact_duplicate_photos),
                         getString(R.string.Recommended),
                         toDelete,
-                        DuplicateRegistry.getGroupOfDuplicatesExact(),
+                        DuplicateRegistry.exactGroups,
                         this
                     )
                 } else {
@@ -546,7 +542,7 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
                         getString(R.string.Deleting_exact_duplicate_photos),
                         getString(R.string.Recommended),
                         toDelete,
-                        DuplicateRegistry.getGroupOfDuplicatesExact(),
+                        DuplicateRegistry.exactGroups,
                         this
                     )
                 }
@@ -565,16 +561,14 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
 
     override fun onResume() {
         super.onResume()
-        this.setStatusColor(ThemeRefresher.getBackgroundColor(this))
+        this.updateStatusBarColor(ThemeRefresher.getBackgroundColor(this))
         binding.toolbar.setBackgroundColor(ThemeRefresher.getBackgroundColor(this))
         binding.toolbar.setTitleTextColor(ThemeRefresher.getTextColor(this))
         binding.toolbar.setNavigationIconTint(ThemeRefresher.getTextColor(this))
         binding.tabs.setBackgroundTintList(ColorStateList.valueOf(ThemeRefresher.getBackgroundColor(this)))
         binding.tabs.setTabTextColors(
-            TabLayout.f(
                 NavigationUtils.withAlpha(0.7f, ThemeRefresher.getTextColor(this)),
                 ThemeRefresher.getTextColor(this)
-            )
         )
         binding.tabs.setSelectedTabIndicatorColor(ThemeRefresher.getTextColor(this))
         binding.bottomButton.setBackgroundTintList(ColorStateList.valueOf(ThemeRefresher.getAccentColor(this)))
@@ -583,5 +577,5 @@ class DuplicateImagesAction : BaseActivity(), d_2, ActionListener {
     /**
      * Any refresh request is posted to the UI thread.
      */
-    override fun refresh() { runOnUiThread(TaskRunner(27, this)) }
+    override fun onDeleteFailed() { runOnUiThread(TaskRunner(27, this)) }
 }

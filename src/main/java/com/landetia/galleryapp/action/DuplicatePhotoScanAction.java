@@ -3,8 +3,6 @@ package com.landetia.galleryapp.action;
 import activities.BaseActivity;
 import activities.ProgressUpdateTask;
 
-import anim.PlaybackAction;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,32 +17,30 @@ import app.picker.ActionClickListener;
 import app.misc.NavigationUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.l_2;
 import com.landetia.galleryapp.R;
 
+import app.binding.ScreenBinder;
 import app.ui.bindings.DuplicateScanBinding;
 
-import dispatch.DispatchRunnable;
+import belverix.TaskRunner;
 
 import dupes.ExactDuplicateTask;
 import dupes.HashGroupTask;
 import dupes.NameGroupTask;
 import dupes.SimilarDuplicateTask;
 
-import extensions.BindingInitializer;
-
-import lazy.LazyValue;
-import lazy.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
 import registry.DuplicateRegistry;
 
-import scan.ScanProgressListener;
+import listener.ScanProgressListener;
 
 import tasks.StatusRunnable;
-
-import text.StringExtensions;
 
 import theme.ThemeRefresher;
 
@@ -58,7 +54,7 @@ public final class DuplicatePhotoScanAction extends BaseActivity implements Scan
     public int scanCount;
     public boolean isSimilarScan;
     public ExactDuplicateTask exactSearchTask;
-    public final LazyValue binding = c_2.q(ThreadSafetyMode.NONE, new BindingInitializer(5, this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(5, this));
 
     static {
         STABILITY = 0;
@@ -186,14 +182,14 @@ public final class DuplicatePhotoScanAction extends BaseActivity implements Scan
         DuplicateRegistry.clearRegistry(activity2, true);
         HashGroupTask hash = new HashGroupTask(this, this, this);
         Activity activity3 = hash.activity;
-        Context context3 = hash.context;
-        ScanProgressListener listener3 = hash.listener;
+        Context context3 = hash.appContext;
+        ScanProgressListener listener3 = hash.callback;
         new HashGroupTask(activity3, context3, listener3);
         DuplicateRegistry.clearRegistry(activity3, true);
         Context applicationContext3 = getApplicationContext();
         NameGroupTask name = new NameGroupTask(this, applicationContext3, this);
         Context context4 = name.context;
-        ScanProgressListener listener4 = name.listener;
+        ScanProgressListener listener4 = name.callback;
         Activity activity4 = name.activity;
         new NameGroupTask(activity4, context4, listener4);
         DuplicateRegistry.clearRegistry(activity4, true);
@@ -234,15 +230,15 @@ public final class DuplicatePhotoScanAction extends BaseActivity implements Scan
 
       // Play the scanning animation
       LottieAnimationView scanAnimation = binding.scanAnimation;
-      scanAnimation.n.add(PlaybackAction.PLAY_OPTION);
-      scanAnimation.h.l();
+      scanAnimation.playAnimation();
+      // The stop flag that an earlier scan screen left set is cleared, as "scan now" does.
+      DuplicateRegistry.clearRegistry(this, false);
       // This must come after isSimilarScan is set, because startScan branches on it.
       startScan();
   } else {
       // Pause the scanning animation
       LottieAnimationView scanAnimation = binding.scanAnimation;
-      scanAnimation.l = false;
-      scanAnimation.h.i();
+      scanAnimation.pauseAnimation();
   }
 
     MaterialToolbar materialToolbar = binding.topToolbar;
@@ -283,7 +279,7 @@ public final class DuplicatePhotoScanAction extends BaseActivity implements Scan
       DuplicateScanBinding binding = getBinding();
       binding.titleText.setTextColor(ThemeRefresher.getPrimaryColor(this));
       binding.subtitleText.setTextColor(ThemeRefresher.getTextColor(this));
-      binding.statusText.setTextColor(NavigationUtils.adjustAlpha(0.8f, ThemeRefresher.getTextColor(this)));
+      binding.statusText.setTextColor(NavigationUtils.withAlpha(0.8f, ThemeRefresher.getTextColor(this)));
       ColorStateList plainTabBg = ColorStateList.valueOf(ThemeRefresher.getPrimaryColor(this));
    binding.progressBar.setProgressTintList(plainTabBg);
     }
@@ -298,10 +294,10 @@ public final class DuplicatePhotoScanAction extends BaseActivity implements Scan
     public final void showScanStatus(String... statuses) {
         // Only the first status is checked, and other values are ignored. An empty call throws
         // ArrayIndexOutOfBoundsException.
-        if (StringExtensions.textEquals(statuses[0], "scanning", true)) {
-            runOnUiThread(new StatusRunnable(1));
-        } else if (StringExtensions.textEquals(statuses[0], "sorting", true)) {
-            runOnUiThread(new DispatchRunnable(28, this));
+        if (StringsKt.equals(statuses[0], "scanning", true)) {
+            runOnUiThread(new StatusRunnable(1, this));
+        } else if (StringsKt.equals(statuses[0], "sorting", true)) {
+            runOnUiThread(new TaskRunner(28, this));
         }
     }
 }

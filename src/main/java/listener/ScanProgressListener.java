@@ -1,0 +1,5 @@
+package listener;
+
+/** Marks the screen that the scan tasks report their progress to. */
+public interface ScanProgressListener {
+}

@@ -1,0 +1,9 @@
+package paths;
+
+/** Path and size text helpers. */
+public final class PathUtils {
+    /** Puts the size text into a template such as "Space they take: %s". */
+    public static String formatMemory(String template, String size) {
+        return String.format(template, size);
+    }
+}
