@@ -14,6 +14,7 @@ public class AppPreferences {
     public final Context context;
     public final SharedPreferences prefs;
     public final SharedPreferences sharedPrefs;
+    public boolean showHidden;
 
     public AppPreferences(Context context) {
         this.context = context;
@@ -55,6 +56,10 @@ public class AppPreferences {
 
     public int getLaunchCount() {
         return prefs.getInt("app_run_count", 0);
+    }
+
+    public boolean getTemporarilyShowHidden() {
+        return prefs.getBoolean("temporarily_show_hidden", false);
     }
 
     public String getPackageName() {

@@ -37,7 +37,7 @@ import listener.SelectionListener
 class TortaVioFragment : Fragment(), SelectionListener {
     var keepBest: Boolean = false
     lateinit var appContext: Context
-    lateinit var activity: FragmentActivity
+    private lateinit var activity: FragmentActivity
     val imageLoader: ImageLoader = DuplicateRegistry.createImageLoader()
     val displayOptions: DisplayImageOptions = DuplicateRegistry.createDisplayOptions()
 

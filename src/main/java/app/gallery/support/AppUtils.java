@@ -11,34 +11,34 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import attribution.AttributionType;
-import bytes.ByteRow;
-import bytes.OutputBuffer;
+import cardshape.CardDelegate;
 import cardshape.RoundedBackground;
 import cardshape.ShadowMath;
 import com.landetia.galleryapp.databases.GalleryDatabase;
-import app.tasks.AudioListenerHolder;
-import factories.DatabaseFactory;
-import appcore.MultiRoleHolder;
 import icy.IcyMetadataDecoder;
 import id3.Id3MetadataDecoder;
-import imageload.ViewAware;
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
+import com.nostra13.universalimageloader.utils.L;
 import interruption.InterruptionAware;
 import locale.LanguageProvider;
 import logging.LoaderLog;
 import media.TrackFormat;
 import metadata.DecoderFactory;
-import model.FileGroup;
-import persistence.DatabaseBuilder;
-import persistence.LocalDatabase;
-import prefs.AppPreferences;
-import reflection.ClassRefs;
+import metadata.MetadataDecoder;
+import app.config.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import okio.Buffer;
+import okio.ByteString;
+import relinker.ZipFileInZipEntry;
 import sorting.FileComparator;
 import splice.SpliceMetadataDecoder;
 import tablemeta.TableDecoder;
-import text.StringExtensions;
-import theme.ThemeRefresher;
-import util.PathUtils;
 
 import java.io.Closeable;
 import java.io.File;
@@ -79,7 +79,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
      * Writes the rows between fromIndex and toIndex as one trie node at the given depth
      * and recurses into the child nodes.
      */
-    public static void encodeRange(long nodeOffset, OutputBuffer out_buffer, int depth, ArrayList rows, int fromIndex, int toIndex, ArrayList bRowIndexes) {
+    public static void encodeRange(long nodeOffset, Buffer out_buffer, int depth, ArrayList rows, int fromIndex, int toIndex, ArrayList bRowIndexes) {
         // Preconditions: the range holds at least one row, and every row in it is at least depth
         // bytes long.
         boolean valid;
@@ -95,7 +95,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
             int row = fromIndex;
             do {
                 int nextRow = row + 1;
-                if (((ByteRow) rows.get(row)).size() < depth) {
+                if (((ByteString) rows.get(row)).size() < depth) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
                 if (nextRow >= toIndex) {
@@ -106,8 +106,8 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
         }
         // Child counting compares only neighbouring rows, so rows sharing a byte at depth must be
         // adjacent, as in sorted order.
-        ByteRow bRow = (ByteRow) rows.get(fromIndex);
-        ByteRow lastRow = (ByteRow) rows.get(toIndex - 1);
+        ByteString bRow = (ByteString) rows.get(fromIndex);
+        ByteString lastRow = (ByteString) rows.get(toIndex - 1);
         int terminalIndex = -1;
 
         // Only the first row can end here, since it is the shortest in sorted order.
@@ -115,7 +115,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
             // the first row ends at this depth, so its index becomes this node's value
             terminalIndex = ((Number) bRowIndexes.get(fromIndex)).intValue();
             fromIndex++;
-            bRow = (ByteRow) rows.get(fromIndex);
+            bRow = (ByteString) rows.get(fromIndex);
         }
 
         boolean equal;
@@ -154,7 +154,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
 
             // Offsets count 4-byte ints from the start of the whole output, so buffer bytes are
             // divided by 4 and nodeOffset added.
-            long pos = out_buffer.size;
+            long pos = out_buffer.size();
             // Example: size 0, nodeOffset 10, prefixLength 3 gives nodeEnd 12 after the two header
             // ints, and childOffset 16 after three prefix ints and the child slot.
             long nodeEnd = ((pos / 4) + nodeOffset) + 2;
@@ -180,21 +180,21 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
 
             // With one row left, that row must end exactly where the prefix ends.
             if (fromIndex + 1 == toIndex) {
-                if (prefixEnd != ((ByteRow) rows.get(fromIndex)).size()) {
+                if (prefixEnd != ((ByteString) rows.get(fromIndex)).size()) {
                     throw new IllegalStateException("Check failed.".toString());
                 }
                 // direct post to final leaf
                 out_buffer.writeInt(((Number) bRowIndexes.get(fromIndex)).intValue());
             } else {
                 // the remaining rows continue below the prefix: encode them as a child node
-                OutputBuffer sub_buffer = new OutputBuffer();
+                Buffer sub_buffer = new Buffer();
                 // Child references are negated offsets so they differ from row indexes, which are
                 // non-negative. The offset is taken before recursing, while sub_buffer still ends
                 // where the child will start.
-                out_buffer.writeInt((int) ((sub_buffer.size / 4) + childOffset) * -1);
+                out_buffer.writeInt((int) ((sub_buffer.size() / 4) + childOffset) * -1);
                 encodeRange(childOffset, sub_buffer, prefixEnd, rows, fromIndex, toIndex, bRowIndexes);
 
-                out_buffer.writeBuffer(sub_buffer);
+                out_buffer.writeAll(sub_buffer);
             }
 
             return;
@@ -209,7 +209,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
         if (row < toIndex) {
             while (true) {
                 int nextRow = row + 1;
-                if (((ByteRow) rows.get(row - 1)).getByte(depth) != ((ByteRow) rows.get(row)).getByte(depth)) {
+                if (((ByteString) rows.get(row - 1)).getByte(depth) != ((ByteString) rows.get(row)).getByte(depth)) {
                     childCount++;
                 }
                 if (nextRow >= toIndex) {
@@ -220,7 +220,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
             }
         }
 
-        long pos = out_buffer.size;
+        long pos = out_buffer.size();
         // Children follow two header ints, childCount bytes and childCount slots. Example: three
         // children at size 0 and nodeOffset 0 start at int 8.
         long childOffset = childCount * 2 + ((pos / 4) + nodeOffset + 2);
@@ -233,9 +233,9 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
             int current = fromIndex;
             while (true) {
                 int next = current + 1;
-                byte value = ((ByteRow) rows.get(current)).getByte(depth);
+                byte value = ((ByteString) rows.get(current)).getByte(depth);
                 if (current != fromIndex) {
-                    if (value != ((ByteRow) rows.get(current - 1)).getByte(depth)) {
+                    if (value != ((ByteString) rows.get(current - 1)).getByte(depth)) {
                         out_buffer.writeInt(value & 0xff);
                     }
                 } else {
@@ -248,32 +248,32 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
             }
         }
 
-        OutputBuffer sub_buffer = new OutputBuffer();
+        Buffer sub_buffer = new Buffer();
         int runEnd;
         // Each pass covers one run of rows sharing the byte at depth and fills that run's child
         // slot.
         for (; fromIndex < toIndex; fromIndex = runEnd) {
-            byte value = ((ByteRow) rows.get(fromIndex)).getByte(depth);
+            byte value = ((ByteString) rows.get(fromIndex)).getByte(depth);
             int next = fromIndex + 1;
             runEnd = toIndex;
             for (int candidate = next; candidate < toIndex; candidate++) {
-                if (value != ((ByteRow) rows.get(candidate)).getByte(depth)) {
+                if (value != ((ByteString) rows.get(candidate)).getByte(depth)) {
                     runEnd = candidate;
                     break;
                 }
             }
             // A run of one row that ends right after this byte stores its index in the slot; no
             // child node is written for it.
-            if (next == runEnd && depth + 1 == ((ByteRow) rows.get(fromIndex)).size()) {
+            if (next == runEnd && depth + 1 == ((ByteString) rows.get(fromIndex)).size()) {
                 // a single row ending right after this byte: store its index directly
                 out_buffer.writeInt(((Number) bRowIndexes.get(fromIndex)).intValue());
             } else {
-                out_buffer.writeInt((int) ((sub_buffer.size / 4) + childOffset) * -1);
+                out_buffer.writeInt((int) ((sub_buffer.size() / 4) + childOffset) * -1);
                 encodeRange(childOffset, sub_buffer, depth + 1, rows, fromIndex, runEnd, bRowIndexes);
             }
         }
         // Children are appended after all slots so the offsets computed above stay valid.
-        out_buffer.writeBuffer(sub_buffer);
+        out_buffer.writeAll(sub_buffer);
     }
 
     /**
@@ -282,14 +282,14 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
      */
     public static GalleryDatabase getDatabase(Context context) {
         if (GalleryDatabase.instance == null) {
-            synchronized (ClassRefs.of(GalleryDatabase.class)) {
+            synchronized (Reflection.getOrCreateKotlinClass(GalleryDatabase.class)) {
                 if (GalleryDatabase.instance == null) {
                     Context applicationContext = context.getApplicationContext();
-                    DatabaseBuilder databaseBuilder = DatabaseFactory.databaseBuilder(applicationContext, GalleryDatabase.class, "gallery1.db");
-                    databaseBuilder.requireMigration = false;
+                    RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, GalleryDatabase.class, "gallery1.db");
+                    databaseBuilder.fallbackToDestructiveMigration();
                     // On a downgrade the database may be dropped and rebuilt instead of failing to
                     // open.
-                    databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
+                    databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();
                     GalleryDatabase.instance = (GalleryDatabase) databaseBuilder.build();
                 }
             }
@@ -302,10 +302,10 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
      * A null MIME type gets the same error as an unsupported one. The accepted types must match
      * isMetadataFormat.
      */
-    public ThemeRefresher createDecoderForMime(TrackFormat format) {
+    public MetadataDecoder createDecoderForMime(TrackFormat format) {
         String mimeType = format.mimeType;
         if (mimeType == null) {
-            throw new IllegalArgumentException(PathUtils.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Attempted to create decoder for unsupported MIME type: ", mimeType));
         }
         switch (mimeType) {
             case "application/x-icy":
@@ -319,7 +319,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
             case "application/vnd.dvb.ait":
                 return new TableDecoder(0);
             default:
-                throw new IllegalArgumentException(PathUtils.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("Attempted to create decoder for unsupported MIME type: ", mimeType));
         }
     }
 
@@ -343,7 +343,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
      * opened up to five times before it is skipped. On success the ZipFile stays open inside the
      * returned holder; null means not found.
      */
-    public static MultiRoleHolder findNativeLibrary(Context context, String[] abis, String libName, LoaderLog log) {
+    public static ZipFileInZipEntry findNativeLibrary(Context context, String[] abis, String libName, LoaderLog log) {
         String[] apkPaths = getApkPaths(context);
         int length = apkPaths.length;
         for (int apkIndex = 0; apkIndex < length; apkIndex++) {
@@ -364,7 +364,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
                         LoaderLog.debug("Looking for %s in APK %s...", new Object[]{entryName, apkPath});
                         ZipEntry entry = zipFile.getEntry(entryName);
                         if (entry != null) {
-                            return new MultiRoleHolder(zipFile, entry, 26);
+                            return new ZipFileInZipEntry(zipFile, entry);
                         }
                     }
                 }
@@ -439,18 +439,12 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
      */
     public static void closeDatabase() {
         try {
-            LocalDatabase database = GalleryDatabase.instance;
+            RoomDatabase database = GalleryDatabase.instance;
             if (database != null && database.isOpen()) {
-                LocalDatabase openDatabase = GalleryDatabase.instance;
+                RoomDatabase openDatabase = GalleryDatabase.instance;
                 if (openDatabase != null && openDatabase.isOpen()) {
-                    Lock writeLock = openDatabase.closeLock.writeLock();
-                    writeLock.lock();
-                    try {
-                        openDatabase.invalidationTracker.stop();
-                        openDatabase.getOpenHelper().close();
-                    } finally {
-                        writeLock.unlock();
-                    }
+                    // Under its close lock, the database stops tracking and closes the helper.
+                    openDatabase.close();
                 }
             }
             GalleryDatabase.instance = null;
@@ -467,7 +461,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
         if ( name != null ) {
             AttributionType[] types = AttributionType.values();
             for ( int index = types.length - 1; index >= 0; index-- ) {
-                if ( StringExtensions.equalsText(types[index].name(), name, true) ) {
+                if ( StringsKt.equals(types[index].name(), name, true) ) {
                     return types[index];
                 }
             }
@@ -479,13 +473,12 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
         // The view is touched only on the main thread; from other threads nothing is set and a
         // message is logged. A cleared view reference is skipped.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Object viewRef = viewAware.viewRef;
-            View view = (View) ((Reference) viewRef).get();
+            View view = viewAware.getWrappedView();
             if ( view != null ) {
-                viewAware.setImageBitmap(bitmap, view);
+                viewAware.setImageBitmap(bitmap);
             }
         } else {
-            com.bumptech.glide.d_2.u(5, null, "Can't set a bitmap into view. You should call ImageLoader on UI thread for it.");
+            L.w("Can't set a bitmap into view. You should call ImageLoader on UI thread for it.");
         }
     }
 
@@ -513,10 +506,10 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
         return result;
     }
 
-    public void setCardElevation(AudioListenerHolder holder, float elevation) {
-        RoundedBackground background = (RoundedBackground) ((Drawable) holder.background);
-        boolean useCompatPadding = ((CardView) holder.cardView).getUseCompatPadding();
-        boolean preventCornerOverlap = ((CardView) holder.cardView).getPreventCornerOverlap();
+    public void setCardElevation(CardDelegate holder, float elevation) {
+        RoundedBackground background = (RoundedBackground) ((Drawable) holder.getCardBackground());
+        boolean useCompatPadding = ((CardView) holder.getCardView()).getUseCompatPadding();
+        boolean preventCornerOverlap = ((CardView) holder.getCardView()).getPreventCornerOverlap();
         // The drawable is updated and invalidated only if elevation or either card flag changed.
         if (elevation != background.padding || background.insetForPadding != useCompatPadding || background.insetForRadius != preventCornerOverlap) {
             background.padding = elevation;
@@ -526,16 +519,16 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
             background.invalidateSelf();
         }
         // Without compat padding no room is reserved for the shadow.
-        if (!((CardView) holder.cardView).getUseCompatPadding()) {
+        if (!((CardView) holder.getCardView()).getUseCompatPadding()) {
             holder.setShadowPadding(0, 0, 0, 0);
             return;
         }
-        RoundedBackground current = (RoundedBackground) ((Drawable) holder.background);
+        RoundedBackground current = (RoundedBackground) ((Drawable) holder.getCardBackground());
         float padding = current.padding;
         float radius = current.radius;
         // Rounded up so fractional shadow padding is never cut off.
-        int horizontal = (int) Math.ceil(ShadowMath.horizontalPadding(padding, radius, ((CardView) holder.cardView).getPreventCornerOverlap()));
-        int vertical = (int) Math.ceil(ShadowMath.verticalPadding(padding, radius, ((CardView) holder.cardView).getPreventCornerOverlap()));
+        int horizontal = (int) Math.ceil(ShadowMath.horizontalPadding(padding, radius, ((CardView) holder.getCardView()).getPreventCornerOverlap()));
+        int vertical = (int) Math.ceil(ShadowMath.verticalPadding(padding, radius, ((CardView) holder.getCardView()).getPreventCornerOverlap()));
         holder.setShadowPadding(horizontal, vertical, horizontal, vertical);
     }
 
@@ -627,7 +620,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
     public static AppPreferences createSettings(Context context) {
         AppPreferences settings = new AppPreferences(context);
         // Hidden media shows if either the stored preference or the temporary flag is set.
-        settings.showHidden = settings.preferences.getBoolean("show_hidden_media", false) || settings.getTemporarilyShowHidden();
+        settings.showHidden = settings.prefs.getBoolean("show_hidden_media", false) || settings.getTemporarilyShowHidden();
 
         return settings;
     }
