@@ -6,6 +6,8 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,17 +23,16 @@ import com.landetia.galleryapp.action.DuplicateImagesAction;
 import com.landetia.galleryapp.action.DuplicatePhotoScanAction;
 import com.landetia.galleryapp.action.ImageVidAction;
 
+import android.app.Dialog;
+
 import actions.DeferredAction;
 import analytics.EventAction;
 import analytics.EventCollector;
 import analytics.EventTime;
 import controllers.ItemController;
-import dialogs.BaseDialog;
-import dialogs.DialogParams;
-import dialogs.PopupDialog;
 import dialogs.PopupHandle;
 import drag.DragHelper;
-import functions.DirectoryCallbackTask;
+import kotlin.jvm.functions.Function0;
 import hosts.HostView;
 import installations.InstallationsManager;
 import listeners.DialogActionListener;
@@ -43,12 +44,12 @@ import scheduling.EntryCallback;
 import scheduling.ScheduledEntry;
 import sheets.SettleRunner;
 import storage.ResourceHandle;
-import streams.StreamUtils;
+import com.airbnb.lottie.utils.Utils;
 import support.TypeChecks;
 import sync.CountdownTask;
 import textfield.DropdownDelegate;
 import textfield.ToggleDelegate;
-import themes.ThemeRefresher;
+import theme.ThemeRefresher;
 import transitions.PendingTransition;
 import transitions.TransitionListener;
 import zoom.ZoomController;
@@ -105,7 +106,7 @@ public final class TaskRunner implements Runnable {
         synchronized (state.lock) {
             state.posted = false;
             if (state.reporterCount == 0 && !state.reported) {
-                ((DirectoryCallbackTask) state.onReady).invoke();
+                ((Function0) state.onReady).invoke();
                 state.finish();
             }
         }
@@ -115,7 +116,7 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ((HostActivity) this.target).invalidateOptionsMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1:
                 FirstDrawTracker tracker = (FirstDrawTracker) this.target;
@@ -143,10 +144,10 @@ public final class TaskRunner implements Runnable {
                 k0_2 sharedOwner = k0_2.i;
                 if (processOwner.b == 0) {
                     processOwner.c = true;
-                    processOwner.f.h(Lifecycle.Event.ON_PAUSE);
+                    processOwner.f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (processOwner.a == 0 && processOwner.c) {
-                    processOwner.f.h(Lifecycle.Event.ON_STOP);
+                    processOwner.f.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     processOwner.d = true;
                     return;
                 }
@@ -203,7 +204,7 @@ public final class TaskRunner implements Runnable {
             case 12:
                 InputStream stream = (InputStream) this.target;
                 HashMap cache = LoaderCache.CACHE;
-                StreamUtils.closeQuietly(stream);
+                Utils.closeQuietly(stream);
                 return;
             case 13:
                 LoaderTask loaderTask = (LoaderTask) this.target;
@@ -279,26 +280,26 @@ public final class TaskRunner implements Runnable {
                 return;
             case 25:
                 RecyclerView recyclerView = (MyRecyclerView) this.target;
-                recyclerView.f0(0);
+                recyclerView.scrollToPosition(0);
                 return;
             case 26:
                 android.support.v4.media.b_2 dialogHolder = (android.support.v4.media.b_2) this.target;
-                BaseDialog shownDialog = (PopupDialog) dialogHolder.e;
+                Dialog shownDialog = (AlertDialog) dialogHolder.e;
                 // The dialog is dismissed only if one is shown, but the stored task is invoked in
                 // every case.
                 if (shownDialog != null) {
                     shownDialog.dismiss();
                 }
-                ((DirectoryCallbackTask) dialogHolder.d).invoke();
+                ((Function0) dialogHolder.d).invoke();
                 return;
             case 27:
                 DuplicateImagesAction duplicateImagesAction = (DuplicateImagesAction) this.target;
-                TextView statusView = DuplicateImagesAction.statusView;
-                com.onesignal.o_2 builder = new com.onesignal.o_2(duplicateImagesAction);
+                TextView statusView = DuplicateImagesAction.deleteButton;
+                AlertDialog.Builder builder = new AlertDialog.Builder(duplicateImagesAction);
                 View dialogView = duplicateImagesAction.getLayoutInflater().inflate(R.layout.dialog_saf_permission, null);
-                builder.r(dialogView);
-                ((DialogParams) builder.b).cancelable = false;
-                PopupDialog permissionDialog = builder.g();
+                builder.setView(dialogView);
+                builder.setCancelable(false);
+                AlertDialog permissionDialog = builder.create();
                 try {
                     permissionDialog.show();
                 } catch (WindowManager.BadTokenException e) {
@@ -311,9 +312,9 @@ public final class TaskRunner implements Runnable {
                 return;
             case 28:
                 DuplicatePhotoScanAction duplicatePhotoScanAction = (DuplicatePhotoScanAction) this.target;
-                int scanId = DuplicatePhotoScanAction.DEFAULT_ID;
+                int scanId = DuplicatePhotoScanAction.STABILITY;
                 duplicatePhotoScanAction.getBinding().statusText.setText(duplicatePhotoScanAction.getString(R.string.Sorting_duplicates));
-                duplicatePhotoScanAction.getBinding().timeText.setText(duplicatePhotoScanAction.getString(R.string.sortingtime));
+                duplicatePhotoScanAction.getBinding().subtitleText.setText(duplicatePhotoScanAction.getString(R.string.sortingtime));
                 return;
             default:
                 ImageVidAction imageVidAction = (ImageVidAction) this.target;

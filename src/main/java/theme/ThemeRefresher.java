@@ -1,5 +1,7 @@
 package theme;
 
+import com.google.android.material.appbar.MaterialToolbar;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -38,5 +40,11 @@ public final class ThemeRefresher {
 
     public static void setVisibleIf(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Colors a toolbar for the current theme. */
+    public static void refreshView(MaterialToolbar toolbar) {
+        toolbar.setBackgroundColor(getBackgroundColor(toolbar.getContext()));
+        toolbar.setTitleTextColor(getTextColor(toolbar.getContext()));
     }
 }

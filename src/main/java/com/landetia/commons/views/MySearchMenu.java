@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class MySearchMenu extends View {
+    /** An action that waits for the menu to be ready. */
+    public Runnable pending;
 
     public MySearchMenu(Context context) {
         super(context);
@@ -12,5 +14,14 @@ public class MySearchMenu extends View {
 
     public MySearchMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Runs the waiting action once. */
+    public static void runPending(MySearchMenu menu) {
+        Runnable action = menu.pending;
+        menu.pending = null;
+        if (action != null) {
+            action.run();
+        }
     }
 }

@@ -1,0 +1,6 @@
+package scheduling;
+
+/** Something that a posted job completes. */
+public interface CompletionTarget {
+    void complete(Object result);
+}
