@@ -1,0 +1,166 @@
+package com.landetia.galleryapp.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landetia.galleryapp.GalleryTestRunner;
+import com.landetia.galleryapp.R;
+
+import java.io.File;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import access.PurchaseState;
+import app.extensions.ActivityUtils;
+
+@RunWith(GalleryTestRunner.class)
+public class FoldersTest {
+    private static File folder(String path) {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.mkdirs();
+        return file;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) laidOut(list).findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the background load of the hidden folders to reach the list. */
+    private static RecyclerView loaded(NodekhataFolderAction activity, int count) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.Adapter adapter = activity.getBinding().folderList.getAdapter();
+            if (adapter != null && adapter.getItemCount() == count) {
+                return activity.getBinding().folderList;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("the list never showed " + count + " folders");
+    }
+
+    @Test
+    public void excludedFoldersListsAndRemovesAFolder() {
+        String camera = folder("DCIM/Camera").getAbsolutePath();
+        ActivityUtils.getConfig(org.robolectric.RuntimeEnvironment.getApplication()).applyFilter(camera);
+        BaharFoldersAction activity = Robolectric.buildActivity(BaharFoldersAction.class).setup().get();
+        RecyclerView list = activity.getBinding().folderList;
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(camera, rowText(list, 0, R.id.manage_folder_title));
+        assertEquals(View.GONE, activity.getBinding().placeholderText.getVisibility());
+
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.overflow_menu_icon).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        menu.getMenu().performIdentifierAction(menu.getMenu().getItem(0).getItemId(), 0);
+        assertEquals(Collections.emptySet(), ActivityUtils.getConfig(activity).getExcludedFolders());
+        assertEquals(0, activity.getBinding().folderList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.getBinding().placeholderText.getVisibility());
+    }
+
+    @Test
+    public void theUnpaidPlaceholderShowsItsFirstLineOnly() {
+        String full = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.excluded_activity_placeholder);
+        BaharFoldersAction activity = Robolectric.buildActivity(BaharFoldersAction.class).setup().get();
+        assertEquals(full.substring(0, full.indexOf('\n')), activity.getBinding().placeholderText.getText().toString());
+        PurchaseState.granted = true;
+        try {
+            activity.refreshItems();
+            assertEquals(full, activity.getBinding().placeholderText.getText().toString());
+        } finally {
+            PurchaseState.granted = false;
+        }
+    }
+
+    @Test
+    public void thePickerListsSubfoldersGoesDownAndUpAndPicks() {
+        folder("Pictures/Trips/Rome");
+        folder("Pictures/Trips/Oslo");
+        folder("Pictures/art");
+        new File(Environment.getExternalStorageDirectory(), "Pictures").mkdirs();
+        String pictures = new File(Environment.getExternalStorageDirectory(), "Pictures").getAbsolutePath();
+        ActivityUtils.getConfig(org.robolectric.RuntimeEnvironment.getApplication()).setSearchQuery(pictures);
+        NodekhataFolderAction activity = Robolectric.buildActivity(NodekhataFolderAction.class).setup().get();
+        activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.filepicker_list);
+        TextView path = dialog.findViewById(R.id.filepicker_breadcrumbs);
+
+        assertEquals(pictures, path.getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("art", rowText(list, 0, R.id.filepicker_name));
+        assertEquals("Trips", rowText(list, 1, R.id.filepicker_name));
+        clickRow(list, 1);
+        assertEquals(pictures + "/Trips", path.getText().toString());
+        assertEquals("Oslo", rowText(list, 0, R.id.filepicker_name));
+        path.performClick();
+        assertEquals(pictures, path.getText().toString());
+        clickRow(list, 1);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertTrue(new File(pictures + "/Trips/.nomedia").exists());
+    }
+
+    @Test
+    public void hiddenFoldersListHidesAndUnhides() throws InterruptedException {
+        File music = folder("Music");
+        File notes = folder("Documents/notes");
+        new File(notes, ".nomedia").getParentFile().mkdirs();
+        try {
+            new File(notes, ".nomedia").createNewFile();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        NodekhataFolderAction activity = Robolectric.buildActivity(NodekhataFolderAction.class).setup().get();
+        RecyclerView list = loaded(activity, 1);
+        assertEquals(notes.getAbsolutePath(), rowText(list, 0, R.id.manage_folder_title));
+
+        ActivityUtils.getConfig(activity).setSearchQuery(Environment.getExternalStorageDirectory().getAbsolutePath());
+        activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView picker = dialog.findViewById(R.id.filepicker_list);
+        // Music has no subfolders, so a tap on it picks it at once.
+        for (int i = 0; i < picker.getAdapter().getItemCount(); i++) {
+            if (rowText(picker, i, R.id.filepicker_name).equals("Music")) {
+                clickRow(picker, i);
+                break;
+            }
+        }
+        assertTrue(new File(music, ".nomedia").exists());
+        list = loaded(activity, 2);
+
+        int notesRow = rowText(list, 0, R.id.manage_folder_title).equals(notes.getAbsolutePath()) ? 0 : 1;
+        laidOut(list).findViewHolderForAdapterPosition(notesRow).itemView.findViewById(R.id.overflow_menu_icon).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        menu.getMenu().performIdentifierAction(menu.getMenu().getItem(0).getItemId(), 0);
+        assertFalse(new File(notes, ".nomedia").exists());
+        list = loaded(activity, 1);
+        assertEquals(music.getAbsolutePath(), rowText(list, 0, R.id.manage_folder_title));
+    }
+}
