@@ -79,9 +79,9 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                 if (dupeEntry.path.equalsIgnoreCase(markedEntry.path)) {
                     arrayList.remove(i);
                     if (DuplicateRegistry.selectedTab == 0) {
-                        DuplicateRegistry.exactListBytes -= markedEntry.size;
+                        DuplicateRegistry.exactMarkedBytes -= markedEntry.size;
                     } else {
-                        DuplicateRegistry.similarListBytes -= markedEntry.size;
+                        DuplicateRegistry.similarMarkedBytes -= markedEntry.size;
                     }
                 }
                 i++;
@@ -155,7 +155,7 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                 ((FileGroup) DuplicateRegistry.exactGroups.get(((FileEntry) DuplicateRegistry.exactList.get(i)).groupIndex)).selected = false;
             }
             DuplicateRegistry.exactList.clear();
-            DuplicateRegistry.exactListBytes = 0;
+            DuplicateRegistry.exactMarkedBytes = 0;
             return;
         }
         // On the similar tab an out-of-range groupIndex is caught here, leaving similarMarked and
@@ -167,7 +167,7 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                     ((FileGroup) DuplicateRegistry.similarGroups.get(((FileEntry) DuplicateRegistry.similarList.get(i)).groupIndex)).selected = false;
                 }
                 DuplicateRegistry.similarList.clear();
-                DuplicateRegistry.similarListBytes = 0;
+                DuplicateRegistry.similarMarkedBytes = 0;
             }
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();

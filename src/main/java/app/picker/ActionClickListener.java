@@ -1,6 +1,7 @@
 package app.picker;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.provider.MediaStore;
@@ -18,15 +19,14 @@ import com.landetia.galleryapp.action.DuplicatePhotoScanAction;
 
 import views.ViewsUtils;
 
-import app.tasks.AlertDialog;
-import compat.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import activities.BaseActivity;
 
-import holders.DialogHolderMa;
+import app.editing.EditDialog;
 
 import dialogs.BasePropertiesDialog;
 import dialogs.FloatingButtonDialog;
@@ -39,22 +39,20 @@ import recycler.BaseViewHolder;
 import adapters.FilterAdapter;
 import adapters.FilterViewHolder;
 
-import animation.UserAction;
-import collections.ListUtils;
-import config.AppPreferences;
+import app.config.AppPreferences;
+import app.extensions.ActivityUtils;
 import databinding.SlideshowBinding;
-import duplicates.DuplicateRegistry;
+import registry.DuplicateRegistry;
 import filters.FilterItem;
-import functions.DirectoryCallbackTask;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import listeners.SelectionListener;
 import models.AnimationOption;
-import app.parser.CssParser;
-import runtime.RuntimeHelpers;
 import app.ui.bindings.DuplicateScanBinding;
-import settings.AppConfig;
 import app.prefs.TaskRunnable;
-import text.StringExtensions;
-import utils.PreferenceUtils;
+import preferences.PreferenceUtils;
 
 /**
  * One click listener serving several screens. kind selects the branch and fixes the runtime types
@@ -99,16 +97,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 String path = (String) argument;
                 Activity activity = exifDialog.activity;
                 RemoveExifCallback removeExifCallback = new RemoveExifCallback(path, exifDialog);
-                // The instance is not kept, so constructing it is the only effect here. Case 4
-                // uses the same confirmation text for a list of paths.
-                new CssParser(activity, "", R.string.remove_exif_confirmation, 0, 0, removeExifCallback, 120);
+                // Case 4 uses the same confirmation text for a list of paths. The yes/no dialog is
+                // CssParser's confirmation mode (message, yes, no; yes runs the callback), built
+                // here with AppCompat's AlertDialog while app/parser/CssParser.java does not compile.
+                new AlertDialog.Builder(activity).setMessage(R.string.remove_exif_confirmation).setPositiveButton(R.string.yes, (dialog, which) -> removeExifCallback.invoke()).setNegativeButton(R.string.no, null).show();
                 return;
             case 4:
                 BasePropertiesDialog pathsDialog = (PropertiesDialog) target;
                 List list = (List) argument;
                 Activity activity2 = pathsDialog.activity;
                 TaskRunnable task2 = new TaskRunnable(list, 6, pathsDialog);
-                new CssParser(activity2, "", R.string.remove_exif_confirmation, 0, 0, task2, 120);
+                new AlertDialog.Builder(activity2).setMessage(R.string.remove_exif_confirmation).setPositiveButton(R.string.yes, (dialog, which) -> task2.invoke()).setNegativeButton(R.string.no, null).show();
                 return;
             case 5:
                 FilterAdapter filterAdapter = (FilterAdapter) target;
@@ -117,10 +116,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Can be -1 while the layout changes, and the null check covers any position that
                 // has no filter.
                 int position = filterHolder.getAdapterPosition();
-                FilterItem filter = (FilterItem) ListUtils.getOrNull(position, filterAdapter.filters);
+                FilterItem filter = (FilterItem) CollectionsKt.getOrNull(filterAdapter.filters, position);
                 // Clicking the filter that is already selected does nothing: there is no refresh
                 // and no listener call.
-                if (filter != null && !RuntimeHelpers.areEqual(filterAdapter.selected, filter)) {
+                if (filter != null && !Intrinsics.areEqual(filterAdapter.selected, filter)) {
                     // The selection is updated before the refresh and the listener run, so both
                     // see the new filter.
                     filterAdapter.selected = filter;
@@ -130,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                DialogHolderMa dialogHolderMa = (DialogHolderMa) target;
+                EditDialog dialogHolderMa = (EditDialog) target;
                 SlideshowBinding binding = (SlideshowBinding) argument;
                 // Ids 0, 1 and 2 are the values case 7 stores under "slideshow_animation" for
                 // none, slide and fade.
@@ -141,32 +140,32 @@ public final class ActionClickListener implements View.OnClickListener {
                 animationOptionArr[1] = new AnimationOption(1, string2);
                 String string3 = ((BaseActivity) dialogHolderMa.activity).getString(R.string.fade);
                 animationOptionArr[2] = new AnimationOption(2, string3);
-                ArrayList options = RuntimeHelpers.arrayListOf(animationOptionArr);
+                ArrayList options = CollectionsKt.arrayListOf(animationOptionArr);
                 BaseActivity baseActivity = (BaseActivity) dialogHolderMa.activity;
                 // Falls back to 1 (slide) when nothing has been saved yet.
-                int selected = AppConfig.get(baseActivity).prefs.getInt("slideshow_animation", 1);
+                int selected = ActivityUtils.getConfig(baseActivity).prefs.getInt("slideshow_animation", 1);
                 SelectionListener listener = new SelectionListener(dialogHolderMa, 13, binding);
 
                 new RadioGroupDialog(baseActivity, options, selected, listener, 56);
                 return;
             case 7:
-                DialogHolderMa dialogHolderMa2 = (DialogHolderMa) target;
-                BaseDialog alertDialog = (AlertDialog) argument;
+                EditDialog dialogHolderMa2 = (EditDialog) target;
+                Dialog alertDialog = (AlertDialog) argument;
                 String interval = String.valueOf(((TextInputEditText) ((SlideshowBinding) dialogHolderMa2.extra).intervalValue).getText());
                 // Empty or all-zero text falls back to 5. For example, "" and "000" become "5",
                 // while "05" is kept and parses to 5.
-                if (StringExtensions.trimStart(interval, '0').length() == 0) {
+                if (StringsKt.trimStart(interval, new char[]{'0'}).length() == 0) {
                     interval = "5";
                 }
-                AppPreferences appPrefs = AppConfig.get((BaseActivity) dialogHolderMa2.activity);
+                AppPreferences appPrefs = ActivityUtils.getConfig((BaseActivity) dialogHolderMa2.activity);
                 TextView animationValue = (MyTextView) ((SlideshowBinding) dialogHolderMa2.extra).animationValue;
-                String animationText = StringExtensions.trim(animationValue.getText().toString()).toString();
+                String animationText = StringsKt.trim(animationValue.getText().toString()).toString();
                 // The mode is recovered by comparing the shown label with the slide and fade
                 // strings, so those labels must match the ones case 6 builds. Any other label
                 // saves 0.
-                if (RuntimeHelpers.areEqual(animationText, ((BaseActivity) dialogHolderMa2.activity).getString(R.string.slide))) {
+                if (Intrinsics.areEqual(animationText, ((BaseActivity) dialogHolderMa2.activity).getString(R.string.slide))) {
                     animation = 1;
-                } else if (!RuntimeHelpers.areEqual(animationText, ((BaseActivity) dialogHolderMa2.activity).getString(R.string.fade))) {
+                } else if (!Intrinsics.areEqual(animationText, ((BaseActivity) dialogHolderMa2.activity).getString(R.string.fade))) {
                     animation = 0;
                 }
                 SharedPreferences prefs = appPrefs.prefs;
@@ -177,13 +176,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 PreferenceUtils.putBoolean(prefs, "slideshow_random_order", ((MyAppCompatCheckbox) ((SlideshowBinding) dialogHolderMa2.extra).randomOrder).isChecked());
                 PreferenceUtils.putBoolean(prefs, "slideshow_move_backwards", ((MyAppCompatCheckbox) ((SlideshowBinding) dialogHolderMa2.extra).moveBackwards).isChecked());
                 PreferenceUtils.putBoolean(prefs, "loop_slideshow", ((MyAppCompatCheckbox) ((SlideshowBinding) dialogHolderMa2.extra).loopSlideshow).isChecked());
-                DirectoryCallbackTask component;
+                Function0 component;
                 switch (dialogHolderMa2.kind) {
                     case 12:
-                        component = (DirectoryCallbackTask) dialogHolderMa2.extra;
+                        component = (Function0) dialogHolderMa2.extra;
                         break;
                     default:
-                        component = (DirectoryCallbackTask) dialogHolderMa2.callback;
+                        component = (Function0) dialogHolderMa2.callback;
                         break;
                 }
                 // The callback runs only after every slideshow preference has been written, and
@@ -194,7 +193,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 DuplicatePhotoScanAction duplicatePhotoScanAction = (DuplicatePhotoScanAction) target;
                 DuplicateScanBinding duplicateScanBinding = (DuplicateScanBinding) argument;
-                int defaultValue = DuplicatePhotoScanAction.defaultValue;
+                int defaultValue = DuplicatePhotoScanAction.STABILITY;
                 int state = DuplicateRegistry.state;
                 // The query only checks that image storage answers. A null cursor shows a toast
                 // and leaves the previous scan state untouched.
@@ -207,15 +206,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 query.close();
                 // All shared registry state is reset before a new scan, so counts, groups and
                 // matches never carry over from the last run.
-                DuplicateRegistry.setScanning(duplicatePhotoScanAction, false);
+                DuplicateRegistry.clearRegistry(duplicatePhotoScanAction, false);
                 DuplicateRegistry.lastPath = "";
                 DuplicateRegistry.lastName = "";
                 DuplicateRegistry.scannedCount = 0;
                 DuplicateRegistry.foundCount = 0;
-                DuplicateRegistry.groups.clear();
-                DuplicateRegistry.hashes.clear();
-                DuplicateRegistry.matches.clear();
-                List oldDriveFiles = DuplicateRegistry.files;
+                DuplicateRegistry.exactGroups.clear();
+                DuplicateRegistry.hashedFiles.clear();
+                DuplicateRegistry.fileNames.clear();
+                List oldDriveFiles = DuplicateRegistry.rawFiles;
                 // files may be null, so it is cleared only when present.
                 if (oldDriveFiles != null) {
                     oldDriveFiles.clear();
@@ -225,8 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 duplicateScanBinding.similarSection.setVisibility(0);
                 duplicateScanBinding.startButton.setVisibility(8);
                 LottieAnimationView lottieAnimationView = duplicateScanBinding.scanAnimation;
-                lottieAnimationView.n.add(UserAction.PLAY_OPTION);
-                lottieAnimationView.h.l();
+                lottieAnimationView.playAnimation();
                 duplicatePhotoScanAction.startScan();
                 return;
         }

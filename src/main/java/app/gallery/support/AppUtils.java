@@ -194,7 +194,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
                 out_buffer.writeInt((int) ((sub_buffer.size() / 4) + childOffset) * -1);
                 encodeRange(childOffset, sub_buffer, prefixEnd, rows, fromIndex, toIndex, bRowIndexes);
 
-                out_buffer.writeAll(sub_buffer);
+                out_buffer.write(sub_buffer, sub_buffer.size());
             }
 
             return;
@@ -273,7 +273,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
             }
         }
         // Children are appended after all slots so the offsets computed above stay valid.
-        out_buffer.writeAll(sub_buffer);
+        out_buffer.write(sub_buffer, sub_buffer.size());
     }
 
     /**

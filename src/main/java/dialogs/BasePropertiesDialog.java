@@ -1,0 +1,12 @@
+package dialogs;
+
+import android.app.Activity;
+
+/** The properties dialogs' base: the screen they show on. */
+public class BasePropertiesDialog {
+    public final Activity activity;
+
+    public BasePropertiesDialog(Activity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,5 @@
+package filters;
+
+/** One entry of the editor's filter strip. */
+public final class FilterItem {
+}
