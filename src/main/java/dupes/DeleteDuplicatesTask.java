@@ -46,6 +46,7 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
     public final ActionListener listener;
     public boolean running;
     public TextView markedText;
+    public TextView dupeFoundTextView;
     public long freedSize = 0;
     public int deletedCount = 0;
     public final ImageLoader imageLoader;
@@ -57,7 +58,8 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
         this.context = context;
         this.activity = activity;
         this.message = message;
-        this.entriesToDelete = arrayList;
+        // A copy: the marked list it is given is emptied once the first entry is deleted.
+        this.entriesToDelete = new ArrayList(arrayList);
         this.groups = list;
         this.listener = actionListener;
 
@@ -132,21 +134,18 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
     }
 
     /**
-     * Removes dupeEntry from list and strips every pending entry from the current tab's groups. It
-     * then unselects every marked entry and its group and empties the marked list. Sets running to
+     * Strips dupeEntry from the current tab's groups, counting it as freed, and from list. It then
+     * unselects every marked entry and its group and empties the marked list. Sets running to
      * true.
      */
     public void clearMarks(List list, FileEntry dupeEntry) {
         running = true;
-        list.remove(dupeEntry);
-        for (int i = 0; i < this.entriesToDelete.size(); i++) {
-            FileEntry DupeEntry = (FileEntry) this.entriesToDelete.get(i);
-            if (DuplicateRegistry.selectedTab == 0) {
-                removeFromGroups(DuplicateRegistry.exactGroups, DupeEntry);
-            } else if (DuplicateRegistry.similarGroups != null) {
-                removeFromGroups(DuplicateRegistry.similarGroups, DupeEntry);
-            }
+        if (DuplicateRegistry.selectedTab == 0) {
+            removeFromGroups(DuplicateRegistry.exactGroups, dupeEntry);
+        } else if (DuplicateRegistry.similarGroups != null) {
+            removeFromGroups(DuplicateRegistry.similarGroups, dupeEntry);
         }
+        list.remove(dupeEntry);
         if (DuplicateRegistry.selectedTab == 0) {
             // Each marked entry's groupIndex must be a valid index into exactGroups; an
             // out-of-range one throws out of this method.
@@ -345,6 +344,7 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                 }
             }
             deletedCount = 0;
+            dupeFoundTextView.setText(context.getString(R.string.Duplicates_Found) + (DuplicateRegistry.selectedTab == 0 ? DuplicateRegistry.exactCount : DuplicateRegistry.similarCount));
         }
     }
 
@@ -356,7 +356,7 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
 
         context.getSharedPreferences("myflag", 0);
         markedText = activity.findViewById(R.id.marked);
-        TextView dupeFoundTextView = activity.findViewById(R.id.dupes_found);
+        dupeFoundTextView = activity.findViewById(R.id.dupes_found);
         try {
             progressDialog = new ProgressDialog(activity);
             progressDialog.setMessage(message);

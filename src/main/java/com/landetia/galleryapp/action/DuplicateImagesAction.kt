@@ -153,7 +153,7 @@ class DuplicateImagesAction : BaseActivity(), TabLayout.OnTabSelectedListener, A
         viewPager.setCurrentItem(tab.position)
         val position = tab.position
         if (position == 1) {
-            val similarRecycler = findViewById<View>(R.id.recycler_view_similar) as RecyclerView
+            val similarRecycler = findViewById<View>(R.id.recycler_view_similar) as RecyclerView?
             DuplicateRegistry.selectedTab = 1
             this.setHeaderTexts(
                 getString(R.string.Duplicates_Found) + DuplicateRegistry.similarCount,
@@ -242,7 +242,7 @@ class DuplicateImagesAction : BaseActivity(), TabLayout.OnTabSelectedListener, A
                 }
             }
         } else if (position == 0) {
-            val exactRecycler = findViewById<View>(R.id.recycler_view_exact) as RecyclerView
+            val exactRecycler = findViewById<View>(R.id.recycler_view_exact) as RecyclerView?
             DuplicateRegistry.selectedTab = 0
             setHeaderTexts(
                 getString(R.string.Duplicates_Found) + DuplicateRegistry.exactCount,
