@@ -67,6 +67,11 @@ public class BaseActivity extends AppCompatActivity {
         return "";
     }
 
+    public void updateToolbarColors(MaterialToolbar toolbar, int color) {
+        toolbar.setBackgroundColor(color);
+        toolbar.setTitleTextColor(ThemeRefresher.getTextColor(this));
+    }
+
     /** Paints a material screen: its coordinator in the background color, the status bar to match. */
     public void updateMaterialViews(CoordinatorLayout coordinatorLayout, View scrollingView, boolean transparentNavigation, boolean topSearchMenu) {
         int color = ThemeRefresher.getBackgroundColor(this);

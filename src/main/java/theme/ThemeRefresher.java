@@ -2,6 +2,8 @@ package theme;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import com.google.android.material.appbar.MaterialToolbar;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.inputmethod.InputMethodManager;
@@ -93,5 +95,11 @@ public final class ThemeRefresher {
     /** Repaints the screen's background in the current theme. */
     public static void refresh(Activity activity) {
         activity.getWindow().getDecorView().setBackgroundColor(getBackgroundColor(activity));
+    }
+
+    /** Colors a toolbar for the current theme. */
+    public static void refreshView(MaterialToolbar toolbar) {
+        toolbar.setBackgroundColor(getBackgroundColor(toolbar.getContext()));
+        toolbar.setTitleTextColor(getTextColor(toolbar.getContext()));
     }
 }
