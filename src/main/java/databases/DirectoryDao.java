@@ -4,6 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,15 +13,15 @@ import app.models.Directory;
 
 /** The cached folders of the folders page. */
 public class DirectoryDao {
-    public final SQLiteDatabase db;
+    public final SupportSQLiteDatabase db;
 
-    public DirectoryDao(SQLiteDatabase db) {
+    public DirectoryDao(SupportSQLiteDatabase db) {
         this.db = db;
     }
 
     public ArrayList<Directory> getAll() {
         ArrayList<Directory> directories = new ArrayList<>();
-        try (Cursor cursor = db.rawQuery("SELECT path, thumbnail, filename, media_count, last_modified, date_taken, size, media_types FROM directories", null)) {
+        try (Cursor cursor = db.query("SELECT path, thumbnail, filename, media_count, last_modified, date_taken, size, media_types FROM directories")) {
             while (cursor.moveToNext()) {
                 directories.add(new Directory(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3), cursor.getLong(4), cursor.getLong(5), cursor.getLong(6), cursor.getInt(7)));
             }
@@ -38,11 +40,11 @@ public class DirectoryDao {
             values.put("date_taken", directory.taken);
             values.put("size", directory.size);
             values.put("media_types", directory.flags);
-            db.insertWithOnConflict("directories", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+            db.insert("directories", SQLiteDatabase.CONFLICT_REPLACE, values);
         }
     }
 
     public void deleteDirectory(String path) {
-        db.delete("directories", "path = ?", new String[]{path});
+        db.delete("directories", "path = ?", new Object[]{path});
     }
 }

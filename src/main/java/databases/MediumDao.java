@@ -1,9 +1,10 @@
 package databases;
 
 import android.content.ContentValues;
-import android.database.DatabaseUtils;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,15 +13,15 @@ import app.models.Medium;
 
 /** The cached media of the media grid. */
 public class MediumDao {
-    public final SQLiteDatabase db;
+    public final SupportSQLiteDatabase db;
 
-    public MediumDao(SQLiteDatabase db) {
+    public MediumDao(SupportSQLiteDatabase db) {
         this.db = db;
     }
 
     public ArrayList<Medium> getAll() {
         ArrayList<Medium> media = new ArrayList<>();
-        try (Cursor cursor = db.rawQuery("SELECT filename, full_path, parent_path, last_modified, date_taken, size, type FROM media", null)) {
+        try (Cursor cursor = db.query("SELECT filename, full_path, parent_path, last_modified, date_taken, size, type FROM media")) {
             while (cursor.moveToNext()) {
                 media.add(new Medium(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getLong(3), cursor.getLong(4), cursor.getLong(5), cursor.getInt(6)));
             }
@@ -30,7 +31,10 @@ public class MediumDao {
 
     /** The number of cached media. */
     public int count() {
-        return (int) DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM media", null);
+        try (Cursor cursor = db.query("SELECT COUNT(*) FROM media")) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
     }
 
     public void insertAll(List<Medium> media) {
@@ -43,11 +47,11 @@ public class MediumDao {
             values.put("date_taken", medium.taken);
             values.put("size", medium.size);
             values.put("type", medium.type);
-            db.insertWithOnConflict("media", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+            db.insert("media", SQLiteDatabase.CONFLICT_REPLACE, values);
         }
     }
 
     public void deleteMediumPath(String path) {
-        db.delete("media", "full_path = ?", new String[]{path});
+        db.delete("media", "full_path = ?", new Object[]{path});
     }
 }

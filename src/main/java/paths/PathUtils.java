@@ -1,8 +1,10 @@
 package paths;
 
-/** Path string helpers. */
+/** Path and size text helpers. */
 public final class PathUtils {
-    private PathUtils() {
+    /** Puts the size text into a template such as "Space they take: %s". */
+    public static String formatMemory(String template, String size) {
+        return String.format(template, size);
     }
 
     /** The path with the suffix appended, e.g. "/a" and "/.nomedia" give "/a/.nomedia". */

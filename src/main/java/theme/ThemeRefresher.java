@@ -2,6 +2,8 @@ package theme;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import com.google.android.material.appbar.MaterialToolbar;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.inputmethod.InputMethodManager;
@@ -110,7 +112,7 @@ public final class ThemeRefresher {
             } catch (RuntimeException e) {
                 // The file is gone; the media store drops its row at its next scan.
             }
-            com.landetia.galleryapp.databases.GalleryDatabase.getInstance(activity).MediumDao().deleteMediumPath(path);
+            app.gallery.support.AppUtils.getDatabase(activity).MediumDao().deleteMediumPath(path);
         }
         callback.invoke(deleted);
     }
@@ -118,5 +120,11 @@ public final class ThemeRefresher {
     /** Repaints the screen's background in the current theme. */
     public static void refresh(Activity activity) {
         activity.getWindow().getDecorView().setBackgroundColor(getBackgroundColor(activity));
+    }
+
+    /** Colors a toolbar for the current theme. */
+    public static void refreshView(MaterialToolbar toolbar) {
+        toolbar.setBackgroundColor(getBackgroundColor(toolbar.getContext()));
+        toolbar.setTitleTextColor(getTextColor(toolbar.getContext()));
     }
 }

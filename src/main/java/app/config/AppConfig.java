@@ -100,6 +100,6 @@ public final class AppConfig {
 
     /** Stores the folders list in the folders cache. */
     public static void saveDirectories(Context context, ArrayList directories) {
-        com.landetia.galleryapp.databases.GalleryDatabase.getInstance(context).DirectoryDao().insertAll(directories);
+        app.gallery.support.AppUtils.getDatabase(context).DirectoryDao().insertAll(directories);
     }
 }

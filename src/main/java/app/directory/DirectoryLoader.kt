@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import com.landetia.galleryapp.R
 import app.runtime.CoroutineUtils
 import paths.PathUtils
-import com.landetia.galleryapp.databases.GalleryDatabase
+import app.gallery.support.AppUtils
 import app.misc.NavigationUtils
 import app.models.Directory
 import app.config.AppConfig
@@ -34,7 +34,7 @@ class DirectoryLoader(
 
         // A read failure becomes an empty list, so the callback still fires.
         var directories: ArrayList<Directory> = try {
-            GalleryDatabase.getInstance(context).DirectoryDao().getAll()
+            AppUtils.getDatabase(context).DirectoryDao().getAll()
         } catch (ignored: Exception) {
             ArrayList()
         }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.BadhaDataAction;
 import com.landetia.galleryapp.action.HomeAction;
+import app.gallery.support.AppUtils;
 import com.landetia.galleryapp.databases.GalleryDatabase;
 
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class FavoritesFragment extends ScreenFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = new GalleryBinding(inflater.inflate(R.layout.fragment_folders, container, false));
         this.preferences = ActivityUtils.getConfig(requireContext());
-        GalleryDatabase database = GalleryDatabase.getInstance(requireContext());
+        GalleryDatabase database = AppUtils.getDatabase(requireContext());
         this.mDirectoryDB = database.DirectoryDao();
         this.mediaDao = database.MediumDao();
         new GalleryActionTask(this, 2).invoke();

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.landetia.commons.views.MyRecyclerView;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.HomeAction;
-import com.landetia.galleryapp.databases.GalleryDatabase;
+import app.gallery.support.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class MediaFragment extends ScreenFragment {
         this.mPath = path == null ? "" : path;
         this.mShowAll = this.mPath.isEmpty();
         this.mConfig = ActivityUtils.getConfig(requireContext());
-        this.mDirectoryDB = GalleryDatabase.getInstance(requireContext()).DirectoryDao();
+        this.mDirectoryDB = AppUtils.getDatabase(requireContext()).DirectoryDao();
         MenuItemHandler handler = new MenuItemHandler(this);
         ((SwipeRefreshLayout) this.binding.renamePatternTablayoutDivider).setOnRefreshListener(handler);
         // Home has its own toolbar; a folder's own screen shows the grid's toolbar and menu.
