@@ -2,9 +2,10 @@ package theme;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Point;
 import android.view.View;
 import android.widget.ImageView;
-
+import androidx.exifinterface.media.ExifInterface;
 import app.extensions.ActivityUtils;
 
 /** The current theme's colors, and the small view helpers that apply them. */
@@ -38,5 +39,42 @@ public final class ThemeRefresher {
 
     public static void setVisibleIf(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** 4000x3000 gives "4000 x 3000 (12MP)". */
+    public static String formatResolution(Point point) {
+        return point.x + " x " + point.y + " (" + Math.round(point.x * (double) point.y / 1000000) + "MP)";
+    }
+
+    /** The camera's make and model from the file's EXIF, or "" when neither is there. */
+    public static String getManufacturerText(ExifInterface exif, Context context) {
+        String make = exif.getAttribute(ExifInterface.TAG_MAKE);
+        String model = exif.getAttribute(ExifInterface.TAG_MODEL);
+        return ((make != null ? make.trim() : "") + " " + (model != null ? model.trim() : "")).trim();
+    }
+
+    /** "F2.8  1/125s  ISO100" from the parts the EXIF has. */
+    public static String getExposureText(ExifInterface exif) {
+        String aperture = exif.getAttribute(ExifInterface.TAG_F_NUMBER);
+        String time = exif.getAttribute(ExifInterface.TAG_EXPOSURE_TIME);
+        String iso = exif.getAttribute(ExifInterface.TAG_PHOTOGRAPHIC_SENSITIVITY);
+        String text = "";
+        if (aperture != null && !aperture.isEmpty()) {
+            text += "F" + aperture.replaceAll("\\.?0+$", "") + "  ";
+        }
+        if (time != null && !time.isEmpty()) {
+            double seconds = Double.parseDouble(time);
+            text += (seconds < 1 ? "1/" + Math.round(1 / seconds) : String.valueOf(Math.round(seconds))) + "s  ";
+        }
+        if (iso != null && !iso.isEmpty()) {
+            text += "ISO" + iso;
+        }
+        return text.trim();
+    }
+
+    /** "4.5mm", or "" when the EXIF has no focal length. */
+    public static String getFocalLengthText(ExifInterface exif) {
+        double focalLength = exif.getAttributeDouble(ExifInterface.TAG_FOCAL_LENGTH, 0);
+        return focalLength == 0 ? "" : focalLength + "mm";
     }
 }

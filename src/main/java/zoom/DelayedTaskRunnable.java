@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.View;
 
-import ae.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.onesignal.a4_2;
 import com.onesignal.b4_2;
 import com.onesignal.s_2;
@@ -42,7 +42,7 @@ public final class DelayedTaskRunnable implements Runnable {
    */
   public DelayedTaskRunnable(ZoomView owner, View view) {
     mode = 0;
-    b_2.j(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.task = owner;
     this.owner = view;
     taskId = 10;
@@ -80,7 +80,7 @@ public final class DelayedTaskRunnable implements Runnable {
             PointF result = ZoomView.scratchPoint;
             PointMapper mapper = zoomView.mapper;
             mapper.getClass();
-            b_2.j(result, "out");
+            Intrinsics.checkNotNullParameter(result, "out");
             // The mapped point can differ from mx + dx. If it equals the old translation, the
             // fling can move no further and animations are cancelled.
             mapper.mapPoint(mx + dx, my + dy, result);
@@ -140,11 +140,11 @@ public final class DelayedTaskRunnable implements Runnable {
             Matrix tempMatrix2 = GalleryFragment.matrix;
             ZoomView zoomView2 = (ZoomView)this.task;
             MatrixState state = zoomView2.currentState;
-            b_2.j(state, "out");
+            Intrinsics.checkNotNullParameter(state, "out");
             MatrixState startState5 = zoomView2.startState;
-            b_2.j(startState5, "start");
+            Intrinsics.checkNotNullParameter(startState5, "start");
             MatrixState endState2 = zoomView2.endState;
-            b_2.j(endState2, "end");
+            Intrinsics.checkNotNullParameter(endState2, "end");
             GalleryFragment.interpolate(state, startState5, startState5.translateX, startState5.translateY, endState2, endState2.translateX, endState2.translateY, currentValue);
           }
 

@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-import ae.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes taps, scrolls, flings and pinches to the owning ZoomView. Scroll, scale and fling input
@@ -22,13 +22,13 @@ public final class GestureListener implements
 
   @Override
   public final boolean onDoubleTap(MotionEvent event) {
-    b_2.j(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     return false;
   }
 
   @Override
   public final boolean onDoubleTapEvent(MotionEvent event) {
-    b_2.j(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     ZoomView zoomView = this.owner;
     ZoomSettings settings = zoomView.settings;
     if (!settings.enabled) {
@@ -42,7 +42,7 @@ public final class GestureListener implements
       return false;
     }
 
-    if (!settings.doubleTapZoom) {
+    if (settings.doubleTapZoom) {
       float x = event.getX();
       float y = event.getY();
 
@@ -51,7 +51,7 @@ public final class GestureListener implements
 
       MatrixState currentState = zoomView.currentState;
 
-      b_2.j(currentState, "state");
+      Intrinsics.checkNotNullParameter(currentState, "state");
 
       GalleryActivity galleryActivity = zoomLimits.activity;
       galleryActivity.load(currentState);
@@ -59,10 +59,10 @@ public final class GestureListener implements
       ZoomLimitConfig config = zoomLimits.config;
       config.getClass();
 
-      // Below the midpoint between max and 3 the target is 3, otherwise max. With max 5 the
-      // midpoint is 4, so scale 2 goes to 3 and scale 4.5 goes to 5.
-      if (currentState.scale < 0.5f * (max + 3.0f)) {
-        max = 3.0f;
+      // Below the midpoint between the start scale and max the target is max, otherwise the start
+      // scale. With max 3 the midpoint is 2, so scale 1 goes to 3 and scale 3 back to 1.
+      if (currentState.scale >= 0.5f * (max + galleryActivity.minScale)) {
+        max = galleryActivity.minScale;
       }
 
       MatrixState newState = new MatrixState();
@@ -77,7 +77,7 @@ public final class GestureListener implements
 
   @Override
   public final boolean onDown(MotionEvent event) {
-    b_2.j(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     // A new touch re-enables fling and stops running animations so the finger takes over at once.
     this.owner.flingSuppressed = false;
     this.owner.cancelAnimations();
@@ -87,8 +87,8 @@ public final class GestureListener implements
   @Override
   public final boolean onFling(
       MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-    b_2.j(e1, "e1");
-    b_2.j(e2, "e2");
+    Intrinsics.checkNotNullParameter(e1, "e1");
+    Intrinsics.checkNotNullParameter(e2, "e2");
     ZoomView zoomView = this.owner;
     if (zoomView.transition.finished) {
       zoomView.cancelAnimations();
@@ -124,7 +124,7 @@ public final class GestureListener implements
 
   @Override
   public final void onLongPress(MotionEvent event) {
-    b_2.j(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     ZoomView zoomView = this.owner;
     if (zoomView.settings.enabled) {
      zoomView.view.performLongClick();
@@ -134,7 +134,7 @@ public final class GestureListener implements
   // scale_gesture
   @Override
   public final boolean onScale(ScaleGestureDetector detector) {
-    b_2.j(detector, "detector");
+    Intrinsics.checkNotNullParameter(detector, "detector");
     ZoomView zoomView = this.owner;
     if (!zoomView.settings.enabled || !zoomView.transition.finished) {
       return false;
@@ -156,7 +156,7 @@ public final class GestureListener implements
 
   @Override
   public final boolean onScaleBegin(ScaleGestureDetector detector) {
-    b_2.j(detector, "detector");
+    Intrinsics.checkNotNullParameter(detector, "detector");
 
     ZoomView zoomView = this.owner;
     // The flag also blocks double-tap zoom while a pinch is in progress.
@@ -167,15 +167,15 @@ public final class GestureListener implements
 
   @Override
   public final void onScaleEnd(ScaleGestureDetector detector) {
-    b_2.j(detector, "detector");
+    Intrinsics.checkNotNullParameter(detector, "detector");
     this.owner.scaling = false;
     this.owner.scaleEnded = true;
   }
 
   @Override
   public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-    b_2.j(e1, "e1");
-    b_2.j(e2, "e2");
+    Intrinsics.checkNotNullParameter(e1, "e1");
+    Intrinsics.checkNotNullParameter(e2, "e2");
     ZoomView zoomView = this.owner;
     if (!zoomView.transition.finished) {
       return false;
@@ -210,12 +210,12 @@ public final class GestureListener implements
 
   @Override
   public final void onShowPress(MotionEvent event) {
-    b_2.j(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
   }
 
   @Override
   public final boolean onSingleTapConfirmed(MotionEvent event) {
-    b_2.j(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     ZoomView zoomView = this.owner;
     if (!zoomView.settings.enabled) {
      return false;
@@ -228,7 +228,7 @@ public final class GestureListener implements
 
   @Override
   public final boolean onSingleTapUp(MotionEvent event) {
-    b_2.j(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     ZoomView zoomView = this.owner;
     if (zoomView.settings.enabled) {
       return false;

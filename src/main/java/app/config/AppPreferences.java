@@ -60,4 +60,25 @@ public class AppPreferences {
     public String getPackageName() {
         return prefs.getString("app_id", "");
     }
+
+    /** Which parts the viewer's details line shows: 1 name, 4 size, 8 resolution, 16 date by default. */
+    public int getExtendedDetails() {
+        return prefs.getInt("extended_details", 1 | 4 | 8 | 16);
+    }
+
+    public boolean isShowExtendedDetails() {
+        return prefs.getBoolean("show_extended_details", false);
+    }
+
+    public boolean isSideTapEnabled() {
+        return prefs.getBoolean("allow_instant_change", false);
+    }
+
+    public boolean isHideBars() {
+        return prefs.getBoolean("hide_system_ui", false);
+    }
+
+    public boolean isUnlocked() {
+        return prefs.getBoolean("was_unlocked", false);
+    }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.misc.NavigationUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.PanoramaAction;
 
@@ -25,13 +26,13 @@ public final class PanoramaClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int requestCode = PanoramaAction.REQUEST_CODE;
-                ae.b_2.j(this.panorama, "this$0");
+                Intrinsics.checkNotNullParameter(this.panorama, "this$0");
                 // Pushes the stored displayMode to the view again without changing it.
                 this.panorama.getBinding().panoramaView.setDisplayMode(this.panorama.displayMode);
                 return;
             case 1:
                 int requestCode2 = PanoramaAction.REQUEST_CODE;
-                ae.b_2.j(this.panorama, "this$0");
+                Intrinsics.checkNotNullParameter(this.panorama, "this$0");
                 PanoramaAction panoramaAction = this.panorama;
                 if (!panoramaAction.pureTouchTracking) {
                     newValue = true;
@@ -45,7 +46,7 @@ public final class PanoramaClickListener implements View.OnClickListener {
                 this.panorama.getBinding().exploreButton.setImageResource(this.panorama.pureTouchTracking ? R.drawable.ic_explore_vector : R.drawable.ic_explore_off_vector);
                 return;
             default:
-                ae.b_2.j(this.panorama, "this$0");
+                Intrinsics.checkNotNullParameter(this.panorama, "this$0");
                 this.panorama.isFullscreen = !this.panorama.isFullscreen;
                 // Controls update from the already flipped isFullscreen before the system UI is
                 // hidden or shown.

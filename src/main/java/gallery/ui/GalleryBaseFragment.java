@@ -12,18 +12,24 @@ import com.landetia.galleryapp.R;
 
 import java.io.File;
 
-import config.AppConfig;
-import files.FileOperations;
-import media.ThemeRefresher;
-import models.MediaItem;
+import androidx.exifinterface.media.ExifInterface;
+import androidx.fragment.app.Fragment;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import storage.FileOperations;
+import theme.ThemeRefresher;
+import app.models.Medium;
 import app.misc.NavigationUtils;
-import utils.ActivityUtils;
+import app.extensions.ActivityUtils;
 
 /**
  * Base fragment with swipe-down-to-close detection and helpers for a media item's detail text and
  * display path.
  */
-public abstract class GalleryBaseFragment extends o1.q_2 {
+public abstract class GalleryBaseFragment extends Fragment {
     public ActionListener listener;
     public boolean multiTouch;
     public long touchTime;
@@ -37,7 +43,7 @@ public abstract class GalleryBaseFragment extends o1.q_2 {
      * single-finger swipe closes the activity.
      */
     public void handleTouch(MotionEvent event) {
-        ae.b_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         int action = event.getActionMasked();
 
         switch (action) {
@@ -58,17 +64,17 @@ public abstract class GalleryBaseFragment extends o1.q_2 {
                 // Vertical movement must dominate, exceed swipeThreshold downward, finish within
                 // 300 ms of ACTION_DOWN, and involve one finger only.
                 if (!multiTouch && Math.abs(deltaY) > Math.abs(deltaX) && deltaY < -swipeThreshold && duration < 300) {
-                    Context context = i();
+                    Context context = getContext();
                     // The preference counts as enabled when never set.
-                    if (context != null && AppConfig.getConfig(context).prefs.getBoolean("allow_down_gesture", true)) {
+                    if (context != null && ActivityUtils.getConfig(context).prefs.getBoolean("allow_down_gesture", true)) {
                         // Slide down effect
-                        Activity activity = g();
+                        Activity activity = getActivity();
                         if (activity != null) {
                             activity.finish();
                         }
                         // The transition is overridden right after finish() so the slide-down
                         // animation applies to the closing activity.
-                        Activity activity2 = g();
+                        Activity activity2 = getActivity();
                         if (activity2 != null) {
                             activity2.overridePendingTransition(0, R.anim.slide_down);
                         }
@@ -94,53 +100,53 @@ public abstract class GalleryBaseFragment extends o1.q_2 {
     /**
      * Flags from getExtendedDetails select the parts: 1 name, 2 parent-path text, 4 size, 8
      * resolution, 16 modified date, 32 manufacturer, 64 exposure, 128 focal length, 0x800
-     * location. Empty parts are skipped, and each kept part is followed by of.k_2.a.
+     * location. Empty parts are skipped, and each kept part is followed by System.lineSeparator().
      */
-    public final String getDetailsText(MediaItem item) {
+    public final String getDetailsText(Medium item) {
         File file = new File(item.path);
-        Context context = this.i();
+        Context context = this.getContext();
         String res = "";
         // A path that no longer exists gives an empty result; with no attached context the
         // existence check is skipped.
         if (context != null && !FileOperations.pathExists(context, file.getAbsolutePath(), null)) {
             return "";
         }
-        String sizeString = a0.c_2.w(of.j_2.w1(file.getParent(), '/'), "/");
-        m1.h_2 exif;
+        String sizeString = StringsKt.trimEnd(file.getParent(), new char[]{'/'}) + "/";
+        ExifInterface exif;
         // If the reader cannot be built for the path, the whole text is empty, even for flags that
         // need no metadata.
         try {
-            exif = new m1.h_2(item.path);
+            exif = new ExifInterface(item.path);
         }
         catch (Exception ignored) {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        Context context2 = this.i();
-        ae.b_2.g(context2);
-        int flags = AppConfig.getConfig(context2).getExtendedDetails();
+        Context context2 = this.getContext();
+        Intrinsics.checkNotNull(context2);
+        int flags = ActivityUtils.getConfig(context2).getExtendedDetails();
         if ((1 & flags) != 0) {
             String name = item.name;
             if (name.length() > 0) {
                 sb.append(name);
-                sb.append(of.k_2.a);
+                sb.append(System.lineSeparator());
             }
         }
         if ((2 & flags) != 0 && sizeString.length() > 0) {
             sb.append(sizeString);
-            sb.append(of.k_2.a);
+            sb.append(System.lineSeparator());
         }
         if ((flags & 4) != 0) {
             String bytesSize = com.bumptech.glide.d_2.m(file.length());
             if (bytesSize.length() > 0) {
                 sb.append(bytesSize);
-                sb.append(of.k_2.a);
+                sb.append(System.lineSeparator());
             }
         }
         Point res_state;
         if ((flags & 8) != 0) {
-            Context ctx_1 = this.i();
-            ae.b_2.g(ctx_1);
+            Context ctx_1 = this.getContext();
+            Intrinsics.checkNotNull(ctx_1);
             res_state = ActivityUtils.getResolution(ctx_1, file.getAbsolutePath());
         }
         else {
@@ -159,15 +165,15 @@ public abstract class GalleryBaseFragment extends o1.q_2 {
 
             if (resolution != null && resolution.length() > 0) {
                 sb.append(resolution);
-                sb.append(of.k_2.a);
+                sb.append(System.lineSeparator());
             }
         }
         if ((flags & 16) != 0) {
             String[] filePathColumn = new String[]{"date_modified"};
             Uri filesUri = MediaStore.Files.getContentUri("external");
             String[] selectionArgs = new String[]{file.getAbsolutePath()};
-            Context ctx_2 = this.i();
-            ae.b_2.g(ctx_2);
+            Context ctx_2 = this.getContext();
+            Intrinsics.checkNotNull(ctx_2);
             Cursor cursor = ctx_2.getContentResolver().query(filesUri, filePathColumn, "_data = ?", selectionArgs, null);
 
             String lastModified;
@@ -177,24 +183,24 @@ public abstract class GalleryBaseFragment extends o1.q_2 {
                         // MediaStore date_modified is in seconds and File.lastModified in
                         // milliseconds; 1000 s becomes 1000000 ms.
                         long curr_2 = NavigationUtils.getLongValue(cursor, "date_modified") * 1000L;
-                        Context ctx_s = this.i();
-                        ae.b_2.g(ctx_s);
+                        Context ctx_s = this.getContext();
+                        Intrinsics.checkNotNull(ctx_s);
                         lastModified = com.bumptech.glide.d_2.l(curr_2, ctx_s, null, null);
                     }
                     else {
                         // With no MediaStore row for the path, the file's own timestamp is used; a
                         // null cursor gives no date at all.
                         long lastModified_1 = file.lastModified();
-                        Context ctx_4 = this.i();
-                        ae.b_2.g(ctx_4);
+                        Context ctx_4 = this.getContext();
+                        Intrinsics.checkNotNull(ctx_4);
                         lastModified = com.bumptech.glide.d_2.l(lastModified_1, ctx_4, null, null);
                     }
                 }
                 catch (Throwable e) {
-                    ae.c_2.j(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
-                ae.c_2.j(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
             else {
                 lastModified = "";
@@ -202,40 +208,40 @@ public abstract class GalleryBaseFragment extends o1.q_2 {
 
             if (lastModified.length() > 0) {
                 sb.append(lastModified);
-                sb.append(of.k_2.a);
+                sb.append(System.lineSeparator());
             }
         }
         if ((flags & 32) != 0) {
-            Context ctx_5 = this.i();
-            ae.b_2.g(ctx_5);
+            Context ctx_5 = this.getContext();
+            Intrinsics.checkNotNull(ctx_5);
             String manufacturerStr = ThemeRefresher.getManufacturerText(exif, ctx_5);
             if (manufacturerStr.length() > 0) {
                 sb.append(manufacturerStr);
-                sb.append(of.k_2.a);
+                sb.append(System.lineSeparator());
             }
         }
         if ((flags & 64) != 0) {
             String exposureTime = ThemeRefresher.getExposureText(exif);
             if (exposureTime.length() > 0) {
                 sb.append(exposureTime);
-                sb.append(of.k_2.a);
+                sb.append(System.lineSeparator());
             }
         }
         if ((flags & 128) != 0) {
             String mFocalLengths = ThemeRefresher.getFocalLengthText(exif);
             if (mFocalLengths.length() > 0) {
                 sb.append(mFocalLengths);
-                sb.append(of.k_2.a);
+                sb.append(System.lineSeparator());
             }
         }
 
         if ((flags & 0x800) != 0) {
             String exifLatLong = "";
-            m1.h_2 createFailed = null;
+            ExifInterface createFailed = null;
             try {
                 // A second reader is built for the location; if that fails, the location is left
                 // out.
-                createFailed = new m1.h_2(item.path);
+                createFailed = new ExifInterface(item.path);
             }
             catch (Exception ignored) {
             }
@@ -244,25 +250,25 @@ public abstract class GalleryBaseFragment extends o1.q_2 {
                 float[] arr = new float[2];
                 // Coordinates are added only when read; an altitude of exactly 0.0 counts as
                 // absent, and any other altitude gets an "m" suffix.
-                if (createFailed.j(arr)) {
+                if (createFailed.getLatLong(arr)) {
                     exifLatLong = arr[0] + ",  " + arr[1];
                 }
 
-                double altitudeSring = createFailed.d();
+                double altitudeSring = createFailed.getAltitude(0.0);
 
                 if (altitudeSring != 0.0) {
                     exifLatLong = exifLatLong + ",  " + altitudeSring + "m";
                 }
-                exifLatLong = of.j_2.u1(of.j_2.x1(exifLatLong, ',')).toString();
+                exifLatLong = StringsKt.trim(StringsKt.trimStart(exifLatLong, new char[]{','})).toString();
             }
 
             if (exifLatLong.length() > 0) {
                 sb.append(exifLatLong);
-                sb.append(of.k_2.a);
+                sb.append(System.lineSeparator());
             }
         }
 
-        res = of.j_2.u1(sb.toString()).toString();
+        res = StringsKt.trim(sb.toString()).toString();
         return res;
     }
 
@@ -270,14 +276,14 @@ public abstract class GalleryBaseFragment extends o1.q_2 {
      * Special storage paths become readable text; without an attached context the raw path is
      * returned.
      */
-    public final String getDisplayPath(MediaItem item) {
+    public final String getDisplayPath(Medium item) {
         String path;
-        Context context = i();
+        Context context = getContext();
 
         if (context != null && FileOperations.isSpecialStoragePath(context, item.path)) {
             String fPath = item.path;
-            Context context2 = i();
-            ae.b_2.g(context2);
+            Context context2 = getContext();
+            Intrinsics.checkNotNull(context2);
             path = NavigationUtils.getReadablePath(context2, fPath);
         }
         else {

@@ -1,5 +1,6 @@
 package gallery.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,12 +20,12 @@ public final class GalleryGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onDoubleTap(MotionEvent motionEvent) {
-        ae.b_2.j(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         float x = motionEvent.getRawX();
         GalleryView galleryView = this.owner;
         View view = galleryView.view;
         if (view == null) {
-            ae.b_2.P("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             view = null;
         }
         // The outer sevenths of the width act as previous/next areas.
@@ -44,11 +45,11 @@ public final class GalleryGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-        ae.b_2.j(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         GalleryView galleryView = this.owner;
         AppPreferences appPreferences = galleryView.preferences;
         if (appPreferences == null) {
-            ae.b_2.P("mConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("mConfig");
             appPreferences = null;
         }
         // With side taps off, every single tap toggles the bars.
@@ -61,13 +62,13 @@ public final class GalleryGestureListener extends GestureDetector.SimpleOnGestur
         int i = width / 7;
         float x = motionEvent.getRawX();
         if (x <= i) {
-            ActionListener actionListener2 = galleryView.actionListener;
+            ActionListener actionListener2 = galleryView.listener;
             // Without a listener, a side tap does nothing and the bars stay as they are.
             if (actionListener2 != null) {
                 actionListener2.onRefresh();
             }
         } else if (x >= width - i) {
-            ActionListener actionListener3 = galleryView.actionListener;
+            ActionListener actionListener3 = galleryView.listener;
             if (actionListener3 != null) {
                 actionListener3.refreshList();
             }

@@ -1,12 +1,13 @@
 package gallery.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
 import app.ui.bindings.DirectoryItemBinding;
 
-import com.alexvasilkov.gestures.GestureFrameLayout;
+import com.alexvasilkov.gestures.views.GestureFrameLayout;
 
 public final class GestureTouchListener implements View.OnTouchListener {
     public final DirectoryItemBinding binding;
@@ -23,15 +24,15 @@ public final class GestureTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int viewMode = GalleryView.VIEW_MODE;
         DirectoryItemBinding directoryItemBinding = this.binding;
-        ae.b_2.j(directoryItemBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(directoryItemBinding, "$this_apply");
         GalleryView galleryView = this.owner;
-        ae.b_2.j(galleryView, "this$0");
+        Intrinsics.checkNotNullParameter(galleryView, "this$0");
         GestureDetector gestureDetector = this.gestureDetector;
-        ae.b_2.j(gestureDetector, "$gestureDetector");
+        Intrinsics.checkNotNullParameter(gestureDetector, "$gestureDetector");
 
         // Touches are forwarded only while the image is not zoomed.
-        if (((GestureFrameLayout) directoryItemBinding.thumbnail).getController().D.e == 1.0f) {
-            ae.b_2.g(motionEvent);
+        if (((GestureFrameLayout) directoryItemBinding.thumbnail).getController().getState().getZoom() == 1.0f) {
+            Intrinsics.checkNotNull(motionEvent);
             galleryView.handleTouch(motionEvent);
         }
         // The detector receives every event, whether or not the image is zoomed.

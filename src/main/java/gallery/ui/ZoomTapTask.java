@@ -1,11 +1,15 @@
 package gallery.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.AppPreferences;
 
 /**
  * Gallery view action taking two float arguments; the handled case is chosen by {@code kind}.
  */
-public final class ZoomTapTask extends hf.i_2 implements gf.p_2 {
+public final class ZoomTapTask extends Lambda implements Function2 {
     public final int kind;
 
     public final GalleryView owner;
@@ -26,13 +30,13 @@ public final class ZoomTapTask extends hf.i_2 implements gf.p_2 {
                 GalleryView galleryView = this.owner;
                 AppPreferences appPreferences = galleryView.preferences;
                 if (appPreferences == null) {
-                    ae.b_2.P("mConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     appPreferences = null;
                 }
                 // With side taps on but no listener set, nothing happens and the bars are not
                 // toggled.
                 if (appPreferences.isSideTapEnabled()) {
-                    ActionListener actionListener2 = galleryView.actionListener;
+                    ActionListener actionListener2 = galleryView.listener;
                     if (actionListener2 != null) {
                         actionListener2.onRefresh();
                         return;
@@ -51,11 +55,11 @@ public final class ZoomTapTask extends hf.i_2 implements gf.p_2 {
                 GalleryView galleryView2 = this.owner;
                 AppPreferences appPreferences2 = galleryView2.preferences;
                 if (appPreferences2 == null) {
-                    ae.b_2.P("mConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     appPreferences2 = null;
                 }
                 if (appPreferences2.isSideTapEnabled()) {
-                    ActionListener actionListener4 = galleryView2.actionListener;
+                    ActionListener actionListener4 = galleryView2.listener;
                     if (actionListener4 != null) {
                         actionListener4.refreshList();
                         return;
@@ -77,10 +81,10 @@ public final class ZoomTapTask extends hf.i_2 implements gf.p_2 {
      * Both arguments must be Numbers or the casts throw. Their values are not used.
      */
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Number) obj).floatValue();
         ((Number) obj2).floatValue();
         execute();
-        return ue.m_2.a;
+        return Unit.INSTANCE;
     }
 }

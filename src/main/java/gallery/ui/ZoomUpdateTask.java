@@ -1,5 +1,9 @@
 package gallery.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 
@@ -9,12 +13,12 @@ import app.listeners.ViewUpdateRunnable;
 import app.models.Medium;
 import app.ui.bindings.DirectoryItemBinding;
 
-import com.alexvasilkov.gestures.GestureFrameLayout;
+import com.alexvasilkov.gestures.views.GestureFrameLayout;
 
 /**
  * Gallery view action without arguments; the handled case is chosen by {@code kind}.
  */
-public final class ZoomUpdateTask extends hf.i_2 implements gf.a_2 {
+public final class ZoomUpdateTask extends Lambda implements Function0 {
     public final int kind;
     public final GalleryView owner;
 
@@ -38,10 +42,10 @@ public final class ZoomUpdateTask extends hf.i_2 implements gf.a_2 {
                 GalleryView galleryView = this.owner;
                 DirectoryItemBinding directoryItemBinding = galleryView.binding;
                 if (directoryItemBinding == null) {
-                    ae.b_2.P("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     directoryItemBinding = null;
                 }
-                ((GestureFrameLayout) directoryItemBinding.thumbnail).getController().f();
+                ((GestureFrameLayout) directoryItemBinding.thumbnail).getController().updateState();
                 return;
             }
             case 2: {
@@ -51,13 +55,13 @@ public final class ZoomUpdateTask extends hf.i_2 implements gf.a_2 {
                 if (galleryView2.autoSkip) {
                     AppPreferences appPreferences = galleryView2.preferences;
                     if (appPreferences == null) {
-                        ae.b_2.P("mConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         appPreferences = null;
                     }
                     if (appPreferences.isHideBars()) {
                         AppPreferences appPreferences2 = galleryView2.preferences;
                         if (appPreferences2 == null) {
-                            ae.b_2.P("mConfig");
+                            Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                             appPreferences2 = null;
                         }
                         if (!appPreferences2.isUnlocked()) {
@@ -74,11 +78,11 @@ public final class ZoomUpdateTask extends hf.i_2 implements gf.a_2 {
             default: {
                 Integer num;
                 GalleryView galleryView3 = this.owner;
-                Context context = galleryView3.i();
+                Context context = galleryView3.getContext();
                 if (context != null) {
                     Medium medium = galleryView3.currentMedium;
                     if (medium == null) {
-                        ae.b_2.P("mMedium");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMedium");
                         medium = null;
                     }
                     num = ActivityUtils.resolveColor(context, medium.path);
@@ -92,7 +96,7 @@ public final class ZoomUpdateTask extends hf.i_2 implements gf.a_2 {
                 }
                 // The view update runs on the UI thread through runOnUiThread. Nothing is posted
                 // when g() returns null, though tintColor is already set.
-                Activity activity = galleryView3.g();
+                Activity activity = galleryView3.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new ViewUpdateRunnable(galleryView3, 3));
                     return;
@@ -103,8 +107,8 @@ public final class ZoomUpdateTask extends hf.i_2 implements gf.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         execute();
-        return ue.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
 package com.google.vr.sdk.widgets.pano;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -15,5 +16,27 @@ public class VrPanoramaView extends FrameLayout {
 
     public VrPanoramaView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    // The members the panorama screen calls. The stand-in keeps what it is given and draws nothing.
+    public int displayMode = 1;
+    public boolean pureTouchTracking;
+    public Bitmap image;
+
+    public void setDisplayMode(int displayMode) {
+        this.displayMode = displayMode;
+    }
+
+    public void setPureTouchTracking(boolean pureTouchTracking) {
+        this.pureTouchTracking = pureTouchTracking;
+    }
+
+    public void loadImageFromBitmap(Bitmap bitmap, Options options) {
+        this.image = bitmap;
+    }
+
+    public static class Options {
+        public static final int TYPE_MONO = 1;
+        public int inputType = TYPE_MONO;
     }
 }

@@ -1,0 +1,143 @@
+package com.landetia.galleryapp.action;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.print.PrintHelper;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.landetia.galleryapp.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import activities.BaseActivity;
+import app.binding.ScreenBinder;
+import app.listeners.PrintImageListener;
+import app.models.Medium;
+import app.ui.bindings.PhotoViewerBinding;
+import gallery.ui.ActionListener;
+import gallery.ui.GalleryView;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * The viewer of a folder's media in a pager, opened on the file of the extra "path": swiping or a
+ * side tap moves to the neighbours, the toolbar names the file and offers print.
+ */
+public final class NotePageAction extends BaseActivity implements ActionListener {
+    public String currentPath;
+    public final ArrayList<Medium> media = new ArrayList<>();
+    private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(11, this));
+
+    public PhotoViewerBinding getBinding() {
+        return (PhotoViewerBinding) binding.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        currentPath = getIntent().getStringExtra("path");
+        if (currentPath == null) {
+            finish();
+            return;
+        }
+        BaseActivity.setupToolbar(this, getBinding().toolbar);
+        getBinding().toolbar.inflateMenu(R.menu.menu_viewer);
+        getBinding().toolbar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.menu_print) {
+                printImage();
+                return true;
+            }
+            return false;
+        });
+        File[] files = new File(currentPath).getParentFile().listFiles(file -> file.isFile() && isMediaPath(file.getPath()));
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                media.add(new Medium(file.getName(), file.getAbsolutePath()));
+            }
+        }
+        ViewPager pager = getBinding().viewPager;
+        pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return GalleryView.newInstance(media.get(position));
+            }
+
+            @Override
+            public int getCount() {
+                return media.size();
+            }
+        });
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPath = media.get(position).path;
+                getBinding().toolbar.setTitle(media.get(position).name);
+            }
+        });
+        int start = 0;
+        for (int i = 0; i < media.size(); i++) {
+            if (media.get(i).path.equals(new File(currentPath).getAbsolutePath())) {
+                start = i;
+            }
+        }
+        pager.setCurrentItem(start, false);
+        getBinding().toolbar.setTitle(new File(currentPath).getName());
+    }
+
+    public static boolean isMediaPath(String path) {
+        String lower = path.toLowerCase();
+        for (String extension : new String[]{".jpg", ".jpeg", ".png", ".gif", ".webp", ".bmp", ".heic"}) {
+            if (lower.endsWith(extension)) {
+                return true;
+            }
+        }
+        return VideoPlayerAction.isVideoPath(path);
+    }
+
+    /** Loads the current photo and hands it to the print manager through PrintImageListener. */
+    public void printImage() {
+        PrintHelper printHelper = new PrintHelper(this);
+        printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
+        Glide.with(this).asBitmap().load(new File(currentPath)).listener(new PrintImageListener(this, printHelper, currentPath)).submit();
+    }
+
+    @Override
+    public void clearSelection() {
+    }
+
+    @Override
+    public boolean isEditing() {
+        return false;
+    }
+
+    @Override
+    public boolean isSelectionMode() {
+        return false;
+    }
+
+    @Override
+    public void onFolderChanged(String path) {
+    }
+
+    /** The previous item. */
+    @Override
+    public void onRefresh() {
+        getBinding().viewPager.setCurrentItem(getBinding().viewPager.getCurrentItem() - 1);
+    }
+
+    /** The next item. */
+    @Override
+    public void refreshList() {
+        getBinding().viewPager.setCurrentItem(getBinding().viewPager.getCurrentItem() + 1);
+    }
+}

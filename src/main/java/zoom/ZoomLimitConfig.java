@@ -1,0 +1,7 @@
+package zoom;
+
+/** The scale range a zoomed view allows. */
+public final class ZoomLimitConfig {
+  public float minScale = 1f;
+  public float maxScale = 3f;
+}
