@@ -1,5 +1,7 @@
 package theme;
 
+import com.google.android.material.appbar.MaterialToolbar;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Point;
@@ -76,5 +78,11 @@ public final class ThemeRefresher {
     public static String getFocalLengthText(ExifInterface exif) {
         double focalLength = exif.getAttributeDouble(ExifInterface.TAG_FOCAL_LENGTH, 0);
         return focalLength == 0 ? "" : focalLength + "mm";
+    }
+
+    /** Colors a toolbar for the current theme. */
+    public static void refreshView(MaterialToolbar toolbar) {
+        toolbar.setBackgroundColor(getBackgroundColor(toolbar.getContext()));
+        toolbar.setTitleTextColor(getTextColor(toolbar.getContext()));
     }
 }

@@ -3,6 +3,9 @@ package app.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.landetia.galleryapp.R;
 
 /**
@@ -14,6 +17,7 @@ public class AppPreferences {
     public final Context context;
     public final SharedPreferences prefs;
     public final SharedPreferences sharedPrefs;
+    public boolean showHidden;
 
     public AppPreferences(Context context) {
         this.context = context;
@@ -57,6 +61,10 @@ public class AppPreferences {
         return prefs.getInt("app_run_count", 0);
     }
 
+    public boolean getTemporarilyShowHidden() {
+        return prefs.getBoolean("temporarily_show_hidden", false);
+    }
+
     public String getPackageName() {
         return prefs.getString("app_id", "");
     }
@@ -80,5 +88,32 @@ public class AppPreferences {
 
     public boolean isUnlocked() {
         return prefs.getBoolean("was_unlocked", false);
+    }
+
+    /** The folders the folders page leaves out (excluded folders screen). */
+    public Set<String> getExcludedFolders() {
+        return new HashSet<>(prefs.getStringSet("excluded_folders", new HashSet<>()));
+    }
+
+    /** Adds a folder to the excluded ones. */
+    public void applyFilter(String path) {
+        Set<String> folders = getExcludedFolders();
+        folders.add(path);
+        prefs.edit().putStringSet("excluded_folders", folders).apply();
+    }
+
+    public void removeExcludedFolder(String path) {
+        Set<String> folders = getExcludedFolders();
+        folders.remove(path);
+        prefs.edit().putStringSet("excluded_folders", folders).apply();
+    }
+
+    /** The folder the file picker last picked; it opens there next time. */
+    public String getLastPickerPath() {
+        return prefs.getString("last_filepicker_path", "");
+    }
+
+    public void setSearchQuery(String path) {
+        prefs.edit().putString("last_filepicker_path", path).apply();
     }
 }

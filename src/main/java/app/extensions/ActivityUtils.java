@@ -1,12 +1,14 @@
 package app.extensions;
 
 import android.app.Activity;
+import android.widget.Toast;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.media.MediaMetadataRetriever;
 import android.widget.Toast;
 import app.config.AppPreferences;
+import com.landetia.galleryapp.R;
 
 /** Context helpers shared by the screens. */
 public final class ActivityUtils {
@@ -52,5 +54,13 @@ public final class ActivityUtils {
         options.inSampleSize = 16;
         android.graphics.Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         return bitmap == null ? null : android.graphics.Bitmap.createScaledBitmap(bitmap, 1, 1, true).getPixel(0, 0);
+    }
+
+    public static void showToast(int id, int length, Context context) {
+        Toast.makeText(context, id, length).show();
+    }
+
+    public static void showError(Context context, Exception exception) {
+        Toast.makeText(context, context.getString(R.string.an_error_occurred, exception.getMessage()), Toast.LENGTH_LONG).show();
     }
 }

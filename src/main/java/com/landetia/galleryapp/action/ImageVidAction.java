@@ -22,10 +22,10 @@ import kotlin.LazyThreadSafetyMode;
  * fragment placeholder, or, in video mode, the video player.
  */
 public class ImageVidAction extends BaseActivity {
-    public static int DEFAULT_ID;
+    public static final int DEFAULT_ID = 0;
 
     public boolean isVideoMode;
-    private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(9, this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(9, this));
 
     public FragmentHolderBinding getBinding() {
         return (FragmentHolderBinding) binding.getValue();

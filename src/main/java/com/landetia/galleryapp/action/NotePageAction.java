@@ -17,6 +17,7 @@ import java.util.Arrays;
 
 import activities.BaseActivity;
 import app.binding.ScreenBinder;
+import app.listeners.PathScreen;
 import app.listeners.PrintImageListener;
 import app.models.Medium;
 import app.ui.bindings.PhotoViewerBinding;
@@ -30,8 +31,8 @@ import kotlin.LazyThreadSafetyMode;
  * The viewer of a folder's media in a pager, opened on the file of the extra "path": swiping or a
  * side tap moves to the neighbours, the toolbar names the file and offers print.
  */
-public final class NotePageAction extends BaseActivity implements ActionListener {
-    public String currentPath;
+public final class NotePageAction extends BaseActivity implements ActionListener, PathScreen {
+    public String currentPath = "";
     public final ArrayList<Medium> media = new ArrayList<>();
     private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(11, this));
 
