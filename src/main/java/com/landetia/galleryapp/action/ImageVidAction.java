@@ -9,6 +9,7 @@ import java.io.File;
 
 import activities.BaseActivity;
 import app.binding.ScreenBinder;
+import belverix.TaskRunner;
 import app.models.Medium;
 import app.ui.bindings.FragmentHolderBinding;
 import com.landetia.galleryapp.R;
@@ -46,6 +47,7 @@ public class ImageVidAction extends BaseActivity {
             return;
         }
         BaseActivity.setupToolbar(this, getBinding().fragmentViewerToolbar);
+        getBinding().fragmentViewerToolbar.post(new TaskRunner(17, this));
         getBinding().fragmentViewerToolbar.setTitle(new File(path).getName());
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

@@ -81,6 +81,19 @@ public class ViewerTest {
     }
 
     @Test
+    public void aSwipeDownKeepsTheViewerWhenTheGestureIsOffOrThePhotoZoomed() throws IOException {
+        NotePageAction viewer = openViewer(photo("a.jpg", 400, 300, null));
+        GalleryView page = currentPage(viewer);
+        doubleTap(page.binding.nameText);
+        swipe(page.binding.nameText, 300, 300, 300, 500);
+        assertFalse(viewer.isFinishing());
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit().putBoolean("allow_down_gesture", false).apply();
+        doubleTap(page.binding.nameText);
+        swipe(page.binding.nameText, 300, 300, 300, 500);
+        assertFalse(viewer.isFinishing());
+    }
+
+    @Test
     public void aDoubleTapZoomsInAndTheNextOneBackOut() throws IOException {
         NotePageAction viewer = openViewer(photo("a.jpg", 400, 300, null));
         GalleryView page = currentPage(viewer);
