@@ -137,6 +137,20 @@ public class ViewerTest {
     }
 
     @Test
+    public void onAVideoPageASideTapMovesToTheNextItemWhenSideTapsAreOn() throws IOException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit().putBoolean("allow_instant_change", true).apply();
+        folder.mkdirs();
+        new FileOutputStream(new File(folder, "a.mp4")).close();
+        NotePageAction viewer = openViewer(new File(folder, "a.mp4").getPath(), photo("b.jpg", 40, 30, null));
+        View frame = currentPage(viewer).binding.thumbnail;
+        long start = SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 700, 600, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, 700, 600, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, viewer.getBinding().viewPager.getCurrentItem());
+    }
+
+    @Test
     public void aPanoramaShowsItsButtonWhichOpensThePanoramaPage() throws IOException {
         String xmp = "<x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\">"
                 + "<rdf:Description xmlns:GPano=\"http://ns.google.com/photos/1.0/panorama/\" GPano:UsePanoramaViewer=\"True\"/>"
