@@ -1,7 +1,7 @@
 package theme;
 
 import com.google.android.material.appbar.MaterialToolbar;
-
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Point;
@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import androidx.exifinterface.media.ExifInterface;
 import app.extensions.ActivityUtils;
+import kotlin.jvm.functions.Function0;
 
 /** The current theme's colors, and the small view helpers that apply them. */
 public final class ThemeRefresher {
@@ -25,6 +26,11 @@ public final class ThemeRefresher {
 
     public static int getNavBackgroundColor(Context context) {
         return ActivityUtils.getConfig(context).getNavBackgroundColor();
+    }
+
+    /** The colour of raised parts drawn on the background (fields, buttons). */
+    public static int getSurfaceColor(Context context) {
+        return getNavBackgroundColor(context);
     }
 
     public static int getPrimaryColor(Context context) {
@@ -84,5 +90,9 @@ public final class ThemeRefresher {
     public static void refreshView(MaterialToolbar toolbar) {
         toolbar.setBackgroundColor(getBackgroundColor(toolbar.getContext()));
         toolbar.setTitleTextColor(getTextColor(toolbar.getContext()));
+    }
+
+    public static void runWithCallback(Activity activity, Function0 callback) {
+        callback.invoke();
     }
 }
