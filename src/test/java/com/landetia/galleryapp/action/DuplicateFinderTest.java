@@ -113,6 +113,8 @@ public class DuplicateFinderTest {
 
     @Test
     public void similarScanGroupsTheSamePictureAndNotTheLoneOne() {
+        // The scan screen that ran before left its stop flag set when it closed.
+        DuplicateRegistry.clearRegistry(RuntimeEnvironment.getApplication(), true);
         Robolectric.buildActivity(DuplicatePhotoScanAction.class, new Intent().putExtra("similarScan", true)).setup();
         Intent results = awaitResults();
 
@@ -137,6 +139,20 @@ public class DuplicateFinderTest {
             sleep();
         }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // A grouping pass that ends after the cancel opens nothing either.
+        new HashGroupTask(scan.get(), scan.get(), scan.get()).onPostExecute(new ArrayList<>());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSimilarTabOffersTheSimilarScanAfterAnExactOne() {
+        DuplicateImagesAction screen = exactResults();
+        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_scanNow).performClick();
+        Intent scan = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DuplicatePhotoScanAction.class.getName(), scan.getComponent().getClassName());
+        assertTrue(scan.getBooleanExtra("similarScan", false));
     }
 
     @Test
