@@ -1,6 +1,6 @@
 package util.throwable;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -12,12 +12,12 @@ public abstract class ThrowableMethods {
         Method[] methods = Throwable.class.getMethods();
         Method method = null;
         for (Method candidate : methods) {
-            if (RuntimeChecks.areEqual(candidate.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                 Class[] parameterTypes = candidate.getParameterTypes();
                 Object obj = parameterTypes.length == 1 ? parameterTypes[0] : null;
                 // Only an overload taking exactly one Throwable qualifies. Any other arity leaves
                 // obj null, and the candidate is skipped.
-                if (RuntimeChecks.areEqual(obj, Throwable.class)) {
+                if (Intrinsics.areEqual(obj, Throwable.class)) {
                     method = candidate;
                     break;
                 }
@@ -30,7 +30,7 @@ public abstract class ThrowableMethods {
         // Looks for getSuppressed; the result is not kept.
         for (int i = 0; i < length; i++) {
             Method current = methods[i];
-            if (RuntimeChecks.areEqual(current.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(current.getName(), "getSuppressed")) {
                 break;
             }
         }

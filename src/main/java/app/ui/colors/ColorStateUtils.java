@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Helpers that derive ripple colors from a ColorStateList and classify view state sets.
@@ -54,7 +54,7 @@ public abstract class ColorStateUtils {
         int color = list != null ? list.getColorForState(state, defaultColor) : 0;
         // Alpha is doubled and capped at 255. For example, 64 becomes 128 and 200 becomes 255.
         int alpha = Math.min(Color.alpha(color) * 2, 255);
-        return ColorUtils.withAlpha(color, alpha);
+        return ColorUtils.setAlphaComponent(color, alpha);
     }
     
     /**

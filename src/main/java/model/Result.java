@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The single result that a ResultHolder hands out.
+ */
+public class Result {
+}

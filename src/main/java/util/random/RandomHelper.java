@@ -1,0 +1,7 @@
+package util.random;
+
+/**
+ * The shared default random source; RandomSupport builds the one instance.
+ */
+public final class RandomHelper {
+}
