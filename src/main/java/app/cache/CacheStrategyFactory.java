@@ -2,7 +2,7 @@ package app.cache;
 
 import matchers.DiskCacheMatcher;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Memory-cache sources get the shared no-op matcher; every other source gets one DiskCacheMatcher

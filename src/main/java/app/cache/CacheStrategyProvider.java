@@ -1,6 +1,6 @@
 package app.cache;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Chooses a matcher per data source; the implementations here return shared instances.

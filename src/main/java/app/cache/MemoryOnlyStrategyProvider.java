@@ -1,6 +1,6 @@
 package app.cache;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Ignores the source, so every lookup gets the shared no-op matcher.

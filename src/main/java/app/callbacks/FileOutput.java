@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -31,7 +31,7 @@ public final class FileOutput
 
     @Override
     public final void write(byte[] buffer) throws IOException {
-        Checks.checkNotNullParameter(buffer, "b");
+        Intrinsics.checkNotNullParameter(buffer, "b");
         fileStream.write(buffer);
     }
 
@@ -42,7 +42,7 @@ public final class FileOutput
 
     @Override
     public final void write(byte[] bytes, int offset, int length) throws IOException {
-        Checks.checkNotNullParameter(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         fileStream.write(bytes, offset, length);
     }
 }

@@ -1,6 +1,6 @@
 package app.events;
 
-import callbacks.PlatformKind;
+import breadcrumbs.BreadcrumbEvent;
 
 import logging.ErrorReporter;
 
@@ -9,7 +9,7 @@ import logging.ErrorReporter;
  */
 public final class BreadcrumbErrorRegistrar implements BreadcrumbRegistrar {
     @Override
-    public final void register(PlatformKind platformKind) {
-        ErrorReporter.instance.log("Could not register handler for breadcrumbs events.", null);
+    public final void register(BreadcrumbEvent platformKind) {
+        ErrorReporter.DEFAULT.log("Could not register handler for breadcrumbs events.", null);
     }
 }

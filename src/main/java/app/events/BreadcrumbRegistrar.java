@@ -1,10 +1,10 @@
 package app.events;
 
-import callbacks.PlatformKind;
+import breadcrumbs.BreadcrumbEvent;
 
 /**
  * Registers a breadcrumb handler for the given platform kind.
  */
 public interface BreadcrumbRegistrar {
-    void register(PlatformKind platformKind);
+    void register(BreadcrumbEvent platformKind);
 }

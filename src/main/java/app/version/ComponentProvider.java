@@ -6,11 +6,10 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Trace;
 
-import com.google.firebase.FirebaseCommonRegistrar;
 
 import callbacks.IndexedVersionExtractor;
 import components.ComponentFactory;
-import components.ComponentInfo;
+import app.components.ComponentInfo;
 import di.ServiceLocator;
 
 /**
@@ -77,7 +76,7 @@ public final class ComponentProvider implements ComponentFactory {
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         // When no installer is recorded, the version stays empty.
                         if (installerPackageName != null) {
-                            str = FirebaseCommonRegistrar.a(installerPackageName);
+                            str = installerPackageName.replace(' ', '_').replace('/', '_');
                             break;
                         }
                         break;

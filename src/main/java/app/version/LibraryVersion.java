@@ -1,6 +1,5 @@
 package app.version;
 
-import utils.PreferenceUtils;
 
 /**
  * Name and version pair. Both fields are never null, and equality uses both.
@@ -47,6 +46,6 @@ public final class LibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return PreferenceUtils.appendAll(sb, this.version, "}");
+        return sb.append(this.version).append("}").toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.gallery.support;
 
 import api.ClientOptions;
-import theme.ThemeRefresher;
+import java.util.Objects;
 import tokens.TokenOptions;
 
 import java.util.Arrays;
@@ -32,7 +32,7 @@ public final class TokenKey implements ClientOptions {
          return false;
       }
       TokenKey other = (TokenKey) obj;
-      return ThemeRefresher.equal(this.token, other.token);
+      return Objects.equals(this.token, other.token);
    }
 
 

@@ -1,0 +1,7 @@
+package breadcrumbs;
+
+/**
+ * Receives breadcrumb events once a BreadcrumbRegistrar has registered it.
+ */
+public interface BreadcrumbEvent {
+}
