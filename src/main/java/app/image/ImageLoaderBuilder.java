@@ -5,10 +5,10 @@ import android.content.Context;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import app.gallery.support.AppUtils;
-import app.memory.MemoryCacheFactory;
-import app.network.RequestQueue;
-import app.pool.BitmapPool;
-import app.storage.CacheStore;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.core.decode.ImageDecoder;
 
 /**
  * Mutable settings read once by the ImageLoaderConfig constructor. context must be non-null by
@@ -20,10 +20,10 @@ public final class ImageLoaderBuilder {
     public ThreadPoolExecutor cachedTaskExecutor;
     public boolean customExecutor;
     public boolean customCachedExecutor;
-    public BitmapPool bitmapPool;
-    public MemoryCacheFactory memoryCacheFactory;
+    public DiskCache bitmapPool;
+    public MemoryCache memoryCacheFactory;
     public AppUtils appUtils;
-    public RequestQueue requestQueue;
-    public CacheStore cacheStore;
+    public ImageDownloader requestQueue;
+    public ImageDecoder cacheStore;
     public ImageRequestOptions defaultOptions;
 }

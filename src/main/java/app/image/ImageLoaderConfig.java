@@ -6,10 +6,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.cache.MemoryCache;
 import app.disk.DiskCache;
-import app.memory.MemoryCacheFactory;
-import app.network.RequestQueue;
-import app.pool.BitmapPool;
-import app.storage.CacheStore;
+import com.nostra13.universalimageloader.core.decode.ImageDecoder;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 /**
  * Fixed snapshot of a builder, taken at construction. Later changes to the builder have no effect
@@ -22,11 +20,11 @@ public final class ImageLoaderConfig {
     public final int threadPoolSize;
     public final int threadPriority;
     public final int processingType;
-    public final MemoryCacheFactory memoryCacheFactory;
-    public final BitmapPool bitmapPool;
+    public final com.nostra13.universalimageloader.cache.memory.MemoryCache memoryCacheFactory;
+    public final com.nostra13.universalimageloader.cache.disc.DiskCache bitmapPool;
     public final ImageRequestOptions defaultOptions;
-    public final RequestQueue requestQueue;
-    public final CacheStore cacheStore;
+    public final ImageDownloader requestQueue;
+    public final ImageDecoder cacheStore;
     public final boolean customExecutor;
     public final boolean customCachedExecutor;
     public final MemoryCache memoryCache;
@@ -52,6 +50,6 @@ public final class ImageLoaderConfig {
         // assigned.
         this.memoryCache = new MemoryCache(this.requestQueue);
         this.diskCache = new DiskCache(this.requestQueue);
-        com.bumptech.glide.d_2.a = false;
+        com.nostra13.universalimageloader.utils.L.writeDebugLogs(false);
     }
 }
