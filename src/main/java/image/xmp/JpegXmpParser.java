@@ -1,5 +1,7 @@
 package image.xmp;
 
+import org.apache.sanselan.formats.jpeg.JpegConstants;
+
 /**
  * Holds only inherited state. readXmp sets its field d before reading.
  */

@@ -1,8 +1,12 @@
 package image.xmp;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.apache.sanselan.ImageReadException;
+import org.apache.sanselan.common.byteSources.ByteSource;
+import org.apache.sanselan.formats.jpeg.JpegConstants;
+import org.apache.sanselan.util.Debug;
 
 import appcore.MultiRoleHolder;
 
@@ -11,23 +15,23 @@ public final class JpegXmpReader extends gg.a_2 implements JpegConstants {
      * Returns the single XMP packet, or null when there is none. Throws ImageReadException for a
      * non-JPEG or more than one XMP segment.
      */
-    public final String readXmp(ig.b_2 jpegInput) {
+    public final String readXmp(ByteSource jpegInput) {
         try {
             ArrayList arrayList = new ArrayList();
             MultiRoleHolder segmentParser = new MultiRoleHolder(this, 25, arrayList);
             JpegXmpParser p = new JpegXmpParser();
             p.d = 77;
-            ig.a_2 is = null;
+            InputStream is = null;
             try {
-                is = new ig.a_2(jpegInput);
-                // EOF is checked before the byte is compared with jpegHeader.
+                is = jpegInput.getInputStream();
+                // EOF is checked before the byte is compared with SOI.
                 for (int i = 0; i < 2; i++) {
                     int ch = is.read();
                     byte b = (byte) (ch & 255);
                     if (ch < 0) {
                         throw new ImageReadException("Unexpected EOF.");
                     }
-                    if (b != jpegHeader[i]) {
+                    if (b != SOI[i]) {
                         throw new ImageReadException("Not a Valid JPEG File: doesn't begin with 0xffd8");
                     }
                 }
@@ -56,14 +60,14 @@ public final class JpegXmpReader extends gg.a_2 implements JpegConstants {
                 try {
                     is.close();
                 } catch (Exception e2) {
-                    kg.a_2.a(e2);
+                    Debug.debug(e2);
                 }
                 throw th;
             }
             try {
                 is.close();
             } catch (Exception e) {
-                kg.a_2.a(e);
+                Debug.debug(e);
             }
             if (arrayList.size() < 1) {
                 return null;
