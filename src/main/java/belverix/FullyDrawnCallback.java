@@ -1,15 +1,16 @@
 package belverix;
 
-import fragments.ThemedActivity;
-import functions.DirectoryCallbackTask;
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Task that reports the activity as fully drawn. invoke() always returns null.
  */
-public final class FullyDrawnCallback implements DirectoryCallbackTask {
-    public final HostActivity activity;
+public final class FullyDrawnCallback implements Function0 {
+    public final ComponentActivity activity;
 
-    public FullyDrawnCallback(ThemedActivity activity) {
+    public FullyDrawnCallback(ComponentActivity activity) {
         this.activity = activity;
     }
 
