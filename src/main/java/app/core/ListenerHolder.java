@@ -1,6 +1,6 @@
 package app.core;
 
-import com.onesignal.x_2;
+import androidx.media3.common.FlagSet;
 
 /**
  * Equality and hash use only key, so a set keeps one holder per key whatever its state.
@@ -9,14 +9,14 @@ public final class ListenerHolder {
     public boolean cancelled;
     public final Object key;
     public boolean pending;
-    public x_2 queue;
+    public FlagSet.Builder queue;
 
     /**
      * Starts neither cancelled nor pending.
      */
     public ListenerHolder(Object key) {
         this.key = key;
-        this.queue = new x_2(1);
+        this.queue = new FlagSet.Builder();
     }
 
     @Override

@@ -3,7 +3,8 @@ package app.core;
 import android.os.Handler;
 import android.os.Message;
 
-import com.onesignal.x_2;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.util.HandlerWrapper;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -21,15 +22,15 @@ public final class MessageHandler implements Handler.Callback {
         for (ListenerHolder holder : (CopyOnWriteArraySet<ListenerHolder>) host.f) {
             ResultListener resultListener = (ResultListener) host.e;
             if (!holder.cancelled && holder.pending) {
-                u1.r_2 flags = holder.queue.c();
+                FlagSet flags = holder.queue.build();
                 // The queue is replaced and pending cleared before onResult, so flags added during
                 // the callback go into the next batch.
-                holder.queue = new x_2(1);
+                holder.queue = new FlagSet.Builder();
                 holder.pending = false;
                 resultListener.onResult(holder.key, flags);
             }
             // Stop early when a new message is already waiting.
-            if (((t_2) host.d).a.hasMessages(0)) {
+            if (((HandlerWrapper) host.d).hasMessages(0)) {
                 break;
             }
         }

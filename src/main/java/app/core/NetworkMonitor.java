@@ -12,6 +12,15 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+
+import com.squareup.picasso.Picasso;
+
+import app.network.NetworkListener;
+
+import okio.Source;
+
 /**
  * Fields are typed Object because each constructor stores different kinds of values. Their meaning
  * depends on which constructor built the instance.
@@ -23,14 +32,14 @@ public final class NetworkMonitor {
     public final Object lock;
     public int state;
 
-    public NetworkMonitor(dg.m_2 source, ke.v_2 origin) {
+    public NetworkMonitor(Source source, Picasso.LoadedFrom origin) {
         // The bitmap is null here, so source must be present. requireSource reports a null as
         // NullPointerException instead of AssertionError.
         this(null, requireSource(source), origin, 0);
     }
 
     // Lets the null check run before delegating to the main constructor.
-    private static dg.m_2 requireSource(dg.m_2 source) {
+    private static Source requireSource(Source source) {
         if (source == null) {
             throw new NullPointerException("source == null");
         }
@@ -53,9 +62,9 @@ public final class NetworkMonitor {
         Iterator iterator = ((CopyOnWriteArrayList) networkMonitor.listeners).iterator();
         while (iterator.hasNext()) {
             Reference reference = (WeakReference) iterator.next();
-            k2.e_2 listener = (k2.e_2) reference.get();
+            NetworkListener listener = (NetworkListener) reference.get();
             if (listener != null) {
-                listener.a(newState);
+                listener.onNetworkTypeChanged(newState);
                 continue;
             }
             // Drop listeners that have been garbage collected.
@@ -79,7 +88,7 @@ public final class NetworkMonitor {
         }
     }
 
-    public NetworkMonitor(Bitmap bitmap, dg.m_2 source, ke.v_2 origin, int state) {
+    public NetworkMonitor(Bitmap bitmap, Source source, Picasso.LoadedFrom origin, int state) {
         // Exactly one of bitmap and source must be given.
         if ((bitmap != null) == (source != null)) {
             throw new AssertionError();
@@ -103,7 +112,7 @@ public final class NetworkMonitor {
         context.registerReceiver(new i.j0_2(this), intentFilter);
     }
 
-    public NetworkMonitor(h2.j_2 eventInfo, h2.o_2 mediaInfo, IOException exception, int count) {
+    public NetworkMonitor(LoadEventInfo eventInfo, MediaLoadData mediaInfo, IOException exception, int count) {
         this.handler = eventInfo;
         this.listeners = mediaInfo;
         this.lock = exception;
