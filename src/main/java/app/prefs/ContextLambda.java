@@ -2,18 +2,15 @@ package app.prefs;
 
 import android.content.Context;
 
-import app.collections.BaseTask;
-
-import functions.DirectoryCallback;
-
-import lists.EmptyCollection;
-
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class ContextLambda extends BaseTask implements DirectoryCallback {
+public final class ContextLambda extends Lambda implements Function1 {
     public static final ContextLambda INSTANCE = new ContextLambda(1);
 
     public ContextLambda(final int n) {
@@ -26,6 +23,6 @@ public final class ContextLambda extends BaseTask implements DirectoryCallback {
     @Override
     public final Object invoke(final Object o) {
         Intrinsics.checkNotNullParameter((Context)o, "it");
-        return EmptyCollection.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 }

@@ -1,11 +1,12 @@
 package app.prefs;
 
-import androidx.datastore.preferences.protobuf.e2_2;
-import androidx.datastore.preferences.protobuf.o0_2;
+import androidx.datastore.preferences.PreferencesProto;
+import androidx.datastore.preferences.protobuf.MapEntryLite;
+import androidx.datastore.preferences.protobuf.WireFormat;
 
 public abstract class PreferencesSchemaHolder {
     /**
      * Built once when the class loads and shared by every user.
      */
-    public static final o0_2 PREFERENCES_SCHEMA = new o0_2(e2_2.STRING, e2_2.MESSAGE, SchemaDefaults.getDefaultInstance());
+    public static final MapEntryLite PREFERENCES_SCHEMA = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, PreferencesProto.Value.getDefaultInstance());
 }
