@@ -2,8 +2,6 @@ package app.callbacks;
 
 import java.util.concurrent.CancellationException;
 
-import app.coroutines.StoreCore;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +20,7 @@ public final class DataStoreMessageHandler extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreMessage storeMessage = (StoreMessage) obj;
+        BaseRequest storeMessage = (BaseRequest) obj;
         Throwable th = (Throwable) obj2;
         Intrinsics.checkNotNullParameter(storeMessage, "msg");
         // Messages of any other type are ignored.
@@ -34,14 +32,7 @@ public final class DataStoreMessageHandler extends Lambda implements Function2 {
             if (th == null) {
                 exception = new CancellationException("DataStore scope was cancelled before updateData could complete");
             }
-            StoreCore core = (app.coroutines.StoreOwner) request.handler;
-            app.coroutines.Closed closed = new app.coroutines.Closed(exception, false);
-            Object result;
-            // Repeat only while the state change asks to be retried.
-            do {
-                // The state is re-read on every pass, so each retry starts from the current value.
-                result = core.updateState(core.getState(), closed);
-            } while (result != app.coroutines.Symbols.SYMBOL_A && result != app.coroutines.Symbols.SYMBOL_B && result == app.coroutines.Symbols.SYMBOL_C);
+            request.handler.completeExceptionally(exception);
         }
         return Unit.INSTANCE;
     }

@@ -1,29 +1,28 @@
 package app.callbacks;
 
-import app.runtime.Checks;
-import app.functions.ResultCallback;
-import app.requests.Handler;
-import app.requests.HandlerProvider;
-import app.context.ContextHolder;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Holds the scope, handler, store and caller context of a request. Only callerContext is checked
  * for null, so the other fields may be null.
  */
 public final class RequestContext extends BaseRequest {
-    public final ResultCallback scope;
-    public final Handler handler;
+    public final Function2 scope;
+    public final CompletableDeferred handler;
     public final Store store;
-    public final ContextHolder callerContext;
+    public final CoroutineContext callerContext;
 
     public RequestContext(
-            ResultCallback scope,
-            HandlerProvider handler,
+            Function2 scope,
+            CompletableDeferred handler,
             Store store,
-            ContextHolder callerContext) {
+            CoroutineContext callerContext) {
         super();
 
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 callerContext,
                 "callerContext");
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Compares one received store value against the store captured at construction.
  */
-public final class StoreChangeCheck extends SuspendLambda implements Function2 {
+public final class StoreChangeCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final Store store;
 

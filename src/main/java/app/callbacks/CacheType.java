@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * The state of a data store that holds its data.
+ */
+public final class CacheType extends Store {
+}

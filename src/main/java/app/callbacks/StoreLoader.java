@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A suspending load; StoreContinuation resumes it.
+ */
+public interface StoreLoader {
+    Object load(Object value, Continuation continuation);
+}
