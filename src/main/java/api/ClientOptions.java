@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Options handed to an API client when it is built.
+ */
+public interface ClientOptions {
+}
