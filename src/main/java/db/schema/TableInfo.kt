@@ -1,6 +1,7 @@
 package db.schema
 
 import android.database.Cursor
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Schema information of a table: its columns, foreign keys and indices.
@@ -64,7 +65,7 @@ class TableInfo(
          * @return A TableInfo containing the schema information for the provided table name.
          */
         @JvmStatic
-        fun read(database: a4.c_2, tableName: String): TableInfo {
+        fun read(database: SupportSQLiteDatabase, tableName: String): TableInfo {
             return TableInfo(
                     tableName,
                     readColumns(database, tableName),
@@ -74,11 +75,11 @@ class TableInfo(
         }
 
         private fun readColumns(
-                database: a4.c_2,
+                database: SupportSQLiteDatabase,
                 tableName: String
         ): Map<String, Column> {
             // use closes the cursor on every path, including the early returns.
-            database.b("PRAGMA table_info(`$tableName`)").use {
+            database.query("PRAGMA table_info(`$tableName`)").use {
                 if (it.columnCount <= 0) {
                     return emptyMap()
                 }
@@ -112,10 +113,10 @@ class TableInfo(
         }
 
         private fun readForeignKeys(
-                database: a4.c_2,
+                database: SupportSQLiteDatabase,
                 tableName: String
         ): Set<ForeignKey> {
-            database.b("PRAGMA foreign_key_list(`$tableName`)").use {
+            database.query("PRAGMA foreign_key_list(`$tableName`)").use {
                 val idIndex = it.getColumnIndex("id")
                 val seqIndex = it.getColumnIndex("seq")
                 val tableIndex = it.getColumnIndex("table")
@@ -177,11 +178,11 @@ class TableInfo(
         }
 
         private fun readIndices(
-                database: a4.c_2,
+                database: SupportSQLiteDatabase,
                 tableName: String
         ): Set<Index>? {
             // A null result makes equals skip index comparison for this table.
-            database.b("PRAGMA index_list(`$tableName`)").use { cursor ->
+            database.query("PRAGMA index_list(`$tableName`)").use { cursor ->
                 val nameIndex = cursor.getColumnIndex("name")
                 val originIndex = cursor.getColumnIndex("origin")
                 val uniqueIndex = cursor.getColumnIndex("unique")
@@ -201,7 +202,7 @@ class TableInfo(
                     }
                     val indexName = cursor.getString(nameIndex)
                     val unique = cursor.getInt(uniqueIndex) == 1
-                    database.b("PRAGMA index_xinfo(`$indexName`)").use { it ->
+                    database.query("PRAGMA index_xinfo(`$indexName`)").use { it ->
                         val seqnoIndex = it.getColumnIndex("seqno")
                         val cidIndex = it.getColumnIndex("cid")
                         val columnNameIndex = it.getColumnIndex("name")
