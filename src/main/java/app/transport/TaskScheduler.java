@@ -1,0 +1,7 @@
+package app.transport;
+
+/**
+ * Schedules transport events for upload; Scheduler is the default one.
+ */
+public interface TaskScheduler {
+}
