@@ -9,12 +9,10 @@ import app.events.BreadcrumbRegistrar;
 
 import logging.BundleHandler;
 
-import paths.PathUtils;
-
 import providers.ProviderListener;
 import providers.ValueProvider;
 
-import reporting.ErrorReporter;
+import logging.ErrorReporter;
 
 /**
  * Forwards breadcrumb handlers and bundles to a {@link DeferredAnalytics}.
@@ -46,7 +44,7 @@ public final class AnalyticsListener implements BreadcrumbRegistrar, BundleHandl
   @Override
   public void onProviderAvailable(ValueProvider provider) {
     ErrorReporter.DEFAULT.log("AnalyticsConnector now available.", null);
-    PathUtils.consume(provider.get());
+    provider.get();
     throw null;
   }
 }

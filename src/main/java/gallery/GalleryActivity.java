@@ -1,0 +1,21 @@
+package gallery;
+
+import providers.DeferredProvider;
+import providers.ProviderListener;
+import providers.ValueProvider;
+
+/**
+ * A deferred provider: a listener is told at once when the provider is set, else kept until it is.
+ */
+public class GalleryActivity implements DeferredProvider {
+    public ValueProvider provider;
+    public ProviderListener pending;
+
+    public void whenAvailable(ProviderListener listener) {
+        if (provider != null) {
+            listener.onProviderAvailable(provider);
+        } else {
+            pending = listener;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package providers;
+
+/**
+ * A provider that may become available later.
+ */
+public interface DeferredProvider {
+}

@@ -1,0 +1,8 @@
+package providers;
+
+/**
+ * Gives the value once it is available.
+ */
+public interface ValueProvider {
+    Object get();
+}
