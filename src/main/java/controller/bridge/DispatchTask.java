@@ -2,6 +2,7 @@ package controller.bridge;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -12,17 +13,13 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.vr.vrcore.controller.api.ControllerServiceBridge;
-
-import activity.HostResultRegistry;
-
-import activityresult.CallbackEntry;
-import activityresult.ResultCallback;
-import activityresult.ResultRegistry;
 
 import vrcontroller.ControllerServiceHandle;
 import vrcontroller.ControllerServiceProxy;
@@ -38,12 +35,8 @@ import gallery.GalleryFragment;
 
 import holders.ValueHolder;
 
-import permissions.PermissionResultCallback;
-
 import positions.PositionListener;
 
-import recycler.ItemChangeAnimator;
-import recycler.ItemHolder;
 import recycler.SwipeAnimation;
 import recycler.TouchDragHelper;
 
@@ -78,30 +71,13 @@ public final class DispatchTask implements Runnable {
                 controllerListener.onResult(this.right, (Bundle) this.payload);
                 return;
             case 1:
-                ResultRegistry registry = (HostResultRegistry) this.owner;
-                Object result = ((ValueHolder) this.payload).value;
-                // A request code with no registered key is dropped silently.
-                String str = (String) registry.keysByRequestCode.get(this.right);
-                if (str == null) {
-                    return;
-                }
-                CallbackEntry entry = (CallbackEntry) registry.callbacksByKey.get(str);
-                ResultCallback resultCallback;
-                // With no live callback, the result is moved out of pending and stored under its
-                // key for later delivery.
-                if (entry == null || (resultCallback = entry.callback) == null) {
-                    registry.pendingResults.remove(str);
-                    registry.storedResults.put(str, result);
-                    return;
-                } else if (registry.launchedKeys.remove(str)) {
-                    resultCallback.onResult(result);
-                    return;
-                } else {
-                    return;
-                }
+                // Delivers a synchronous result as the registry does for any result: to a live
+                // callback whose launch is pending, else stored under its key.
+                ((ActivityResultRegistry) this.owner).dispatchResult(this.right, ((ActivityResultContract.SynchronousResult) this.payload).getValue());
+                return;
             case 2:
                 IntentSender.SendIntentException sendException = (IntentSender.SendIntentException) this.payload;
-                ((HostResultRegistry) this.owner).dispatchResult(this.right, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendException));
+                ((ActivityResultRegistry) this.owner).dispatchResult(this.right, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendException));
                 return;
             case 3:
                 throw null;
@@ -116,7 +92,7 @@ public final class DispatchTask implements Runnable {
                 for (int index = 0; index < requested.length; index++) {
                     grantResults[index] = packageManager.checkPermission(requested[index], packageName);
                 }
-                ((PermissionResultCallback) context).onRequestPermissionsResult(this.right, requested, grantResults);
+                ((ActivityCompat.OnRequestPermissionsResultCallback) context).onRequestPermissionsResult(this.right, requested, grantResults);
                 return;
             case 5:
                 PositionListener positionListener = (PositionListener) ((ValueHolder) this.payload).value;
@@ -151,15 +127,15 @@ public final class DispatchTask implements Runnable {
                 if (animation.overridden) {
                     return;
                 }
-                ItemHolder viewHolder = animation.viewHolder;
+                RecyclerView.ViewHolder viewHolder = animation.viewHolder;
                 // A holder that is no longer bound to a position is not retried.
-                if (viewHolder.getBoundPosition() == -1) {
+                if (viewHolder.getAdapterPosition() == -1) {
                     return;
                 }
-                ItemChangeAnimator itemAnimator = helper.recyclerView.getItemAnimator();
+                RecyclerView.ItemAnimator itemAnimator = helper.recyclerView.getItemAnimator();
                 // When the item animator is idle, the task still reposts while any swipe animation
                 // in the helper has not ended.
-                if (itemAnimator == null || !itemAnimator.isAnimating()) {
+                if (itemAnimator == null || !itemAnimator.isRunning()) {
                     int animationCount = helper.animations.size();
                     boolean unfinished = false;
                     for (int index = 0; index < animationCount; index++) {
@@ -168,8 +144,9 @@ public final class DispatchTask implements Runnable {
                             break;
                         }
                     }
-                    // Every animation has ended, so there is nothing to wait for.
+                    // Every animation has ended, so the swipe is reported in its direction.
                     if (!unfinished) {
+                        helper.callback.onSwiped(viewHolder, this.right);
                         return;
                     }
                 }
@@ -181,11 +158,11 @@ public final class DispatchTask implements Runnable {
                 ((GalleryFragment) this.payload).handleIntent((Intent) this.owner, this.right);
                 return;
             case 9:
-                ((SystemForegroundService) this.owner).e.notify(this.right, (Notification) this.payload);
+                ((Context) this.owner).getSystemService(NotificationManager.class).notify(this.right, (Notification) this.payload);
                 return;
             case 10:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.owner;
-                bottomSheetBehavior.J((View) this.payload, this.right, false);
+                bottomSheetBehavior.setState(this.right);
                 return;
             default:
                 ControllerServiceBridge controllerServiceBridge = (ControllerServiceBridge) this.payload;

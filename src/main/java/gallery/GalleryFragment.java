@@ -1,0 +1,10 @@
+package gallery;
+
+import android.content.Intent;
+
+/**
+ * Handles an intent handed on with a request value.
+ */
+public interface GalleryFragment {
+    void handleIntent(Intent intent, int value);
+}

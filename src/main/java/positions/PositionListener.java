@@ -1,0 +1,8 @@
+package positions;
+
+/**
+ * Told a position.
+ */
+public interface PositionListener {
+    void onPosition(int position);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google VR SDK's controller service proxy (not served at any version tried).
+package vrcontroller;
+
+import android.os.IBinder;
+
+public class ControllerServiceProxy extends com.google.vr.sdk.common.deps.a_2 implements ControllerServiceHandle {
+    public ControllerServiceProxy(IBinder remote, String descriptor) {
+        super(remote, descriptor);
+    }
+}
