@@ -1,25 +1,25 @@
 package belverix;
 
-import functions.DirectoryCallbackTask;
-import references.BoundReference;
-import runtime.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to BackPressDispatcher.updateEnabledCallbacks().
  */
-public final class BackEnabledUpdater extends BoundReference implements DirectoryCallbackTask {
+public final class BackEnabledUpdater extends FunctionReferenceImpl implements Function0 {
     public final int mode;
 
     public BackEnabledUpdater(int mode, Object receiver) {
-        super(0, receiver, BackPressDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V");
+        super(0, receiver, BackPressDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0);
         this.mode = mode;
     }
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object dispatcher = this.receiver;
-        // Every mode makes the same call and returns UnitValue.INSTANCE.
+        // Every mode makes the same call and returns Unit.INSTANCE.
         switch (this.mode) {
             case 0:
                 ((BackPressDispatcher) dispatcher).updateEnabledCallbacks();

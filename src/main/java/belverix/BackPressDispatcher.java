@@ -4,9 +4,9 @@ import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import collections.DequeList;
 import fragments.BackStackManager;
-import functions.ValueCallback;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public final class BackPressDispatcher {
     public boolean hasEnabledCallbacks;
     public boolean isRegistered;
     public final Runnable onBackInvoked;
-    public final DequeList callbacks = new DequeList();
+    public final ArrayDeque callbacks = new ArrayDeque();
 
     public BackPressDispatcher(Runnable onBackInvoked) {
         this.onBackInvoked = onBackInvoked;
@@ -48,7 +48,7 @@ public final class BackPressDispatcher {
     }
 
     public final void onBackPressed() {
-        DequeList deque = this.callbacks;
+        ArrayDeque deque = this.callbacks;
         // The iterator starts after the last element, so previous() walks from newest to oldest.
         ListIterator listIterator = deque.listIterator(deque.getSize());
         BackCallback found;
@@ -74,7 +74,7 @@ public final class BackPressDispatcher {
             Object target = ((CallbackWrapper) callback).target;
             switch (type) {
                 case 0:
-                    ((ValueCallback) target).invoke(callback);
+                    ((Function1) target).invoke(callback);
                     return;
                 default:
                     BackStackManager manager = (BackStackManager) target;
@@ -100,7 +100,7 @@ public final class BackPressDispatcher {
 
     public final void updateEnabledCallbacks() {
         boolean hadEnabled = this.hasEnabledCallbacks;
-        DequeList deque = this.callbacks;
+        ArrayDeque deque = this.callbacks;
         boolean anyEnabled = false;
         if (!(deque instanceof Collection) || !deque.isEmpty()) {
             Iterator it = deque.iterator();

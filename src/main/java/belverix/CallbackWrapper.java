@@ -1,7 +1,7 @@
 package belverix;
 
 import fragments.BackStackManager;
-import navigation.BackHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type tells BackPressDispatcher.onBackPressed how to use target: 0 means a BackHandler, 1 means a
@@ -13,7 +13,7 @@ public final class CallbackWrapper extends BackCallback {
 
     public final Object target;
 
-    public CallbackWrapper(BackHandler handler, boolean enabled) {
+    public CallbackWrapper(Function1 handler, boolean enabled) {
         super(enabled);
         this.type = 0;
         this.target = handler;
