@@ -1,7 +1,12 @@
 package app.models;
 
-/** A photo or video of the media grid. */
-public class Medium {
+import java.io.File;
+import java.io.Serializable;
+
+import app.directory.MediaFetcher;
+
+/** One photo or video file shown by the gallery (the media grid's item, the viewer's page). */
+public class Medium implements Serializable {
     public String name;
     public String path;
     public String parentPath;
@@ -19,6 +24,10 @@ public class Medium {
         this.taken = taken;
         this.size = size;
         this.type = type;
+    }
+
+    public Medium(String name, String path) {
+        this(name, path, new File(path).getParent(), 0L, 0L, 0L, MediaFetcher.getType(path));
     }
 
     public boolean isVideo() {
