@@ -1,0 +1,174 @@
+package com.landetia.galleryapp.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Menu;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.landetia.commons.action.InformAction;
+import com.landetia.galleryapp.GalleryTestRunner;
+import com.landetia.galleryapp.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.extensions.ActivityUtils;
+import app.ui.bindings.HomeBinding;
+import gallery.ui.FavoritesFragment;
+
+@RunWith(GalleryTestRunner.class)
+public class HomeActionTest {
+    private static HomeAction start() {
+        HomeAction home = Robolectric.buildActivity(HomeAction.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static FavoritesFragment foldersPage(HomeAction home) {
+        return (FavoritesFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
+    @Test
+    public void opensOnTheFoldersPageWithBothPagesAndCountsTheLaunch() {
+        HomeAction home = start();
+        HomeBinding binding = home.getBinding();
+        assertEquals("Folders", binding.toolbar.getTitle().toString());
+        assertEquals(2, binding.viewPager.getAdapter().getItemCount());
+        assertEquals(1, ActivityUtils.getConfig(home).getLaunchCount());
+        assertEquals("com.landetia.galleryapp", ActivityUtils.getConfig(home).getPackageName());
+    }
+
+    @Test
+    public void theNavigationIconOpensTheDrawer() {
+        HomeAction home = start();
+        HomeBinding binding = home.getBinding();
+        assertFalse(binding.drawerLayout.isOpen());
+        for (int i = 0; i < binding.toolbar.getChildCount(); i++) {
+            if (binding.toolbar.getChildAt(i) instanceof ImageButton) {
+                binding.toolbar.getChildAt(i).performClick();
+            }
+        }
+        // The drawer slides open as frames are drawn.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            home.getWindow().getDecorView().draw(canvas);
+        }
+        assertTrue(binding.drawerLayout.isOpen());
+    }
+
+    @Test
+    public void drawerEntriesSwitchPagesAndFolders() {
+        HomeAction home = start();
+        HomeBinding binding = home.getBinding();
+        binding.allMediaHolder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, binding.viewPager.getCurrentItem());
+        assertEquals("All media", binding.toolbar.getTitle().toString());
+        binding.foldersHolder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, binding.viewPager.getCurrentItem());
+        assertEquals("Folders", binding.toolbar.getTitle().toString());
+
+        binding.drawerItem0.performClick();
+        assertEquals("No favorite item", ShadowToast.getTextOfLatestToast());
+        assertEquals("", foldersPage(home).currentFolder);
+        home.favoritesCount = 1;
+        binding.drawerItem0.performClick();
+        assertEquals("favorites", foldersPage(home).currentFolder);
+        binding.drawerItem3.performClick();
+        assertEquals("recycle_bin", foldersPage(home).currentFolder);
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirScreens() {
+        HomeAction home = start();
+        HomeBinding binding = home.getBinding();
+        binding.drawerItem4.performClick();
+        assertEquals(DuplicatePhotoScanAction.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        binding.drawerItem6.performClick();
+        assertEquals(SettingsAction.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        binding.drawerItem7.performClick();
+        Intent about = shadowOf(home).getNextStartedActivity();
+        assertEquals(InformAction.class.getName(), about.getComponent().getClassName());
+        assertEquals("Gallery", about.getStringExtra("app_launcher_name"));
+        binding.drawerItem5.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theThemeSwitchStoresTheDarkThemeAndRecreates() {
+        ActivityController<HomeAction> controller = Robolectric.buildActivity(HomeAction.class).create().start().resume();
+        HomeAction home = controller.get();
+        home.getBinding().themeSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ActivityUtils.getConfig(home).prefs.getInt("theme_id", 7));
+        assertTrue(controller.get() != home);
+    }
+
+    @Test
+    public void theBottomBarSwitchesPagesAndTheMenuFollows() {
+        HomeAction home = start();
+        HomeBinding binding = home.getBinding();
+        Menu menu = binding.toolbar.getMenu();
+        binding.bottomNavigation.setSelectedItemId(R.id.navigation_all);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, binding.viewPager.getCurrentItem());
+        assertEquals("All media", binding.toolbar.getTitle().toString());
+        assertTrue(menu.findItem(R.id.slideshow).isVisible());
+        binding.bottomNavigation.setSelectedItemId(R.id.navigation_folder);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Folders", binding.toolbar.getTitle().toString());
+        assertFalse(menu.findItem(R.id.slideshow).isVisible());
+    }
+
+    @Test
+    public void theFortiethLaunchAsksForARatingUnlessRated() {
+        ActivityUtils.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putInt("app_run_count", 39).commit();
+        start();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Rate us", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+
+        ShadowDialog.reset();
+        ActivityUtils.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putInt("app_run_count", 79).putBoolean("was_app_rated", true).commit();
+        start();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aDeniedStoragePermissionClosesHome() {
+        HomeAction home = start();
+        String permission = shadowOf(home).getLastRequestedPermission().requestedPermissions[0];
+        home.onRequestPermissionsResult(1, new String[]{permission}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(home.getString(R.string.no_storage_permissions), ShadowToast.getTextOfLatestToast());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void anOlderIconColorSwitchesTheLauncherToTheOrangeAlias() {
+        ActivityUtils.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putInt("app_run_count", 3).putString("app_id", "com.landetia.galleryapp").putInt("app_icon_color", 0xFF000000).commit();
+        HomeAction home = start();
+        ComponentName orange = new ComponentName(home, "com.landetia.galleryapp.activities.SplashActivity.Orange");
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, home.getPackageManager().getComponentEnabledSetting(orange));
+    }
+}
