@@ -9,6 +9,8 @@ import com.landetia.galleryapp.action.BaharFoldersAction;
 
 import app.extensions.ActivityUtils;
 import app.misc.NavigationUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Toolbar menu of the excluded folders screen (kind 2): "add folder" opens the file picker. */
 public final class MenuClickListener implements Toolbar.OnMenuItemClickListener {
@@ -26,8 +28,16 @@ public final class MenuClickListener implements Toolbar.OnMenuItemClickListener 
         if (item.getItemId() != R.id.add_folder) {
             return false;
         }
-        // The picked folder comes back to LambdaAdapter kind 23, which excludes it.
-        NavigationUtils.launchFilePicker(activity, ActivityUtils.getConfig(activity).getLastPickerPath(), null);
+        // The picked folder belongs to LambdaAdapter kind 23 (remember it, exclude it, refresh). Until
+        // LambdaAdapter compiles (branch home), these steps of its kind 23 run here; then this
+        // callback becomes new LambdaAdapter(23, activity).
+        Function1<Object, Unit> pickedFolder = path -> {
+            ActivityUtils.getConfig(activity).setSearchQuery((String) path);
+            ActivityUtils.getConfig(activity).applyFilter((String) path);
+            activity.refreshFolderList();
+            return Unit.INSTANCE;
+        };
+        NavigationUtils.launchFilePicker(activity, ActivityUtils.getConfig(activity).getLastPickerPath(), pickedFolder);
         return true;
     }
 }

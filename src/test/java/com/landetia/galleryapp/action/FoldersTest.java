@@ -23,6 +23,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -66,13 +67,25 @@ public class FoldersTest {
     }
 
     @Test
-    public void excludedFoldersListsAndRemovesAFolder() {
-        String camera = folder("DCIM/Camera").getAbsolutePath();
-        ActivityUtils.getConfig(org.robolectric.RuntimeEnvironment.getApplication()).applyFilter(camera);
+    public void excludedFoldersAddsThroughThePickerListsAndRemoves() {
+        File dcim = folder("DCIM/Camera").getParentFile();
+        folder("Movies");
         BaharFoldersAction activity = Robolectric.buildActivity(BaharFoldersAction.class).setup().get();
         RecyclerView list = activity.getBinding().folderList;
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(camera, rowText(list, 0, R.id.manage_folder_title));
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView picker = dialog.findViewById(R.id.filepicker_list);
+        assertEquals("DCIM", rowText(picker, 0, R.id.filepicker_name));
+        clickRow(picker, 0);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The config's excluded set is what the folders page (DirectoryLoader) leaves out.
+        assertEquals(Collections.singleton(dcim.getAbsolutePath()), ActivityUtils.getConfig(activity).getExcludedFolders());
+        assertEquals(dcim.getAbsolutePath(), ActivityUtils.getConfig(activity).getLastPickerPath());
+        list = activity.getBinding().folderList;
+        assertEquals(dcim.getAbsolutePath(), rowText(list, 0, R.id.manage_folder_title));
         assertEquals(View.GONE, activity.getBinding().placeholderText.getVisibility());
 
         laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.overflow_menu_icon).performClick();
@@ -85,7 +98,7 @@ public class FoldersTest {
 
     @Test
     public void theUnpaidPlaceholderShowsItsFirstLineOnly() {
-        String full = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.excluded_activity_placeholder);
+        String full = RuntimeEnvironment.getApplication().getString(R.string.excluded_activity_placeholder);
         BaharFoldersAction activity = Robolectric.buildActivity(BaharFoldersAction.class).setup().get();
         assertEquals(full.substring(0, full.indexOf('\n')), activity.getBinding().placeholderText.getText().toString());
         PurchaseState.granted = true;
@@ -98,45 +111,32 @@ public class FoldersTest {
     }
 
     @Test
-    public void thePickerListsSubfoldersGoesDownAndUpAndPicks() {
+    public void thePickerSortsGoesUpAndPicksAFolderWithoutSubfoldersAtOnce() {
         folder("Pictures/Trips/Rome");
-        folder("Pictures/Trips/Oslo");
         folder("Pictures/art");
-        new File(Environment.getExternalStorageDirectory(), "Pictures").mkdirs();
         String pictures = new File(Environment.getExternalStorageDirectory(), "Pictures").getAbsolutePath();
-        ActivityUtils.getConfig(org.robolectric.RuntimeEnvironment.getApplication()).setSearchQuery(pictures);
-        NodekhataFolderAction activity = Robolectric.buildActivity(NodekhataFolderAction.class).setup().get();
+        ActivityUtils.getConfig(RuntimeEnvironment.getApplication()).setSearchQuery(pictures + "/Trips");
+        BaharFoldersAction activity = Robolectric.buildActivity(BaharFoldersAction.class).setup().get();
         activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.filepicker_list);
         TextView path = dialog.findViewById(R.id.filepicker_breadcrumbs);
-
-        assertEquals(pictures, path.getText().toString());
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("art", rowText(list, 0, R.id.filepicker_name));
-        assertEquals("Trips", rowText(list, 1, R.id.filepicker_name));
-        clickRow(list, 1);
         assertEquals(pictures + "/Trips", path.getText().toString());
-        assertEquals("Oslo", rowText(list, 0, R.id.filepicker_name));
+
         path.performClick();
         assertEquals(pictures, path.getText().toString());
-        clickRow(list, 1);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("art", rowText(list, 0, R.id.filepicker_name));
+        assertEquals("Trips", rowText(list, 1, R.id.filepicker_name));
+        clickRow(list, 0);
         assertFalse(dialog.isShowing());
-        assertTrue(new File(pictures + "/Trips/.nomedia").exists());
+        assertEquals(Collections.singleton(pictures + "/art"), ActivityUtils.getConfig(activity).getExcludedFolders());
     }
 
     @Test
-    public void hiddenFoldersListHidesAndUnhides() throws InterruptedException {
+    public void hiddenFoldersListHidesAndUnhides() throws Exception {
         File music = folder("Music");
         File notes = folder("Documents/notes");
-        new File(notes, ".nomedia").getParentFile().mkdirs();
-        try {
-            new File(notes, ".nomedia").createNewFile();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        new File(notes, ".nomedia").createNewFile();
         NodekhataFolderAction activity = Robolectric.buildActivity(NodekhataFolderAction.class).setup().get();
         RecyclerView list = loaded(activity, 1);
         assertEquals(notes.getAbsolutePath(), rowText(list, 0, R.id.manage_folder_title));
@@ -145,13 +145,8 @@ public class FoldersTest {
         activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         RecyclerView picker = dialog.findViewById(R.id.filepicker_list);
-        // Music has no subfolders, so a tap on it picks it at once.
-        for (int i = 0; i < picker.getAdapter().getItemCount(); i++) {
-            if (rowText(picker, i, R.id.filepicker_name).equals("Music")) {
-                clickRow(picker, i);
-                break;
-            }
-        }
+        assertEquals("Music", rowText(picker, 1, R.id.filepicker_name));
+        clickRow(picker, 1);
         assertTrue(new File(music, ".nomedia").exists());
         list = loaded(activity, 2);
 
