@@ -3,11 +3,23 @@ package com.landetia.galleryapp.action;
 import android.app.WallpaperManager;
 
 import activities.BaseActivity;
+import app.binding.ScreenBinder;
+import app.ui.bindings.SetWallpaperBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-/** The set-wallpaper screen, as far as TaskRunnable kind 18 needs it. */
+/** The set-wallpaper screen, as far as TaskRunnable kind 18 and LambdaAdapter's size choice need it. */
 public class WallpaperAction extends BaseActivity {
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(16, this));
     /** Which wallpaper to set: WallpaperManager.FLAG_SYSTEM, FLAG_LOCK or both. */
     public int wallpaperPosition = WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK;
+    /** The chosen crop size. */
+    public int cropSize;
+
+    public final SetWallpaperBinding getBinding() {
+        return (SetWallpaperBinding) binding.getValue();
+    }
 
     public final WallpaperManager getWallpaperManager() {
         return WallpaperManager.getInstance(this);
