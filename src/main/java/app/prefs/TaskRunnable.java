@@ -355,6 +355,10 @@ public final class TaskRunnable extends Lambda implements Function0
                             // readLine() returned null, so the whole input has been read.
                             break;
                         }
+                        catch (IOException ex) {
+                            // A stream that fails to read ends the import; reading again would fail forever.
+                            throw ex;
+                        }
                         catch (Exception ex) {
                             ActivityUtils.showError(action, ex);
                         }
