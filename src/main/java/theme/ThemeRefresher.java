@@ -1,6 +1,8 @@
 package theme;
 
 import android.app.Activity;
+import com.google.android.material.appbar.MaterialToolbar;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -49,5 +51,11 @@ public final class ThemeRefresher {
 
     public static void runWithCallback(Activity activity, Function0 callback) {
         callback.invoke();
+    }
+
+    /** Colors a toolbar for the current theme. */
+    public static void refreshView(MaterialToolbar toolbar) {
+        toolbar.setBackgroundColor(getBackgroundColor(toolbar.getContext()));
+        toolbar.setTitleTextColor(getTextColor(toolbar.getContext()));
     }
 }

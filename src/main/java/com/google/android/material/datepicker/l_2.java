@@ -3,9 +3,12 @@ package com.google.android.material.datepicker;
 import android.app.Activity;
 import android.view.View;
 
+import com.landetia.galleryapp.action.DuplicatePhotoScanAction;
+
 /**
  * Click handlers chosen by kind. Kind 21 is the feedback screen's Cancel: it closes the screen.
- * The other kinds (8, 15, 16, 17) come with the screens that construct them.
+ * Kind 15 is the scan screen's toolbar back. The other kinds (8, 16, 17) come with the screens
+ * that construct them.
  */
 public final class l_2 implements View.OnClickListener {
     public final int kind;
@@ -19,6 +22,9 @@ public final class l_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 15:
+                ((DuplicatePhotoScanAction) this.target).onBackPressed();
+                return;
             case 21:
                 ((Activity) this.target).finish();
                 return;
