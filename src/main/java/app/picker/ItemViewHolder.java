@@ -17,10 +17,7 @@ public final class ItemViewHolder extends BaseViewHolder {
     public final void bindView(Object item, boolean allowSingleClick, boolean allowLongClick, BindingAction action) {
         action.invoke(itemView, getAdapterPosition());
         if (allowSingleClick) {
-            // ActionClickListener kind 0 does this (holder.viewClicked(item)); until its file compiles
-            // (branch dupes) the click calls viewClicked here, then this becomes
-            // new ActionClickListener(this, 0, item).
-            itemView.setOnClickListener(v -> viewClicked(item));
+            itemView.setOnClickListener(new ActionClickListener(this, 0, item));
         }
     }
 
