@@ -3,13 +3,15 @@ package app.gallery.support;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import creators.ParcelCreator;
-import parcel.ParcelableBase;
 
 /**
  * Parcelable playback settings; all fields are fixed at construction.
  */
-public final class PlaybackState extends ParcelableBase {
+public final class PlaybackState extends AbstractSafeParcelable {
   public static final Parcelable.Creator<PlaybackState> CREATOR =
 
       new ParcelCreator(12);
@@ -45,18 +47,13 @@ public final class PlaybackState extends ParcelableBase {
   @Override
   public final void writeToParcel(Parcel out, int flags) {
     // Every field is written after its numbered marker, ids 1 to 5 in declaration order.
-    int header = com.bumptech.glide.d_2.L(20293, out);
-    com.bumptech.glide.d_2.N(out, 1, 4);
-    out.writeInt(version);
-    com.bumptech.glide.d_2.N(out, 2, 4);
+    int header = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeInt(out, 1, version);
     // Booleans go into the parcel as the ints 1 or 0.
-    out.writeInt(enabled ? 1 : 0);
-    com.bumptech.glide.d_2.N(out, 3, 4);
-    out.writeInt(secure ? 1 : 0);
-    com.bumptech.glide.d_2.N(out, 4, 4);
-    out.writeInt(priority);
-    com.bumptech.glide.d_2.N(out, 5, 4);
-    out.writeInt(level);
-    com.bumptech.glide.d_2.M(header, out);
+    SafeParcelWriter.writeBoolean(out, 2, enabled);
+    SafeParcelWriter.writeBoolean(out, 3, secure);
+    SafeParcelWriter.writeInt(out, 4, priority);
+    SafeParcelWriter.writeInt(out, 5, level);
+    SafeParcelWriter.finishObjectHeader(out, header);
   }
 }
