@@ -6,13 +6,15 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import creators.ParcelCreator;
-import parcel.ParcelableBase;
 
 /**
  * Parcelable sign-in request carrying an account, flags and a sign-in account.
  */
-public final class SignInRequest extends ParcelableBase {
+public final class SignInRequest extends AbstractSafeParcelable {
   public static final Parcelable.Creator<SignInRequest> CREATOR =
 
       new ParcelCreator(10);
@@ -38,13 +40,11 @@ public final class SignInRequest extends ParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel out, int flags) {
-    int header = com.bumptech.glide.d_2.L(20293, out);
-    com.bumptech.glide.d_2.N(out, 1, 4);
-    out.writeInt(version);
-    com.bumptech.glide.d_2.H(out, 2, account, flags);
-    com.bumptech.glide.d_2.N(out, 3, 4);
-    out.writeInt(this.flags);
-    com.bumptech.glide.d_2.H(out, 4, signInAccount, flags);
-    com.bumptech.glide.d_2.M(header, out);
+    int header = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeInt(out, 1, version);
+    SafeParcelWriter.writeParcelable(out, 2, account, flags, false);
+    SafeParcelWriter.writeInt(out, 3, this.flags);
+    SafeParcelWriter.writeParcelable(out, 4, signInAccount, flags, false);
+    SafeParcelWriter.finishObjectHeader(out, header);
   }
 }
