@@ -6,11 +6,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.media3.common.C;
+
 import app.core.NetworkMonitor;
 
 /**
- * Hands each connectivity change to the monitor as a network type: 1 offline, 2 Wi-Fi,
- * 6 cellular, 7 Ethernet, 8 other.
+ * Hands each connectivity change to the monitor as a media3 network type.
  */
 public final class j0_2 extends BroadcastReceiver {
     public final NetworkMonitor monitor;
@@ -22,15 +23,15 @@ public final class j0_2 extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        int type = 8;
+        int type = C.NETWORK_TYPE_OTHER;
         if (info == null || !info.isConnected()) {
-            type = 1;
+            type = C.NETWORK_TYPE_OFFLINE;
         } else if (info.getType() == ConnectivityManager.TYPE_WIFI) {
-            type = 2;
+            type = C.NETWORK_TYPE_WIFI;
         } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
-            type = 6;
+            type = C.NETWORK_TYPE_CELLULAR_UNKNOWN;
         } else if (info.getType() == ConnectivityManager.TYPE_ETHERNET) {
-            type = 7;
+            type = C.NETWORK_TYPE_ETHERNET;
         }
         NetworkMonitor.notifyListeners(monitor, type);
     }
