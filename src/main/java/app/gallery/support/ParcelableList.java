@@ -5,15 +5,17 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import creators.ParcelCreator;
-import parcel.ParcelableBase;
 
 import java.util.List;
 
 /**
  * Parcelable pairing a version with a list of items.
  */
-public final class ParcelableList extends ParcelableBase {
+public final class ParcelableList extends AbstractSafeParcelable {
   @RecentlyNonNull
   public static final Parcelable.Creator<ParcelableList> CREATOR =
 
@@ -38,11 +40,10 @@ public final class ParcelableList extends ParcelableBase {
    */
   @Override
   public final void writeToParcel(Parcel out, int flags) {
-    int header = com.bumptech.glide.d_2.L(20293, out);
-    com.bumptech.glide.d_2.N(out, 1, 4);
-    out.writeInt(version);
+    int header = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeInt(out, 1, version);
     // Unlike version, items is not final and may be replaced after construction.
-    com.bumptech.glide.d_2.K(out, 2, items);
-    com.bumptech.glide.d_2.M(header, out);
+    SafeParcelWriter.writeTypedList(out, 2, items, false);
+    SafeParcelWriter.finishObjectHeader(out, header);
   }
 }
