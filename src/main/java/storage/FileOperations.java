@@ -3,12 +3,21 @@ package storage;
 import java.io.File;
 
 import android.content.Context;
+import android.os.Environment;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import app.extensions.ActivityUtils;
 
-/** File helpers shared by the screens. */
+/** Storage paths and file operations shared by the screens. */
 public final class FileOperations {
     private FileOperations() {
+    }
+
+    /** The device's shared storage root without a trailing slash, e.g. "/storage/emulated/0". */
+    public static String getInternalStoragePath(Context context) {
+        return StringsKt.trimEnd(Environment.getExternalStorageDirectory().getAbsolutePath(), '/');
     }
 
     public static boolean isDarkMode(Context context) {
@@ -23,5 +32,13 @@ public final class FileOperations {
     /** An imported line names a file that exists. */
     public static boolean isValidLine(Context context, String line, Object unused) {
         return new File(line).exists();
+    }
+
+    /** Deletes the file at path; callback, when given, gets whether it went. */
+    public static void delete(Context context, String path, Function1 callback) {
+        boolean deleted = new File(path).delete();
+        if (callback != null) {
+            callback.invoke(deleted);
+        }
     }
 }

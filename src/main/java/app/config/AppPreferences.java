@@ -69,6 +69,34 @@ public class AppPreferences {
         return prefs.getString("app_id", "");
     }
 
+    /** The paths marked as favorites. */
+    public Set<String> getFavorites() {
+        return new HashSet<>(prefs.getStringSet("favorites", new HashSet<>()));
+    }
+
+    /** The colour the color picker starts from. */
+    public int getColor() {
+        return getPrimaryColor();
+    }
+
+    /** The colour picked from the drawer's color picker; -1 while none is picked. */
+    public int getChosenColor() {
+        return prefs.getInt("chosen_color", -1);
+    }
+
+    public void setChosenColor(int color) {
+        prefs.edit().putInt("chosen_color", color).apply();
+    }
+
+    public boolean isColorChosen() {
+        return getChosenColor() != -1;
+    }
+
+    /** Whether renamed and rotated files keep their last-modified time (the settings row). */
+    public boolean getKeepLastModified() {
+        return prefs.getBoolean("keep_last_modified", true);
+    }
+
     /** The folders the folders page leaves out (excluded folders screen). */
     public Set<String> getExcludedFolders() {
         return new HashSet<>(prefs.getStringSet("excluded_folders", new HashSet<>()));
@@ -96,26 +124,37 @@ public class AppPreferences {
         prefs.edit().putString("last_filepicker_path", path).apply();
     }
 
-    /** The colour the color picker starts from. */
-    public int getColor() {
-        return getPrimaryColor();
+    /** The folder thumbnail style: 1 or 2. */
+    public int getFolderStyle() {
+        return prefs.getInt("folder_style", 1);
     }
 
-    /** The colour picked from the drawer's color picker; -1 while none is picked. */
-    public int getChosenColor() {
-        return prefs.getInt("chosen_color", -1);
+    /** Where a folder shows its media count: 1, 2 or 3. */
+    public int getFolderCount() {
+        return prefs.getInt("folder_count", 1);
     }
 
-    public void setChosenColor(int color) {
-        prefs.edit().putInt("chosen_color", color).apply();
+    public void setForcedSharedTheme(boolean forced) {
+        prefs.edit().putBoolean("is_using_shared_theme", forced).apply();
     }
 
-    public boolean isColorChosen() {
-        return getChosenColor() != -1;
+    public void setBackgroundColor(int color) {
+        prefs.edit().putInt("background_color", color).apply();
     }
 
-    /** Whether renamed and rotated files keep their last-modified time (the settings row). */
-    public boolean getKeepLastModified() {
-        return prefs.getBoolean("keep_last_modified", true);
+    public void setTextColor(int color) {
+        prefs.edit().putInt("text_color", color).apply();
+    }
+
+    public void setPrimaryColor(int color) {
+        prefs.edit().putInt("primary_color", color).apply();
+    }
+
+    public int getThemeColor() {
+        return prefs.getInt("theme_color", getPrimaryColor());
+    }
+
+    public void setThemeColor(int color) {
+        prefs.edit().putInt("theme_color", color).apply();
     }
 }

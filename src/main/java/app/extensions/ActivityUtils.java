@@ -3,6 +3,7 @@ package app.extensions;
 import android.widget.Toast;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.config.AppPreferences;
 import com.landetia.galleryapp.R;
@@ -16,8 +17,12 @@ public final class ActivityUtils {
         return new AppPreferences(context.getApplicationContext());
     }
 
-    public static void showToast(int id, int length, Context context) {
-        Toast.makeText(context, id, length).show();
+    public static void showToast(int length, Context context, String message) {
+        Toast.makeText(context, message, length).show();
+    }
+
+    public static void showToast(int messageId, int length, Context context) {
+        Toast.makeText(context, messageId, length).show();
     }
 
     public static void showError(Context context, Exception exception) {
