@@ -4,7 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 public class MySearchMenu extends View {
+    public Function1 onSearchTextChangedListener;
+
+    public Function1 getOnSearchTextChangedListener() {
+        return onSearchTextChangedListener;
+    }
+
     /** An action that waits for the menu to be ready. */
     public Runnable pending;
 
