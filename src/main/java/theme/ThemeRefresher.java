@@ -17,6 +17,8 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AlertDialog;
 import android.graphics.Point;
 import androidx.exifinterface.media.ExifInterface;
 
@@ -165,5 +167,50 @@ public final class ThemeRefresher {
     public static String getFocalLengthText(ExifInterface exif) {
         double focalLength = exif.getAttributeDouble(ExifInterface.TAG_FOCAL_LENGTH, 0);
         return focalLength == 0 ? "" : focalLength + "mm";
+    }
+
+    /** A dialog builder for the current activity. */
+    public static AlertDialog.Builder newDialogBuilder(Activity activity) {
+        return new AlertDialog.Builder(activity);
+    }
+
+    /**
+     * Shows builder's dialog with view as its content and buttons in the theme's primary color, then
+     * hands the dialog to callback. Bits of defaults replace arguments: 4 no titleId, 8 an empty
+     * title, 0x10 cancelOnTouchOutside true, 0x20 no callback.
+     */
+    public static void showDialog(Activity activity, View view, AlertDialog.Builder builder, int titleId, String title, boolean cancelOnTouchOutside, Function1 callback, int defaults) {
+        if ((defaults & 4) != 0) {
+            titleId = 0;
+        }
+        if ((defaults & 8) != 0) {
+            title = "";
+        }
+        if ((defaults & 0x10) != 0) {
+            cancelOnTouchOutside = true;
+        }
+        if ((defaults & 0x20) != 0) {
+            callback = null;
+        }
+        if (activity.isDestroyed() || activity.isFinishing()) {
+            return;
+        }
+        if (titleId != 0) {
+            builder.setTitle(titleId);
+        } else if (title != null && title.length() > 0) {
+            builder.setTitle(title);
+        }
+        AlertDialog dialog = builder.setView(view).create();
+        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+        dialog.show();
+        int color = getPrimaryColor(activity);
+        for (int which : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+            if (dialog.getButton(which) != null) {
+                dialog.getButton(which).setTextColor(color);
+            }
+        }
+        if (callback != null) {
+            callback.invoke(dialog);
+        }
     }
 }

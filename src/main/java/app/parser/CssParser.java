@@ -14,38 +14,27 @@ import activities.BaseActivity;
 import app.callbacks.LambdaAdapter;
 import app.databinding.DialogBinding;
 import app.misc.FactoryHolder;
-import app.misc.NavigationUtils;
 import appcore.MultiRoleHolder;
 import clicks.ClickHandler;
 import factories.EnumSetFactory;
-import fallback.ErrorCreator;
-import functions.DirectoryCallbackTask;
-import handlers.StorageAccessCallback;
 import json.EnumMapFactory;
 import json.ErrorProvider;
-import json.Provider;
 import listeners.ButtonListener;
 import listeners.CancelListener;
 import listing.IndexSource;
 import listing.IndexVisitor;
 import listing.IndexedItem;
-import load.LoadRequest;
 import media.CodecAdapter;
-import media.CodecConfiguration;
 import media.KeyValue;
 import media.ThreadSupplier;
-import memo.MemoizedSupplier;
 import network.CallbackNetworkMonitor;
 import ordering.NaturalOrder;
-import paths.PathUtils;
-import pool.ArrayPoolHolder;
 import receivers.HandlerReceiver;
 import receivers.ReceiverListener;
 import reflection.ReflectionSupport;
 import rules.RuleList;
 import shared.MatchContext;
 import shared.TaggedAction;
-import supply.ValueSource;
 import svg.ChildNode;
 import svg.CssSyntaxException;
 import svg.CssTextScanner;
@@ -64,12 +53,23 @@ import tasks.PendingCallback;
 import tasks.TaskResult;
 import text.CharTests;
 import theme.ThemeRefresher;
-import trace.TraceSections;
-import types.TypeRef;
 
 import com.landetia.commons.views.MyTextView;
 import com.landetia.galleryapp.R;
 import com.onesignal.w2_2;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.media3.common.util.TraceUtil;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.reflect.TypeToken;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -112,7 +112,7 @@ public final class CssParser implements KeyValue, IndexVisitor {
 
     public CssParser(Context context, Intent intent, boolean mimicShare) {
         this.mode = 10;
-        ae.b_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.primary = context;
         this.secondary = intent;
         this.flag = mimicShare;
@@ -341,7 +341,7 @@ public final class CssParser implements KeyValue, IndexVisitor {
         ((StringBuilder) this.primary).append(start);
     }
 
-    public final boolean removeTask(LoadRequest task) {
+    public final boolean removeTask(Request task) {
         boolean isOwned = true;
         if (task == null) {
             return true;
@@ -359,16 +359,16 @@ public final class CssParser implements KeyValue, IndexVisitor {
     }
 
     @Override
-    public final CodecAdapter createCodec(CodecConfiguration configuration) throws IOException {
+    public final CodecAdapter createCodec(MediaCodecAdapter.Configuration configuration) throws IOException {
         String codecName = configuration.codecInfo.name;
         CodecAdapter codec = null;
         MediaCodec mediaCodec = null;
         try {
-            TraceSections.begin("createCodec:" + codecName);
+            TraceUtil.beginSection("createCodec:" + codecName);
             mediaCodec = MediaCodec.createByCodecName(codecName);
-            codec = new CodecAdapter(mediaCodec, (HandlerThread) ((ValueSource) this.primary).get(), (HandlerThread) ((ValueSource) this.secondary).get(), this.flag);
-            TraceSections.end();
-            CodecAdapter.initialize(codec, configuration.format, configuration.surface, configuration.crypto);
+            codec = new CodecAdapter(mediaCodec, (HandlerThread) ((Supplier) this.primary).get(), (HandlerThread) ((Supplier) this.secondary).get(), this.flag);
+            TraceUtil.endSection();
+            CodecAdapter.initialize(codec, configuration.mediaFormat, configuration.surface, configuration.crypto);
             return codec;
         } catch (Exception e) {
             // Releases whichever object exists: the adapter once it is built, otherwise the bare
@@ -384,23 +384,20 @@ public final class CssParser implements KeyValue, IndexVisitor {
         }
     }
 
-    public final Provider createAdapter(TypeRef type) {
-        Provider objectConstructor;
-        PathUtils.inspect(((Map) this.primary).get(type.type));
-        Class type2 = type.rawType;
-        PathUtils.inspect(((Map) this.primary).get(type2));
+    public final ObjectConstructor createAdapter(TypeToken type) {
+        ObjectConstructor objectConstructor;
+        Class type2 = type.getRawType();
         Constructor declaredConstructor = null;
         // Enum sets and maps are handled first, since EnumSet is abstract and EnumMap has no
         // no-args constructor.
         if (EnumSet.class.isAssignableFrom(type2)) {
-            objectConstructor = new EnumSetFactory(type.type);
+            objectConstructor = new EnumSetFactory(type.getType());
         } else {
-            objectConstructor = type2 == EnumMap.class ? new EnumMapFactory(type.type) : null;
+            objectConstructor = type2 == EnumMap.class ? new EnumMapFactory(type.getType()) : null;
         }
         if (objectConstructor != null) {
             return objectConstructor;
         }
-        NavigationUtils.applyFilters((List) this.secondary);
         // Modifier.isAbstract is true for interfaces as well, so both skip the constructor lookup.
         // getDeclaredConstructor also finds non-public constructors, which is why setAccessible is
         // needed.
@@ -412,7 +409,6 @@ public final class CssParser implements KeyValue, IndexVisitor {
             }
         }
         if (declaredConstructor != null) {
-            ae.b_2 helper = ReflectionSupport.helper;
             String errorMessage = null;
             try {
                 declaredConstructor.setAccessible(true);
@@ -421,7 +417,7 @@ public final class CssParser implements KeyValue, IndexVisitor {
             }
             // An accessibility failure is returned as a provider rather than thrown here.
             if (errorMessage != null) {
-                return new ErrorCreator(errorMessage, 1);
+                return new ErrorProvider(errorMessage, 1);
             }
             return new TaggedAction(24, declaredConstructor);
         }
@@ -429,7 +425,7 @@ public final class CssParser implements KeyValue, IndexVisitor {
         // before their supertypes: SortedSet before Set, and ConcurrentNavigableMap before
         // ConcurrentMap. A map whose key type is String, or not parameterized, takes a different
         // provider from other maps.
-        Provider collectionConstructor = Collection.class.isAssignableFrom(type2) ? SortedSet.class.isAssignableFrom(type2) ? new NaturalOrder(18) : Set.class.isAssignableFrom(type2) ? new FactoryHolder(19) : Queue.class.isAssignableFrom(type2) ? new NaturalOrder(19) : new FactoryHolder(20) : Map.class.isAssignableFrom(type2) ? ConcurrentNavigableMap.class.isAssignableFrom(type2) ? new NaturalOrder(20) : ConcurrentMap.class.isAssignableFrom(type2) ? new FactoryHolder(21) : SortedMap.class.isAssignableFrom(type2) ? new NaturalOrder(21) : (!(type.type instanceof ParameterizedType) || String.class.isAssignableFrom(new TypeRef<>(((ParameterizedType) type.type).getActualTypeArguments()[0]).rawType)) ? new NaturalOrder(22) : new FactoryHolder(22) : null;
+        ObjectConstructor collectionConstructor = Collection.class.isAssignableFrom(type2) ? SortedSet.class.isAssignableFrom(type2) ? new NaturalOrder(18) : Set.class.isAssignableFrom(type2) ? new FactoryHolder(19) : Queue.class.isAssignableFrom(type2) ? new NaturalOrder(19) : new FactoryHolder(20) : Map.class.isAssignableFrom(type2) ? ConcurrentNavigableMap.class.isAssignableFrom(type2) ? new NaturalOrder(20) : ConcurrentMap.class.isAssignableFrom(type2) ? new FactoryHolder(21) : SortedMap.class.isAssignableFrom(type2) ? new NaturalOrder(21) : (!(type.getType() instanceof ParameterizedType) || String.class.isAssignableFrom(TypeToken.get(((ParameterizedType) type.getType()).getActualTypeArguments()[0]).getRawType())) ? new NaturalOrder(22) : new FactoryHolder(22) : null;
         if (collectionConstructor != null) {
             return collectionConstructor;
         }
@@ -729,9 +725,9 @@ public final class CssParser implements KeyValue, IndexVisitor {
     }
 
     public final void removeFinishedTasks() {
-        Iterator<LoadRequest> it = ArrayPoolHolder.snapshot((Set) this.secondary).iterator();
+        Iterator<Request> it = Util.getSnapshot((Set) this.secondary).iterator();
         while (it.hasNext()) {
-            LoadRequest task = it.next();
+            Request task = it.next();
             // Unfinished, uncleared tasks are cleared. When flag is set they are held in primary
             // instead of being restarted.
             if (!task.isComplete() && !task.isCleared()) {
@@ -749,9 +745,9 @@ public final class CssParser implements KeyValue, IndexVisitor {
         // Clearing flag first, then restarting tasks that are neither complete nor running, then
         // dropping the held set.
         this.flag = false;
-        Iterator<LoadRequest> it = ArrayPoolHolder.snapshot((Set) this.secondary).iterator();
+        Iterator<Request> it = Util.getSnapshot((Set) this.secondary).iterator();
         while (it.hasNext()) {
-            LoadRequest task = it.next();
+            Request task = it.next();
             if (!task.isComplete() && !task.isRunning()) {
                 task.begin();
             }
@@ -819,9 +815,9 @@ public final class CssParser implements KeyValue, IndexVisitor {
         }
     }
 
-    public CssParser(BaseActivity activity, String message, int messageId, int positiveBtnId, int negativeBtnId, boolean cancelable, StorageAccessCallback callback) {
+    public CssParser(BaseActivity activity, String message, int messageId, int positiveBtnId, int negativeBtnId, boolean cancelable, Function1 callback) {
         this.mode = 8;
-        ae.b_2.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.flag = cancelable;
         this.primary = callback;
         DialogBinding binding = DialogBinding.inflateMessage(activity.getLayoutInflater());
@@ -829,29 +825,29 @@ public final class CssParser implements KeyValue, IndexVisitor {
         // An empty message falls back to the messageId string.
         if (message.length() == 0) {
             text = activity.getResources().getString(messageId);
-            ae.b_2.i(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         }
         ((MyTextView) binding.dialogMessage).setText(text);
-        com.onesignal.o_2 builder = ThemeRefresher.newDialogBuilder(activity);
-        builder.q(positiveBtnId, new ButtonListener(this, 0));
+        AlertDialog.Builder builder = ThemeRefresher.newDialogBuilder(activity);
+        builder.setPositiveButton(positiveBtnId, new ButtonListener(this, 0));
         // A button id of 0 omits the negative button.
         if (negativeBtnId != 0) {
-            builder.n(negativeBtnId, new ButtonListener(this, 1));
+            builder.setNegativeButton(negativeBtnId, new ButtonListener(this, 1));
         }
         if (!this.flag) {
-            builder.p(new CancelListener(0, this));
+            builder.setOnCancelListener(new CancelListener(0, this));
         }
         ScrollView root = binding.getScrollRoot();
-        ae.b_2.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ThemeRefresher.showDialog(activity, root, builder, 0, null, this.flag, new LambdaAdapter(5, this), 12);
     }
 
-    public CssParser(BaseActivity activity, StorageAccessCallback callback) {
+    public CssParser(BaseActivity activity, Function1 callback) {
         this(activity, "", R.string.confirm_storage_access_android_text, R.string.ok, R.string.cancel, true, callback);
         this.mode = 8;
     }
 
-    public CssParser(Activity activity, String message, int messageId, int yesBtnId, int noBtnId, DirectoryCallbackTask callback, int defaults) {
+    public CssParser(Activity activity, String message, int messageId, int yesBtnId, int noBtnId, Function0 callback, int defaults) {
         // Each bit of defaults replaces one argument: 2 gives an empty message, 4 the deletion
         // text, 8 and 0x10 the yes and no labels, 0x20 sets noteEnabled and 0x40 an empty title.
         // For example, 0x44 swaps in the deletion text and an empty title.
@@ -861,27 +857,27 @@ public final class CssParser implements KeyValue, IndexVisitor {
         this.mode = 9;
     }
 
-    public CssParser(Activity activity, String message, int messageId, int yesBtnId, int noBtnId, boolean noteEnabled, String title, DirectoryCallbackTask listener) {
+    public CssParser(Activity activity, String message, int messageId, int yesBtnId, int noBtnId, boolean noteEnabled, String title, Function0 listener) {
         this.mode = 9;
-        ae.b_2.j(activity, "activity");
-        ae.b_2.j(message, "message");
-        ae.b_2.j(title, "dialogTitle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(title, "dialogTitle");
         this.flag = noteEnabled;
         this.primary = listener;
         DialogBinding bottomShortcutsOrTabsDialogBinding = DialogBinding.inflateMessage(activity.getLayoutInflater());
         String text = message;
         if (message.length() == 0) {
             text = activity.getResources().getString(messageId);
-            ae.b_2.i(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         }
         ((MyTextView) bottomShortcutsOrTabsDialogBinding.dialogMessage).setText(text);
-        com.onesignal.o_2 builder = ThemeRefresher.newDialogBuilder(activity);
-        builder.q(yesBtnId, new ClickHandler(2, this));
+        AlertDialog.Builder builder = ThemeRefresher.newDialogBuilder(activity);
+        builder.setPositiveButton(yesBtnId, new ClickHandler(2, this));
         if (noBtnId != 0) {
-            builder.n(noBtnId, null);
+            builder.setNegativeButton(noBtnId, null);
         }
         ScrollView root = bottomShortcutsOrTabsDialogBinding.getScrollRoot();
-        ae.b_2.i(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ThemeRefresher.showDialog(activity, root, builder, 0, title, this.flag, new LambdaAdapter(7, this), 4);
     }
 
@@ -923,7 +919,7 @@ public final class CssParser implements KeyValue, IndexVisitor {
         this.mode = 0;
         this.secondary = new HashSet();
         ConnectivityServiceLookup lookup = new ConnectivityServiceLookup(this, context);
-        MemoizedSupplier supplier = new MemoizedSupplier(lookup);
+        Supplier supplier = Suppliers.memoize(lookup);
         ConnectivityCallback callback = new ConnectivityCallback(this);
         // API level 24 and above uses the callback-based monitor.
         this.primary = Build.VERSION.SDK_INT >= 24 ? new CallbackNetworkMonitor(supplier, callback) : new LegacyNetworkMonitor(context, supplier, callback);

@@ -1,0 +1,5 @@
+package listing;
+
+/** What an index listing is read from. */
+public interface IndexSource {
+}

@@ -1,0 +1,5 @@
+package listing;
+
+/** An item of an index listing. */
+public interface IndexedItem {
+}
