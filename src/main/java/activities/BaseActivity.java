@@ -25,6 +25,36 @@ public class BaseActivity extends AppCompatActivity {
 
     private Function1 permissionCallback;
 
+    private Function1 urisAccessCallback;
+
+    /**
+     * From Android 11 the user is asked to let the app change these media store items; the callback learns
+     * whether it may. Below that, the storage permission already covers them.
+     */
+    public void requestUrisAccess(ArrayList uris, Function1 callback) {
+        if (android.os.Build.VERSION.SDK_INT < 30) {
+            callback.invoke(true);
+            return;
+        }
+        this.urisAccessCallback = callback;
+        try {
+            startIntentSenderForResult(android.provider.MediaStore.createWriteRequest(getContentResolver(), uris).getIntentSender(), 1003, null, 0, 0, 0);
+        } catch (android.content.IntentSender.SendIntentException e) {
+            this.urisAccessCallback = null;
+            callback.invoke(false);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1003 && this.urisAccessCallback != null) {
+            Function1 callback = this.urisAccessCallback;
+            this.urisAccessCallback = null;
+            callback.invoke(resultCode == RESULT_OK);
+        }
+    }
+
     /** Asks for the permission unless it is granted, and hands the answer to the callback. */
     public void observe(Object permission, Function1 callback) {
         if (checkSelfPermission((String) permission) == PackageManager.PERMISSION_GRANTED) {

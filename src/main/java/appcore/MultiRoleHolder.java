@@ -12,10 +12,12 @@ import app.callbacks.LambdaAdapter;
 import com.landetia.commons.views.MyTextView;
 import com.landetia.galleryapp.R;
 
-import navigation.NavigationInsetsListener;
+import com.google.android.material.internal.ViewUtils;
 
-import dialog.BaseDialog;
-import dialog.PromptDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -48,48 +50,44 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import construction.InstanceAllocator;
-import construction.Provider;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 
-import insets.InsetsHolder;
-import insets.InsetsListener;
 
-import tasks.PendingResult;
-import tasks.ResultFuture;
-import tasks.SuccessHandler;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import encoding.FieldInfo;
 import markers.MarkerStore;
 import logging.ErrorReporter;
-import prefs.PrefsUtils;
-import common.ActivityUtils;
-import functions.Action;
-import folders.FolderCallback;
+import preferences.PreferenceUtils;
+import app.extensions.ActivityUtils;
+import kotlin.jvm.functions.Function0;
 import enums.EnumCompat;
 import tracking.EntryTracker;
 import tracking.canvasInfo;
 import keys.EntryKeys;
 import storage.EntryStore;
-import layout.PaddingHolder;
 import platform.FirebaseAppProvider;
 import crash.ReportController;
 import background.SettingsTask;
 import settings.SettingsResult;
 import installations.InstallationEntry;
 import installations.InstallationStatus;
-import jpeg.XmpMarkers;
+import org.apache.sanselan.formats.jpeg.JpegConstants;
 import registry.RegisteredItem;
 import app.databinding.SetWallpaperActionsBinding;
 import app.databinding.TextViewDialogBinding;
-import ui.ThemeRefresher;
+import theme.ThemeRefresher;
 import clicks.DialogClickListener;
 
 /**
  * One object plays several roles chosen by kind. Each method casts primary and secondary for its
  * own role, so calling it on a holder of another kind throws ClassCastException.
  */
-public final class MultiRoleHolder implements InsetsListener, TaskContinuation, SuccessHandler, Provider {
+public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Continuation, SuccessContinuation, ObjectConstructor {
 
     /**
      * The first value; its type depends on {@link #kind}.
@@ -231,6 +229,7 @@ public final class MultiRoleHolder implements InsetsListener, TaskContinuation, 
     }
 
     public MultiRoleHolder(Object ref){
+        this.primary=ref;
         this.kind=2;
     }
 
@@ -240,7 +239,7 @@ public final class MultiRoleHolder implements InsetsListener, TaskContinuation, 
      * @param context the {@link BaseActivity} instance used for showing the alert dialog
      * @param listener the callback run when the notice is confirmed
      */
-    public MultiRoleHolder(BaseActivity context, FolderCallback listener) {
+    public MultiRoleHolder(BaseActivity context, Function0 listener) {
         this.primary = context;
         this.secondary = listener;
         this.kind = 17;
@@ -248,10 +247,10 @@ public final class MultiRoleHolder implements InsetsListener, TaskContinuation, 
         TextViewDialogBinding binding = TextViewDialogBinding.inflate(context.getLayoutInflater());
         binding.textViewDialog.setText(((Activity) primary).getString(R.string.lock_folder_notice));
 
-        com.onesignal.o_2 dialogBuilder = ThemeRefresher.createDialogBuilder((Activity) primary);
-        dialogBuilder.q(R.string.ok, new DialogClickListener(5, this));
+        AlertDialog.Builder dialogBuilder = ThemeRefresher.newDialogBuilder((Activity) primary);
+        dialogBuilder.setPositiveButton(R.string.ok, new DialogClickListener(5, this));
         // Only the OK button is given this holder; cancel has no listener.
-        dialogBuilder.n(R.string.cancel, null);
+        dialogBuilder.setNegativeButton(R.string.cancel, null);
 
         ThemeRefresher.showDialog((Activity) primary, binding.rootView, dialogBuilder, R.string.disclaimer, null, false, null, 56);
     }
@@ -264,7 +263,7 @@ public final class MultiRoleHolder implements InsetsListener, TaskContinuation, 
      * @param message the warning shown below the main message
      * @param listener the callback run when the deletion is confirmed
      */
-    public MultiRoleHolder(BaseActivity context, String title, String message, FolderCallback listener) {
+    public MultiRoleHolder(BaseActivity context, String title, String message, Function0 listener) {
         this.kind = 18;
         this.primary = listener;
         View view3 = context.getLayoutInflater().inflate(R.layout.dialog_confirm_delete_folder, null, false);
@@ -274,18 +273,18 @@ public final class MultiRoleHolder implements InsetsListener, TaskContinuation, 
         // missingId always names the view looked up last, so the exception reports which lookup
         // failed.
         int missingId = R.id.message;
-        TextView view = (MyTextView) com.bumptech.glide.c_2.m(view3, R.id.message);
+        TextView view = (MyTextView) ViewBindings.findChildViewById(view3, R.id.message);
         if (view != null) {
             missingId = R.id.message_warning;
-            TextView view2 = (TextView) com.bumptech.glide.c_2.m(view3, R.id.message_warning);
+            TextView view2 = (TextView) ViewBindings.findChildViewById(view3, R.id.message_warning);
             if (view2 != null) {
                 SetWallpaperActionsBinding binding=new SetWallpaperActionsBinding(relativeLayout, relativeLayout, view, view2, 3);
                 view.setText(title);
                 view2.setText(message);
-                com.onesignal.o_2 dialogBuilder=ThemeRefresher.createDialogBuilder(context);
-                dialogBuilder.q(R.string.yes, new DialogClickListener(12, this));
-                dialogBuilder.n(R.string.no, null);
-                RelativeLayout root=binding.getRoot();
+                AlertDialog.Builder dialogBuilder=ThemeRefresher.newDialogBuilder(context);
+                dialogBuilder.setPositiveButton(R.string.yes, new DialogClickListener(12, this));
+                dialogBuilder.setNegativeButton(R.string.no, null);
+                RelativeLayout root=(RelativeLayout) binding.getRoot();
                 ThemeRefresher.showDialog(context, root, dialogBuilder, 0, null, false, new LambdaAdapter(17, this), 28);
 
                 return;
@@ -317,16 +316,16 @@ public final class MultiRoleHolder implements InsetsListener, TaskContinuation, 
     }
 
     @Override
-    public final InsetsHolder applyInsets(View view, InsetsHolder windowInsets) {
-        PaddingHolder saved = (PaddingHolder) secondary;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        ViewUtils.RelativePadding saved = (ViewUtils.RelativePadding) secondary;
         // Copying the saved padding into a new holder keeps the saved values intact if the
         // listener changes the padding it is handed.
-        PaddingHolder padding = new PaddingHolder();
-        padding.left = saved.left;
+        ViewUtils.RelativePadding padding = new ViewUtils.RelativePadding(0, 0, 0, 0);
+        padding.start = saved.start;
         padding.top = saved.top;
-        padding.right = saved.right;
+        padding.end = saved.end;
         padding.bottom = saved.bottom;
-        return ((NavigationInsetsListener) primary).applyWithPadding(view, windowInsets, padding);
+        return ((ViewUtils.OnApplyWindowInsetsListener) primary).onApplyWindowInsets(view, windowInsets, padding);
     }
 
     public final File getInstallationFile() {
@@ -352,15 +351,15 @@ public final class MultiRoleHolder implements InsetsListener, TaskContinuation, 
     }
 
     @Override
-    public final ResultFuture handleSettings(Object obj) {
+    public final Task then(Object obj) {
         switch (this.kind) {
             case 6:
                 SettingsResult appSettings = (SettingsResult) obj;
                 // A null settings object ends early with a completed task, so callers still get a
                 // result.
                 if (appSettings == null) {
-                    ErrorReporter.DEFAULT.logWarning("Received null app settings at app startup. Cannot send cached reports", null);
-                    return ActivityUtils.completedTask(null);
+                    ErrorReporter.DEFAULT.log("Received null app settings at app startup. Cannot send cached reports", null);
+                    return Tasks.forResult(null);
                 }
 
                 // The controller is prepared before queued reports are sent on the executor in
@@ -369,7 +368,7 @@ public final class MultiRoleHolder implements InsetsListener, TaskContinuation, 
                 ((ReportController) ((MultiRoleHolder) ((SettingsTask) this.secondary).holder).secondary).sendQueue.send(null, (Executor) this.primary);
                 ReportController controller = (ReportController) ((MultiRoleHolder) ((SettingsTask) this.secondary).holder).secondary;
                 controller.unsentReports.complete(null);
-                return ActivityUtils.completedTask(null);
+                return Tasks.forResult(null);
 
             default:
                 // Other kinds hand the flag to the controller's worker as a SettingsTask of role 1
@@ -413,7 +412,7 @@ public final class MultiRoleHolder implements InsetsListener, TaskContinuation, 
     }
 
     @Override
-    public final Object runCallable(PendingResult firebaseInstallationsException) {
+    public final Object then(Task firebaseInstallationsException) {
         try {
             // Checked exceptions from the callable are rethrown unchanged rather than wrapped.
             return ((Callable) this.primary).call();
@@ -496,13 +495,13 @@ public final class MultiRoleHolder implements InsetsListener, TaskContinuation, 
             case 17:
                 // The flag is stored before the callback runs, so the notice counts as shown even
                 // if the callback throws.
-                PrefsUtils.putBoolean(ActivityUtils.getConfig((Activity) primary).prefs, "was_folder_locking_notice_shown", true);
-                ((Action) this.secondary).invoke();
+                PreferenceUtils.putBoolean(ActivityUtils.getConfig((Activity) primary).prefs, "was_folder_locking_notice_shown", true);
+                ((Function0) this.secondary).invoke();
                 break;
             default:
-                BaseDialog dialog =(PromptDialog) this.secondary;
+                AlertDialog dialog =(AlertDialog) this.secondary;
                 if(dialog!=null) dialog.dismiss();
-                ((Action) this.primary).invoke();
+                ((Function0) this.primary).invoke();
                 break;
         }
     }
@@ -540,7 +539,7 @@ public final class MultiRoleHolder implements InsetsListener, TaskContinuation, 
         }
         int index = 0;
         while (true) {
-            byte[] bArr = XmpMarkers.IDENTIFIER;
+            byte[] bArr = JpegConstants.XMP_IDENTIFIER;
             if (index >= 29) {
                 // Primary must be a List; the decoded XMP text is appended to it.
                 List list = (List) primary;
@@ -607,15 +606,15 @@ public final class MultiRoleHolder implements InsetsListener, TaskContinuation, 
             new File((File) markerController.rootDir, str).createNewFile();
         } catch (IOException e) {
             // Failures are logged, not thrown, so callers continue without the marker.
-            ErrorReporter.DEFAULT.logError("Error creating marker: " + (String) this.primary, e);
+            ErrorReporter.DEFAULT.log("Error creating marker: " + (String) this.primary, e);
         }
     }
 
     @Override
-    public final Object createInstance() {
+    public final Object construct() {
         try {
             // Primary must be a Class; any failure is wrapped with a message naming the type.
-            return InstanceAllocator.INSTANCE.newInstance((Class) this.primary);
+            return UnsafeAllocator.create().newInstance((Class) this.primary);
         } catch (Exception e) {
             throw new RuntimeException("Unable to create instance of " + this.primary + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
         }

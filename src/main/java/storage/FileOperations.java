@@ -15,6 +15,35 @@ public final class FileOperations {
     private FileOperations() {
     }
 
+    /** Moves the media store row of the file at oldPath to newPath. */
+    public static void updateInMediaStore(Context context, String oldPath, String newPath) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("_data", newPath);
+        values.put("_display_name", new File(newPath).getName());
+        context.getContentResolver().update(android.provider.MediaStore.Files.getContentUri("external"), values, "_data = ?", new String[]{oldPath});
+    }
+
+    /** The items' paths and media store uris, entry i of one belonging to entry i of the other; items the store lacks are left out. */
+    public static kotlin.Pair getPathsAndUris(Context context, java.util.ArrayList items) {
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        java.util.ArrayList<android.net.Uri> uris = new java.util.ArrayList<>();
+        android.net.Uri files = android.provider.MediaStore.Files.getContentUri("external");
+        for (Object item : items) {
+            String path = ((app.models.StoredItem) item).path;
+            try (android.database.Cursor cursor = context.getContentResolver().query(files, new String[]{"_id"}, "_data = ?", new String[]{path}, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    paths.add(path);
+                    uris.add(android.content.ContentUris.withAppendedId(files, cursor.getLong(0)));
+                }
+            }
+        }
+        return new kotlin.Pair(paths, uris);
+    }
+
+    public static java.io.InputStream getFileInputStream(Context context, String path) throws java.io.FileNotFoundException {
+        return new java.io.FileInputStream(path);
+    }
+
     /** The device's shared storage root without a trailing slash, e.g. "/storage/emulated/0". */
     public static String getInternalStoragePath(Context context) {
         return StringsKt.trimEnd(Environment.getExternalStorageDirectory().getAbsolutePath(), '/');

@@ -166,4 +166,34 @@ public final class ThemeRefresher {
         double focalLength = exif.getAttributeDouble(ExifInterface.TAG_FOCAL_LENGTH, 0);
         return focalLength == 0 ? "" : focalLength + "mm";
     }
+
+    /** Has the media store read the files at paths again; callback, when given, runs once they are read. */
+    public static void rescanPaths(Context context, java.util.List paths, Function0 callback) {
+        int[] left = {paths.size()};
+        android.media.MediaScannerConnection.scanFile(context.getApplicationContext(), (String[]) paths.toArray(new String[0]), null, (path, uri) -> {
+            if (--left[0] == 0 && callback != null) callback.invoke();
+        });
+    }
+
+    public static androidx.appcompat.app.AlertDialog.Builder newDialogBuilder(Activity activity) {
+        return new androidx.appcompat.app.AlertDialog.Builder(activity);
+    }
+
+    /**
+     * Shows the builder's dialog with view as its content; callback, when given, gets the shown dialog.
+     * mask marks the arguments left at their defaults (4 titleId, 8 title, 16 cancelable, 32 callback):
+     * no title, cancelable, no callback.
+     */
+    public static void showDialog(Activity activity, View view, androidx.appcompat.app.AlertDialog.Builder builder, int titleId, String title, boolean cancelable, kotlin.jvm.functions.Function1 callback, int mask) {
+        if ((mask & 4) != 0) titleId = 0;
+        if ((mask & 8) != 0) title = null;
+        if ((mask & 16) != 0) cancelable = true;
+        if ((mask & 32) != 0) callback = null;
+        builder.setView(view).setCancelable(cancelable);
+        if (titleId != 0) builder.setTitle(titleId);
+        else if (title != null) builder.setTitle(title);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
+        dialog.show();
+        if (callback != null) callback.invoke(dialog);
+    }
 }

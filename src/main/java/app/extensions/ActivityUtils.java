@@ -17,6 +17,24 @@ public final class ActivityUtils {
     private ActivityUtils() {
     }
 
+    /** The file or folder at file as the file screens list it. */
+    public static app.models.StoredItem toStoredItem(Context context, java.io.File file) {
+        String[] children = file.list();
+        return new app.models.StoredItem(file.getAbsolutePath(), file.getName(), file.isDirectory(), children == null ? 0 : children.length, file.length(), file.lastModified());
+    }
+
+    /** Stores the rotation in the file's EXIF orientation instead of turning its pixels. */
+    public static void saveExifRotation(Activity activity, androidx.exifinterface.media.ExifInterface exif, int degrees) throws java.io.IOException {
+        int orientation = exif.getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, androidx.exifinterface.media.ExifInterface.ORIENTATION_NORMAL);
+        int[] turns = {androidx.exifinterface.media.ExifInterface.ORIENTATION_NORMAL, androidx.exifinterface.media.ExifInterface.ORIENTATION_ROTATE_90, androidx.exifinterface.media.ExifInterface.ORIENTATION_ROTATE_180, androidx.exifinterface.media.ExifInterface.ORIENTATION_ROTATE_270};
+        int current = 0;
+        for (int i = 0; i < turns.length; i++) {
+            if (turns[i] == orientation) current = i;
+        }
+        exif.setAttribute(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, String.valueOf(turns[(current + degrees / 90 % 4 + 4) % 4]));
+        exif.saveAttributes();
+    }
+
     public static AppPreferences getConfig(Context context) {
         return new AppPreferences(context.getApplicationContext());
     }

@@ -80,6 +80,35 @@ public final class NavigationUtils {
         MediaScannerConnection.scanFile(activity.getApplicationContext(), new String[]{path}, null, null);
     }
 
+    /** "photo.JPG" gives "JPG"; "" without a dot. */
+    public static String getFilenameExtension(String name) {
+        return StringsKt.substringAfterLast(name, ".", "");
+    }
+
+    /** Copies the file of source to target's path; false when it could not. */
+    public static boolean copyItem(Activity activity, StoredItem source, StoredItem target) {
+        try {
+            copyFile(activity, source.path, target.path);
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    public static void copyFile(Activity activity, String sourcePath, String targetPath) throws java.io.IOException {
+        java.nio.file.Files.copy(new File(sourcePath).toPath(), new File(targetPath).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** PNG and WebP files keep their format; others are written as JPEG. */
+    public static android.graphics.Bitmap.CompressFormat getCompressionFormat(String path) {
+        String extension = getFilenameExtension(path).toLowerCase(Locale.ROOT);
+        return extension.equals("png") ? android.graphics.Bitmap.CompressFormat.PNG : extension.equals("webp") ? android.graphics.Bitmap.CompressFormat.WEBP : android.graphics.Bitmap.CompressFormat.JPEG;
+    }
+
+    public static void updateLastModified(Activity activity, String path, long lastModified) {
+        new File(path).setLastModified(lastModified);
+    }
+
     public static String getStringValue(Cursor cursor, String column) {
         return cursor.getString(cursor.getColumnIndexOrThrow(column));
     }

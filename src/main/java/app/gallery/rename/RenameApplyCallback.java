@@ -9,15 +9,18 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.binding.BaseActivity;
+import activities.BaseActivity;
 import app.extensions.ActivityUtils;
-import app.helpers.FileOperations;
+import storage.FileOperations;
 import app.helpers.UiTask;
-import app.media.ThemeRefresher;
+import theme.ThemeRefresher;
 import app.misc.NavigationUtils;
 import app.models.RenameFormat;
 import app.models.StoredItem;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.exifinterface.media.ExifInterface;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -59,15 +62,15 @@ public final class RenameApplyCallback extends Lambda implements Function1 {
                     int i2 = i + 1;
                     Uri uri = (Uri) next;
                     String path = (String) this.paths.get(i);
-                    String name = NavigationUtils.getFilenameFromPath(path);
-                    int dotIndex = of.j_2.X0(name, ".", 6);
+                    String name = NavigationUtils.getFileName(path);
+                    int dotIndex = StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
                     // With no dot position found, the whole name becomes the base name.
                     if (dotIndex == -1) {
                         dotIndex = name.length();
                     }
                     String baseName = name.substring(0, dotIndex);
                     String extension = "";
-                    if (of.j_2.L0(name, ".", false)) {
+                    if (StringsKt.contains(name, ".", false)) {
                         extension = "." + NavigationUtils.getFilenameExtension(name);
                     }
                     // For name cat.jpg and text _1, prepending gives _1cat.jpg. With base cat and
@@ -89,7 +92,7 @@ public final class RenameApplyCallback extends Lambda implements Function1 {
                     } else {
                         StoredItem source = ActivityUtils.toStoredItem(baseActivity, new File(path));
                         String newPath = NavigationUtils.getParentPath(path) + "/" + newName;
-                        StoredItem renamedItem = new StoredItem(newPath, newName, source.isDirectory, source.children, source.size, source.modified, 64);
+                        StoredItem renamedItem = new StoredItem(newPath, newName, source.isDirectory, source.children, source.size, source.modified);
                         // The follow-up steps run only when the copy reports success; a failed
                         // copy is passed over silently.
                         if (NavigationUtils.copyItem(baseActivity, source, renamedItem)) {
@@ -98,7 +101,7 @@ public final class RenameApplyCallback extends Lambda implements Function1 {
                             }
                             a9.a_2.r(baseActivity.getContentResolver(), uri);
                             FileOperations.updateInMediaStore(baseActivity, path, newPath);
-                            ThemeRefresher.rescanPaths(baseActivity, ae.b_2.b(new String[]{newPath}), null);
+                            ThemeRefresher.rescanPaths(baseActivity, CollectionsKt.arrayListOf(newPath), null);
                         }
                     }
                     i = i2;

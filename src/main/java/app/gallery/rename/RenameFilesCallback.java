@@ -17,16 +17,19 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.binding.BaseActivity;
+import activities.BaseActivity;
 import app.extensions.ActivityUtils;
-import app.helpers.FileOperations;
+import storage.FileOperations;
 import app.helpers.UiTask;
-import app.media.ThemeRefresher;
+import theme.ThemeRefresher;
 import app.misc.NavigationUtils;
 import app.models.RenameFormat;
 import app.models.StoredItem;
 import kotlin.Function;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.exifinterface.media.ExifInterface;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -92,7 +95,7 @@ public final class RenameFilesCallback extends Lambda implements Function1 {
                                 // A file with no new path is skipped, but the index still advances
                                 // so both lists stay aligned.
                                 if (newPath != null) {
-                                    String newName = NavigationUtils.getFilenameFromPath(newPath);
+                                    String newName = NavigationUtils.getFileName(newPath);
                                     int ordinal = format.ordinal();
                                     // Ordinal 0 copies the file to the new name in the same
                                     // folder. Ordinal 1 sets the display name through the content
@@ -115,7 +118,7 @@ public final class RenameFilesCallback extends Lambda implements Function1 {
                                         String renamedPath = NavigationUtils.getParentPath(path) + "/" + newName;
                                         // The renamed item keeps the source's directory flag,
                                         // children, size and modification time.
-                                        StoredItem renamedItem = new StoredItem(renamedPath, newName, source.isDirectory, source.children, source.size, source.modified, 64);
+                                        StoredItem renamedItem = new StoredItem(renamedPath, newName, source.isDirectory, source.children, source.size, source.modified);
                                         // The follow-up steps run only when the copy reports
                                         // success. A failed copy leaves that file as it was, and
                                         // the loop goes on without reporting it.
@@ -127,7 +130,7 @@ public final class RenameFilesCallback extends Lambda implements Function1 {
                                             // The media store entry is moved from the old path to
                                             // the new one before the new path is rescanned.
                                             FileOperations.updateInMediaStore(this.activity, path, renamedPath);
-                                            ThemeRefresher.rescanPaths(this.activity, ae.b_2.b(new String[]{renamedPath}), null);
+                                            ThemeRefresher.rescanPaths(this.activity, CollectionsKt.arrayListOf(renamedPath), null);
                                         }
                                     }
                                 }
@@ -155,12 +158,12 @@ public final class RenameFilesCallback extends Lambda implements Function1 {
                         // Read before anything is written, so the destination can get the source's
                         // original time at the end.
                         long lastModified = new File(sourcePath).lastModified();
-                        if (of.j_2.N0(sourcePath, ".jpg", true) || of.j_2.N0(sourcePath, ".jpeg", true)) {
+                        if (StringsKt.endsWith(sourcePath, ".jpg", true) || StringsKt.endsWith(sourcePath, ".jpeg", true)) {
                             String tempPath = (String) this.targets;
                             // In this branch the pixels are not re-encoded. The file is copied to
                             // the temp path, and the rotation is stored there.
                             NavigationUtils.copyFile(this.activity, sourcePath, tempPath);
-                            ActivityUtils.saveExifRotation(this.activity, new m1.h_2(tempPath), ((Ref.IntRef) this.extra).element);
+                            ActivityUtils.saveExifRotation(this.activity, new ExifInterface(tempPath), ((Ref.IntRef) this.extra).element);
                         } else {
                             // If the stream cannot be decoded, decodeStream returns null, and the
                             // getWidth call below throws out of invoke.
@@ -181,7 +184,7 @@ public final class RenameFilesCallback extends Lambda implements Function1 {
                         // The time is restored after the copy and the scan, so the copy does not
                         // leave its own time on the file.
                         NavigationUtils.copyFile(this.activity, tempPath, destinationPath);
-                        ThemeRefresher.scanPaths(this.activity, ae.b_2.b(new String[]{destinationPath}), null);
+                        ThemeRefresher.rescanPaths(this.activity, CollectionsKt.arrayListOf(destinationPath), null);
                         NavigationUtils.updateLastModified(this.activity, destinationPath, lastModified);
                         // The stream is closed only after copying, and the callback runs last.
                         outputStream.flush();

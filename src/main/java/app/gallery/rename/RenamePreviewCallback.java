@@ -8,12 +8,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.BaseActivity;
+import activities.BaseActivity;
 import app.extensions.ActivityUtils;
-import app.helpers.FileOperations;
+import storage.FileOperations;
 import app.models.RenameFormat;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.exifinterface.media.ExifInterface;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -58,7 +61,7 @@ public final class RenamePreviewCallback extends Lambda implements Function2 {
             if (renameFormat != RenameFormat.NONE) {
                 renameSimpleTab.setStopLooping(true);
                 Iterable iterable = (Iterable) this.paths;
-                ArrayList items = new ArrayList<>(ve.j_2.R(iterable, 10));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String path : (Iterable<String>) iterable) {
                     File file = new File(path);
                     Context context = renameSimpleTab.getContext();

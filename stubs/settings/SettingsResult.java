@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' app settings (Crashlytics is not served).
+package settings;
+
+public class SettingsResult {
+}
