@@ -4,6 +4,7 @@ import static gallery.ui.PagesTestSupport.grantStorage;
 import static gallery.ui.PagesTestSupport.put;
 import static gallery.ui.PagesTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landetia.galleryapp.GalleryTestRunner;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.BadhaDataAction;
+import com.landetia.galleryapp.action.HomeAction;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,10 +60,15 @@ public class FoldersPageTest {
         FavoritesFragment fragment = new FavoritesFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         waitFor(() -> fragment.binding.recycler.getAdapter() != null);
+        laidOut(fragment);
+        return fragment;
+    }
+
+    private static RecyclerView laidOut(FavoritesFragment fragment) {
         RecyclerView list = fragment.binding.recycler;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return fragment;
+        return list;
     }
 
     private static String row(FavoritesFragment fragment, int position, int id) {
@@ -92,6 +99,33 @@ public class FoldersPageTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(BadhaDataAction.class.getName(), started.getComponent().getClassName());
         assertEquals(camera.getAbsolutePath(), started.getStringExtra("directory"));
+    }
+
+    @Test
+    public void aPickRequestOnHomeGoesOnToTheTappedFolderGrid() throws Exception {
+        ActivityUtils.getConfig(activity).setFlags(1);
+        HomeAction home = Robolectric.buildActivity(HomeAction.class, new Intent(Intent.ACTION_PICK).setType("image/*")).setup().get();
+        FavoritesFragment fragment = (FavoritesFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> fragment.binding.recycler.getAdapter() != null);
+        laidOut(fragment).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(camera.getAbsolutePath(), started.getStringExtra("directory"));
+        assertTrue(started.getBooleanExtra("pick_intent", false));
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theStoragePollReloadsTheListWhenSpaceChangesAndPollsAgain() throws Exception {
+        FavoritesFragment fragment = show();
+        fragment.freeSpace = -1;
+        fragment.binding.recycler.setAdapter(null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(fragment.freeSpace > 0);
+        waitFor(() -> fragment.binding.recycler.getAdapter() != null);
+        fragment.freeSpace = -1;
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(fragment.freeSpace > 0);
     }
 
     @Test
