@@ -431,10 +431,10 @@ class TaskRunner : Runnable {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport))
                         }
                     }
-                } catch (e: SQLException) {
-                    // Database errors are ignored; the latch is still released.
+                } catch (e: Exception) {
+                    // Upload errors are ignored; the latch is still released.
                 }
-                // Reached after a database error too, so anyone waiting on the latch is released.
+                // Reached after any upload error too, so anyone waiting on the latch is released.
                 latch.countDown()
             }
             23 -> {
