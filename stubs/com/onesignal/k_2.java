@@ -1,12 +1,11 @@
+// Stand-in for OneSignal's OSUtils (R8 name k_2, merged with its tracker collaborators: the shared-preferences
+// wrapper, logger and time provider; OneSignal is not served), as far as appcore.MultiRoleHolder's tracker
+// factory (kind 23) hands them on and app.parser.CssParser's observable mode calls it.
 package com.onesignal;
 
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for OneSignal's OSUtils (R8 name k_2); OneSignal is not served. Only what
- * app.parser.CssParser's observable mode calls.
- */
 public class k_2 {
     /** Runs runnable on the main thread: at once when called there, else posted. */
     public static void g(Runnable runnable) {

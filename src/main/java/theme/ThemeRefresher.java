@@ -169,6 +169,14 @@ public final class ThemeRefresher {
         return focalLength == 0 ? "" : focalLength + "mm";
     }
 
+    /** Has the media store read the files at paths again; callback, when given, runs once they are read. */
+    public static void rescanPaths(Context context, java.util.List paths, Function0 callback) {
+        int[] left = {paths.size()};
+        android.media.MediaScannerConnection.scanFile(context.getApplicationContext(), (String[]) paths.toArray(new String[0]), null, (path, uri) -> {
+            if (--left[0] == 0 && callback != null) callback.invoke();
+        });
+    }
+
     /** A dialog builder for the current activity. */
     public static AlertDialog.Builder newDialogBuilder(Activity activity) {
         return new AlertDialog.Builder(activity);
