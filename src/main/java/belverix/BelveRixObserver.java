@@ -9,7 +9,7 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * One observer class for four lifecycle jobs, chosen by type.
@@ -47,7 +47,7 @@ public final class BelveRixObserver implements LifecycleEventObserver {
                     // The model store is cleared only on a real destroy, not on a configuration
                     // change, so retained state survives recreation.
                     if (!host.isChangingConfigurations()) {
-                        host.getModelStore().a();
+                        host.getModelStore().clear();
                     }
                     FirstDrawTracker tracker = host.drawTracker;
                     Activity trackedActivity = tracker.activity;
@@ -68,7 +68,7 @@ public final class BelveRixObserver implements LifecycleEventObserver {
                     // A new store is created when there was no retained state, or the retained
                     // state held no store.
                     if (host.modelStore == null) {
-                        host.modelStore = new c1_2();
+                        host.modelStore = new ViewModelStore();
                     }
                 }
                 // The observer is removed whatever the event, so this case runs only on the first
