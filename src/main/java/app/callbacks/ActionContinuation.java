@@ -211,7 +211,7 @@ public final class ActionContinuation
                     onAlertShown((AlertDialog) result);
                     break;
                 // A null list throws and an empty one only records extra as pending. Only names
-                // missing under target are moved, each from target/name to extra.path/name.
+                // missing under target are moved, each from extra.path/name to target/name.
                 case 1: {
                     ArrayList files = (ArrayList) result;
                     Checks.checkNotNullParameter(files, "files");
