@@ -47,6 +47,7 @@ public class RenameTest {
         RenameSimpleTab tab = new RenameSimpleTab(activity);
         tab.activity = activity;
         List<Object> results = new ArrayList<>();
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         try {
             new RenamePreviewCallback(new Ref.IntRef(), result -> {
@@ -54,7 +55,7 @@ public class RenameTest {
                 return Unit.INSTANCE;
             }, tab, Collections.singletonList(photo.getAbsolutePath()), true, "_1").invoke(false, RenameFormat.COPY);
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         File renamed = new File(folder.getRoot(), "cat_1.jpg");
         assertTrue(renamed.exists());
