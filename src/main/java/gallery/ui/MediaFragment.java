@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.landetia.commons.views.MyRecyclerView;
 import com.landetia.galleryapp.R;
-import com.landetia.galleryapp.action.HomeAction;
 import app.gallery.support.AppUtils;
 
 import java.io.File;
@@ -78,7 +77,7 @@ public class MediaFragment extends ScreenFragment {
         MenuItemHandler handler = new MenuItemHandler(this);
         ((SwipeRefreshLayout) this.binding.renamePatternTablayoutDivider).setOnRefreshListener(handler);
         // Home has its own toolbar; a folder's own screen shows the grid's toolbar and menu.
-        if (requireActivity() instanceof HomeAction) {
+        if (homeToolbar(requireActivity()) != null) {
             toolbar.setVisibility(View.GONE);
         } else {
             toolbar.setTitle(this.mPath.equals("favorites") ? getString(R.string.favorites) : this.mPath.equals("recycle_bin") ? getString(R.string.recycle_bin) : new File(this.mPath).getName());
@@ -93,8 +92,9 @@ public class MediaFragment extends ScreenFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (requireActivity() instanceof HomeAction) {
-            ((HomeAction) requireActivity()).getBinding().toolbar.setOnMenuItemClickListener(new MenuItemHandler(this));
+        Toolbar home = homeToolbar(requireActivity());
+        if (home != null) {
+            home.setOnMenuItemClickListener(new MenuItemHandler(this));
         }
     }
 
@@ -146,19 +146,24 @@ public class MediaFragment extends ScreenFragment {
         return requireActivity().getIntent().getBooleanExtra("skip_authentication", false);
     }
 
-    /** The grid shows a folder that the pick and get-content requests answer from. */
-    public boolean isPickRequest() {
-        Activity activity = requireActivity();
-        if (activity instanceof HomeAction) {
-            HomeAction home = (HomeAction) activity;
-            return home.isPickImage || home.isPickVideo || home.isImageSetup || home.isVideoIntent || home.isGetContentVideo;
-        }
-        return activity.getIntent().getBooleanExtra("pick_intent", false);
+    /** Home's toolbar (toolbar_main) when the page is on Home, else null. */
+    public static Toolbar homeToolbar(Activity activity) {
+        return activity.findViewById(R.id.toolbar_main);
+    }
+
+    /**
+     * The screen answers a pick or get-content request (the requests HomeAction's is* flags name:
+     * PICK, or GET_CONTENT with a type), or a folder grid opened for one ("pick_intent").
+     */
+    public static boolean isPickRequest(Activity activity) {
+        Intent intent = activity.getIntent();
+        return Intent.ACTION_PICK.equals(intent.getAction()) || (Intent.ACTION_GET_CONTENT.equals(intent.getAction()) && intent.getType() != null)
+                || intent.getBooleanExtra("pick_intent", false);
     }
 
     /** A tapped medium: a pick request gets it back, anything else goes to ResultLambda 2 (viewer or wallpaper). */
     public void itemClicked(Medium medium) {
-        if (isPickRequest()) {
+        if (isPickRequest(requireActivity())) {
             Intent result = new Intent();
             result.setData(Uri.fromFile(new File(medium.path)));
             result.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
