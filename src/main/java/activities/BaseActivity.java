@@ -2,6 +2,7 @@ package activities;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
+import app.extensions.ActivityUtils;
 import app.misc.NavigationUtils;
 import theme.ThemeRefresher;
 
@@ -45,9 +47,19 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** Theme id 4 is the dark theme; any other id is the light one. */
+    /** Each screen opens in the stored theme: theme id 4 is the dark one, any other id the light one. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        getDelegate().setLocalNightMode(ActivityUtils.getConfig(this).isDarkTheme() ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * After theme_id changed: the window takes the new background at once, and the rest follows
+     * when the screen is created again.
+     */
     public void updateTheme(int themeId) {
-        AppCompatDelegate.setDefaultNightMode(themeId == 4 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        applyBackgroundColor(ThemeRefresher.getBackgroundColor(this));
     }
 
     public void updateStatusBarColor(int color) {

@@ -118,7 +118,8 @@ public class HomeActionTest {
 
     @Test
     public void theThemeSwitchStoresTheDarkThemeAndRecreates() {
-        ActivityController<HomeAction> controller = Robolectric.buildActivity(HomeAction.class).create().start().resume();
+        ActivityController<HomeAction> controller = Robolectric.buildActivity(HomeAction.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         HomeAction home = controller.get();
         home.getBinding().themeSwitch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
