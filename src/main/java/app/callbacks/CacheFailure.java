@@ -1,7 +1,7 @@
 package app.callbacks;
 
 /** A file cache's failure, kept for the readers that wait on it. */
-public final class CacheFailure {
+public final class CacheFailure extends Store {
     public final Throwable error;
 
     public CacheFailure(Throwable error) {
