@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.BadhaDataAction;
-import com.landetia.galleryapp.action.HomeAction;
 import app.gallery.support.AppUtils;
 import com.landetia.galleryapp.databases.GalleryDatabase;
 
@@ -87,8 +86,9 @@ public class FavoritesFragment extends ScreenFragment {
         super.onResume();
         new GalleryActionTask(this, 8).invoke();
         this.handler.postDelayed(() -> new GalleryActionTask(this, 1).invoke(), 3000L);
-        if (requireActivity() instanceof HomeAction) {
-            ((HomeAction) requireActivity()).getBinding().toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
+        Toolbar home = MediaFragment.homeToolbar(requireActivity());
+        if (home != null) {
+            home.setOnMenuItemClickListener(this::onMenuItemClick);
         }
     }
 
@@ -176,14 +176,11 @@ public class FavoritesFragment extends ScreenFragment {
     public void openFolder(String path) {
         Intent intent = new Intent(requireActivity(), BadhaDataAction.class);
         intent.putExtra("directory", path);
-        if (requireActivity() instanceof HomeAction) {
-            HomeAction home = (HomeAction) requireActivity();
-            if (home.isPickImage || home.isPickVideo || home.isImageSetup || home.isVideoIntent || home.isGetContentVideo) {
-                intent.putExtra("pick_intent", true);
-                intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-            }
-            intent.putExtra("set_wallpaper_intent", home.isSetWallpaper);
+        if (MediaFragment.isPickRequest(requireActivity())) {
+            intent.putExtra("pick_intent", true);
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         }
+        intent.putExtra("set_wallpaper_intent", Intent.ACTION_SET_WALLPAPER.equals(requireActivity().getIntent().getAction()));
         startActivity(intent);
         if (intent.getBooleanExtra("pick_intent", false)) {
             requireActivity().finish();

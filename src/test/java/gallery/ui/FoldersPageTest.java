@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landetia.galleryapp.GalleryTestRunner;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.BadhaDataAction;
-import com.landetia.galleryapp.action.HomeAction;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -102,12 +101,12 @@ public class FoldersPageTest {
     }
 
     @Test
-    public void aPickRequestOnHomeGoesOnToTheTappedFolderGrid() throws Exception {
+    public void aPickRequestGoesOnToTheTappedFolderGrid() throws Exception {
         ActivityUtils.getConfig(activity).setFlags(1);
-        HomeAction home = Robolectric.buildActivity(HomeAction.class, new Intent(Intent.ACTION_PICK).setType("image/*")).setup().get();
-        FavoritesFragment fragment = (FavoritesFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
-        waitFor(() -> fragment.binding.recycler.getAdapter() != null);
-        laidOut(fragment).findViewHolderForAdapterPosition(0).itemView.performClick();
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class, new Intent(Intent.ACTION_PICK).setType("image/*")).setup().get();
+        activity = home;
+        FavoritesFragment fragment = show();
+        fragment.binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(camera.getAbsolutePath(), started.getStringExtra("directory"));
         assertTrue(started.getBooleanExtra("pick_intent", false));
