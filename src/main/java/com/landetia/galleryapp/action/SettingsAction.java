@@ -1,5 +1,6 @@
 package com.landetia.galleryapp.action;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
@@ -39,6 +40,9 @@ public final class SettingsAction extends BaseActivity {
         bindCheckbox(binding.option29Row, binding.option29Checkbox, "show_hidden_media", false);
         bindCheckbox(binding.option32Row, binding.option32Checkbox, "show_recycle_bin_at_folders", true);
         bindCheckbox(binding.option35Row, binding.option35Checkbox, "use_english", false);
+        // The excluded and hidden folders rows open their screens.
+        binding.row13.setOnClickListener(view -> startActivity(new Intent(this, BaharFoldersAction.class)));
+        binding.row15.setOnClickListener(view -> startActivity(new Intent(this, NodekhataFolderAction.class)));
     }
 
     /** The box shows the preference; a tap on the row or the box writes it back. */

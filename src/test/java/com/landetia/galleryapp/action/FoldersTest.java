@@ -97,6 +97,15 @@ public class FoldersTest {
     }
 
     @Test
+    public void settingsOpensTheExcludedAndHiddenFoldersScreens() {
+        SettingsAction settings = Robolectric.buildActivity(SettingsAction.class).setup().get();
+        settings.findViewById(R.id.settings_manage_excluded_folders_holder).performClick();
+        assertEquals(BaharFoldersAction.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        settings.findViewById(R.id.settings_manage_hidden_folders_holder).performClick();
+        assertEquals(NodekhataFolderAction.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theUnpaidPlaceholderShowsItsFirstLineOnly() {
         String full = RuntimeEnvironment.getApplication().getString(R.string.excluded_activity_placeholder);
         BaharFoldersAction activity = Robolectric.buildActivity(BaharFoldersAction.class).setup().get();
