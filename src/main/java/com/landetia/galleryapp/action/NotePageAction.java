@@ -1,5 +1,7 @@
 package com.landetia.galleryapp.action;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -9,6 +11,8 @@ import androidx.print.PrintHelper;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.landetia.galleryapp.R;
 
 import java.io.File;
@@ -109,7 +113,16 @@ public final class NotePageAction extends BaseActivity implements ActionListener
     public void printImage() {
         PrintHelper printHelper = new PrintHelper(this);
         printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
-        Glide.with(this).asBitmap().load(new File(currentPath)).listener(new PrintImageListener(this, printHelper, currentPath)).submit();
+        // A target on the main thread: the listener shows its error or starts the print job there.
+        Glide.with(this).asBitmap().load(new File(currentPath)).listener(new PrintImageListener(this, printHelper, currentPath)).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
     }
 
     @Override

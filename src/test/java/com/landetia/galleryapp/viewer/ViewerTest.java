@@ -53,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -189,6 +190,19 @@ public class ViewerTest {
         assertEquals("a.jpg", printed[0]);
         assertNotNull(printed[1]);
         assertEquals(PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE, ((PrintAttributes) printed[2]).getMediaSize());
+    }
+
+    @Test
+    public void printShowsAnErrorWhenThePhotoCannotBeLoaded() throws Exception {
+        String path = photo("a.jpg", 400, 300, null);
+        NotePageAction viewer = openViewer(path);
+        new File(path).delete();
+        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_print, 0);
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error: "));
     }
 
     @Test
