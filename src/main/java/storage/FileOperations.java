@@ -5,6 +5,9 @@ import android.content.Context;
 import java.io.File;
 
 import app.extensions.ActivityUtils;
+import android.os.Environment;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /** File checks shared by the screens. */
 public final class FileOperations {
@@ -33,5 +36,18 @@ public final class FileOperations {
     /** An imported line names a file that exists. */
     public static boolean isValidLine(Context context, String line, Object unused) {
         return new File(line).exists();
+    }
+
+    /** The device's shared storage root without a trailing slash, e.g. "/storage/emulated/0". */
+    public static String getInternalStoragePath(Context context) {
+        return StringsKt.trimEnd(Environment.getExternalStorageDirectory().getAbsolutePath(), '/');
+    }
+
+    /** Deletes the file at path; callback, when given, gets whether it went. */
+    public static void delete(Context context, String path, Function1 callback) {
+        boolean deleted = new File(path).delete();
+        if (callback != null) {
+            callback.invoke(deleted);
+        }
     }
 }

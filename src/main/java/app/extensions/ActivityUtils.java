@@ -63,4 +63,8 @@ public final class ActivityUtils {
     public static void showError(Context context, Exception exception) {
         Toast.makeText(context, context.getString(R.string.an_error_occurred, exception.getMessage()), Toast.LENGTH_LONG).show();
     }
+
+    public static void showToast(int length, Context context, String message) {
+        Toast.makeText(context, message, length).show();
+    }
 }
