@@ -5,29 +5,19 @@ package androidx.viewbinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.IdRes;
-import androidx.annotation.Nullable;
-
 public final class ViewBindings {
-
     private ViewBindings() {
     }
 
-    /**
-     * Like {@link View#findViewById(int)}, but searches only the descendants of rootView: the root
-     * itself never matches.
-     */
-    @Nullable
-    public static <T extends View> T findChildViewById(View rootView, @IdRes int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        final ViewGroup rootViewGroup = (ViewGroup) rootView;
-        final int childCount = rootViewGroup.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            final T view = rootViewGroup.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
+    /** The first view with this id below rootView, looked for child by child; rootView itself is not a match. */
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (rootView instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) rootView;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = group.getChildAt(i).findViewById(id);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
