@@ -2,6 +2,8 @@ package core;
 
 import android.os.Build;
 
+import kotlin.jvm.functions.Function0;
+
 /** Platform-level switches and the background runner shared by the screens. */
 public final class FeatureFlags {
     private FeatureFlags() {
@@ -10,5 +12,10 @@ public final class FeatureFlags {
     /** From Android 13 the system keeps each app's language, so the app no longer forces one. */
     public static boolean usesSystemLanguage() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+    }
+
+    /** Runs the task on a new background thread. */
+    public static void runWhenReady(Function0 task) {
+        new Thread(task::invoke).start();
     }
 }

@@ -1,6 +1,7 @@
 package app.extensions;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.config.AppPreferences;
 
@@ -11,5 +12,10 @@ public final class ActivityUtils {
 
     public static AppPreferences getConfig(Context context) {
         return new AppPreferences(context.getApplicationContext());
+    }
+
+    /** Shows the string as a toast; length is Toast.LENGTH_SHORT (0) or LENGTH_LONG (1). */
+    public static void showToast(int resId, int length, Context context) {
+        Toast.makeText(context, resId, length).show();
     }
 }

@@ -1,0 +1,10 @@
+package me;
+
+import android.graphics.Bitmap;
+
+/**
+ * One step of a photo filter. It changes the pixels of the mutable bitmap it is given and returns it.
+ */
+public interface SubFilter {
+    Bitmap process(Bitmap bitmap);
+}
