@@ -18,4 +18,9 @@ public final class FeatureFlags {
     public static void runWhenReady(Function0 task) {
         new Thread(task::invoke).start();
     }
+
+    /** From Android 11 an app reaches other apps' folders only through the storage access rules. */
+    public static boolean hasScopedStorage() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+    }
 }
