@@ -1,0 +1,23 @@
+package widgets;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * The folders table as the widget screen reads it: findName gives the thumbnail path stored for a
+ * folder path, or null.
+ */
+public final class WidgetRepository {
+    public final RoomDatabase db;
+
+    public WidgetRepository(RoomDatabase db) {
+        this.db = db;
+    }
+
+    public final String findName(String path) {
+        try (Cursor cursor = db.query("SELECT thumbnail FROM directories WHERE path = ?", new Object[]{path})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+}
