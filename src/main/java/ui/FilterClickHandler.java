@@ -29,6 +29,6 @@ public final class FilterClickHandler {
         EditingAction action = (EditingAction) this.target;
         FilterItem item = (FilterItem) this.items.get(position);
         action.currentFilter = item;
-        new TaskRunnable(action, item, 12).invoke();
+        new TaskRunnable(action, 12, item).invoke();
     }
 }

@@ -158,7 +158,7 @@ public final class EditingAction extends BaseActivity {
             }
             ArrayList<String> paths = new ArrayList<>();
             paths.add(file.getAbsolutePath());
-            runOnUiThread(() -> new TaskRunnable(this, paths, 13).invoke());
+            runOnUiThread(() -> new TaskRunnable(this, 13, paths).invoke());
             return kotlin.Unit.INSTANCE;
         });
     }

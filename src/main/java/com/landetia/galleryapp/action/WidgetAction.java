@@ -69,7 +69,7 @@ public final class WidgetAction extends BaseActivity {
         WidgetConfigBinding binding = getBinding();
         binding.folderPickerValue.setText(path);
         binding.configFolderName.setText(new File(path).getName());
-        FeatureFlags.runWhenReady(new TaskRunnable(this, path, 20));
+        FeatureFlags.runWhenReady(new TaskRunnable(this, 20, path));
     }
 
     private void saveConfig() {
@@ -77,7 +77,7 @@ public final class WidgetAction extends BaseActivity {
             ActivityUtils.showToast(R.string.select_folder, 0, this);
             return;
         }
-        FeatureFlags.runWhenReady(new TaskRunnable(this, new WidgetEntry(null, this.widgetId, this.folderPath), 19));
+        FeatureFlags.runWhenReady(new TaskRunnable(this, 19, new WidgetEntry(null, this.widgetId, this.folderPath)));
         setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.widgetId));
         finish();
     }
