@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.landetia.galleryapp.R;
+
+import recycler.BaseViewHolder;
 
 /**
  * A row of the editor's filter strip: the preview and the filter's name.
  */
-public final class FilterViewHolder extends RecyclerView.ViewHolder {
+public final class FilterViewHolder extends BaseViewHolder {
     // The strip has one kind of row.
     public static int viewType;
 

@@ -18,4 +18,9 @@ public final class ActivityUtils {
     public static void showToast(int resId, int length, Context context) {
         Toast.makeText(context, resId, length).show();
     }
+
+    /** Shows the message as a toast; length is Toast.LENGTH_SHORT (0) or LENGTH_LONG (1). */
+    public static void showToast(int length, Context context, String message) {
+        Toast.makeText(context, message, length).show();
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for an internal of the media player library (media3, not served at any version tried), under its shortened name: only the members DeferredTask uses.
+package c2;
+
+public interface x_2 extends a_2 {
+    void C(int index, h2.s_2 value, int flag);
+}

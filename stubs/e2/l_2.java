@@ -1,0 +1,7 @@
+// Stand-in for an internal of the media player library (media3, not served at any version tried), under its shortened name: only the members DeferredTask uses.
+package e2;
+
+public class l_2 {
+    public int a;
+    public h2.s_2 b;
+}

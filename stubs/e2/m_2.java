@@ -1,0 +1,8 @@
+// Stand-in for an internal of the media player library (media3, not served at any version tried), under its shortened name: only the members DeferredTask uses.
+package e2;
+
+public interface m_2 {
+    void K();
+
+    void C(int index, h2.s_2 value, int flag);
+}

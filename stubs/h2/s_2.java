@@ -1,0 +1,5 @@
+// Stand-in for an internal of the media player library (media3, not served at any version tried), under its shortened name: only the members DeferredTask uses.
+package h2;
+
+public class s_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal of the media player library (media3, not served at any version tried), under its shortened name: only the members DeferredTask uses.
+package s3;
+
+public class a_2 {
+    public c_2 b;
+}
