@@ -1,0 +1,83 @@
+package com.landetia.galleryapp.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.bindings.EditActivityBinding;
+
+import com.landetia.galleryapp.GalleryTestRunner;
+import com.landetia.galleryapp.R;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(GalleryTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditingActionTest {
+    @Test
+    public void rotateCropFilterAndSaveWriteANewFile() throws Exception {
+        File photo = EditorTestPhotos.redAndBlue(EditorTestPhotos.folder(RuntimeEnvironment.getApplication(), "Camera"), "photo.png");
+        EditingAction action = Robolectric.buildActivity(EditingAction.class, new Intent(Intent.ACTION_EDIT, Uri.fromFile(photo))).setup().get();
+        EditorTestPhotos.waitFor(() -> true);
+        EditActivityBinding binding = action.getBinding();
+
+        binding.bottomBar.renameTabPatternView.performClick();
+        assertEquals(90, binding.cropImageView.getRotatedDegrees());
+        // The red left half of the photo.
+        binding.cropImageView.setCropRect(new Rect(0, 0, 30, 40));
+        binding.playerControls.overflowMenuIcon.performClick();
+        assertEquals(40, action.bitmap.getWidth());
+        assertEquals(30, action.bitmap.getHeight());
+
+        RecyclerView strip = (RecyclerView) binding.zoomBar.holder;
+        EditorTestPhotos.waitFor(() -> strip.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(17, strip.getAdapter().getItemCount());
+        // Adele takes the colour out.
+        strip.scrollToPosition(13);
+        EditorTestPhotos.waitFor(() -> strip.findViewHolderForAdapterPosition(13) != null);
+        strip.findViewHolderForAdapterPosition(13).itemView.performClick();
+        assertGrey(((BitmapDrawable) binding.previewImage.getDrawable()).getBitmap().getPixel(20, 15));
+
+        binding.toolbar.getMenu().performIdentifierAction(R.id.save, 0);
+        EditorTestPhotos.waitFor(action::isFinishing);
+        Bitmap saved = BitmapFactory.decodeFile(new File(photo.getParentFile(), "photo_1.png").getPath());
+        assertEquals(40, saved.getWidth());
+        assertEquals(30, saved.getHeight());
+        assertGrey(saved.getPixel(20, 15));
+        assertTrue(photo.exists());
+        assertEquals(Activity.RESULT_OK, shadowOf(action).getResultCode());
+        assertEquals("File saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPictureThatCannotBeReadClosesTheEditor() {
+        Uri missing = Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.png"));
+        EditingAction action = Robolectric.buildActivity(EditingAction.class, new Intent(Intent.ACTION_EDIT, missing)).setup().get();
+        assertTrue(action.isFinishing());
+        assertEquals("The image could not be edited", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void assertGrey(int pixel) {
+        assertEquals(Color.red(pixel), Color.green(pixel), 2);
+        assertEquals(Color.green(pixel), Color.blue(pixel), 2);
+        assertTrue(Color.red(pixel) > 40 && Color.red(pixel) < 120);
+    }
+}

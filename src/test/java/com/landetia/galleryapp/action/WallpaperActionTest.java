@@ -1,0 +1,46 @@
+package com.landetia.galleryapp.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.landetia.galleryapp.GalleryTestRunner;
+import com.landetia.galleryapp.R;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(GalleryTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WallpaperActionTest {
+    @Test
+    public void saveSetsTheCroppedPictureOnTheChosenScreen() throws Exception {
+        File photo = EditorTestPhotos.redAndBlue(EditorTestPhotos.folder(RuntimeEnvironment.getApplication(), "Camera"), "photo.png");
+        WallpaperAction action = Robolectric.buildActivity(WallpaperAction.class, new Intent(Intent.ACTION_ATTACH_DATA, Uri.fromFile(photo))).setup().get();
+        EditorTestPhotos.waitFor(() -> action.getBinding().cropImageView.getWholeImageRect() != null);
+
+        action.getBinding().setWallpaperToolbar.getMenu().performIdentifierAction(R.id.save, 0);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(0);
+        EditorTestPhotos.waitFor(action::isFinishing);
+
+        WallpaperManager manager = WallpaperManager.getInstance(action);
+        Bitmap wallpaper = shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(Activity.RESULT_OK, shadowOf(action).getResultCode());
+        assertEquals(40, wallpaper.getHeight());
+        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+    }
+}
