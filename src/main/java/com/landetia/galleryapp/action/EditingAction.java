@@ -1,5 +1,6 @@
 package com.landetia.galleryapp.action;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -62,7 +63,7 @@ public final class EditingAction extends BaseActivity {
             return true;
         });
         this.uri = getIntent().getData();
-        Bitmap original = this.uri == null ? null : loadBitmap(this.uri);
+        Bitmap original = this.uri == null ? null : loadBitmap(this, this.uri);
         if (original == null) {
             ActivityUtils.showToast(R.string.image_editing_failed, 0, this);
             finish();
@@ -92,8 +93,9 @@ public final class EditingAction extends BaseActivity {
         showCropRotate();
     }
 
-    private Bitmap loadBitmap(Uri uri) {
-        try (InputStream input = getContentResolver().openInputStream(uri)) {
+    /** The picture at uri, or null when it cannot be read. */
+    static Bitmap loadBitmap(Context context, Uri uri) {
+        try (InputStream input = context.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(input);
         } catch (Exception e) {
             return null;

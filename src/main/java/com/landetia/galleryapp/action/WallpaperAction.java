@@ -2,6 +2,7 @@ package com.landetia.galleryapp.action;
 
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -50,14 +51,15 @@ public final class WallpaperAction extends BaseActivity {
             return true;
         });
         Uri uri = getIntent().getData();
-        if (uri == null) {
+        Bitmap bitmap = uri == null ? null : EditingAction.loadBitmap(this, uri);
+        if (bitmap == null) {
             finish();
             return;
         }
         CropImageView cropImageView = binding.cropImageView;
         cropImageView.setOnCropImageCompleteListener((view, result) ->
                 FeatureFlags.runWhenReady(new TaskRunnable(result, 18, this)));
-        cropImageView.setImageUriAsync(uri);
+        cropImageView.setImageBitmap(bitmap);
         binding.bottomSetWallpaperActions.bottomSetWallpaperRotate.setOnClickListener(view -> cropImageView.rotateImage(90));
     }
 
@@ -66,7 +68,7 @@ public final class WallpaperAction extends BaseActivity {
         int[] positions = {WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK, WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK};
         new AlertDialog.Builder(this).setTitle(R.string.set_as_wallpaper).setItems(items, (dialog, which) -> {
             this.wallpaperPosition = positions[which];
-            getBinding().cropImageView.croppedImageAsync(android.graphics.Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.NONE, null);
+            getBinding().cropImageView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.NONE, null);
         }).show();
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
@@ -36,16 +35,16 @@ public class EditingActionTest {
     public void rotateCropFilterAndSaveWriteANewFile() throws Exception {
         File photo = EditorTestPhotos.redAndBlue(EditorTestPhotos.folder(RuntimeEnvironment.getApplication(), "Camera"), "photo.png");
         EditingAction action = Robolectric.buildActivity(EditingAction.class, new Intent(Intent.ACTION_EDIT, Uri.fromFile(photo))).setup().get();
-        EditorTestPhotos.waitFor(() -> true);
         EditActivityBinding binding = action.getBinding();
 
         binding.bottomBar.renameTabPatternView.performClick();
-        assertEquals(90, binding.cropImageView.getRotatedDegrees());
-        // The red left half of the photo.
-        binding.cropImageView.setCropRect(new Rect(0, 0, 30, 40));
+        binding.bottomBar.renamePatternTablayoutHolder.performClick();
+        binding.searchBar.renameTabPatternNote.performClick();
         binding.playerControls.overflowMenuIcon.performClick();
+        // Turned a quarter, the 60x40 photo stands 40x60 with its red half on top; the square crop
+        // keeps its middle.
         assertEquals(40, action.bitmap.getWidth());
-        assertEquals(30, action.bitmap.getHeight());
+        assertEquals(40, action.bitmap.getHeight());
 
         RecyclerView strip = (RecyclerView) binding.zoomBar.holder;
         EditorTestPhotos.waitFor(() -> strip.findViewHolderForAdapterPosition(0) != null);
@@ -54,14 +53,15 @@ public class EditingActionTest {
         strip.scrollToPosition(13);
         EditorTestPhotos.waitFor(() -> strip.findViewHolderForAdapterPosition(13) != null);
         strip.findViewHolderForAdapterPosition(13).itemView.performClick();
-        assertGrey(((BitmapDrawable) binding.previewImage.getDrawable()).getBitmap().getPixel(20, 15));
+        assertGrey(((BitmapDrawable) binding.previewImage.getDrawable()).getBitmap().getPixel(20, 5), 76);
 
         binding.toolbar.getMenu().performIdentifierAction(R.id.save, 0);
         EditorTestPhotos.waitFor(action::isFinishing);
         Bitmap saved = BitmapFactory.decodeFile(new File(photo.getParentFile(), "photo_1.png").getPath());
         assertEquals(40, saved.getWidth());
-        assertEquals(30, saved.getHeight());
-        assertGrey(saved.getPixel(20, 15));
+        assertEquals(40, saved.getHeight());
+        assertGrey(saved.getPixel(20, 5), 76);
+        assertGrey(saved.getPixel(20, 35), 29);
         assertTrue(photo.exists());
         assertEquals(Activity.RESULT_OK, shadowOf(action).getResultCode());
         assertEquals("File saved", ShadowToast.getTextOfLatestToast());
@@ -75,9 +75,10 @@ public class EditingActionTest {
         assertEquals("The image could not be edited", ShadowToast.getTextOfLatestToast());
     }
 
-    private static void assertGrey(int pixel) {
-        assertEquals(Color.red(pixel), Color.green(pixel), 2);
-        assertEquals(Color.green(pixel), Color.blue(pixel), 2);
-        assertTrue(Color.red(pixel) > 40 && Color.red(pixel) < 120);
+    /** Red turns grey 76 through Adele, blue grey 29. */
+    private static void assertGrey(int pixel, int grey) {
+        assertEquals(grey, Color.red(pixel), 3);
+        assertEquals(grey, Color.green(pixel), 3);
+        assertEquals(grey, Color.blue(pixel), 3);
     }
 }

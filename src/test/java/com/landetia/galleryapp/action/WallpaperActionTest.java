@@ -30,7 +30,6 @@ public class WallpaperActionTest {
     public void saveSetsTheCroppedPictureOnTheChosenScreen() throws Exception {
         File photo = EditorTestPhotos.redAndBlue(EditorTestPhotos.folder(RuntimeEnvironment.getApplication(), "Camera"), "photo.png");
         WallpaperAction action = Robolectric.buildActivity(WallpaperAction.class, new Intent(Intent.ACTION_ATTACH_DATA, Uri.fromFile(photo))).setup().get();
-        EditorTestPhotos.waitFor(() -> action.getBinding().cropImageView.getWholeImageRect() != null);
 
         action.getBinding().setWallpaperToolbar.getMenu().performIdentifierAction(R.id.save, 0);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
