@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.config.AppPreferences;
+import com.landetia.galleryapp.R;
 
 /** Context helpers shared by the screens. */
 public final class ActivityUtils {
@@ -14,13 +15,16 @@ public final class ActivityUtils {
         return new AppPreferences(context.getApplicationContext());
     }
 
-    /** Shows the string as a toast; length is Toast.LENGTH_SHORT (0) or LENGTH_LONG (1). */
-    public static void showToast(int resId, int length, Context context) {
-        Toast.makeText(context, resId, length).show();
-    }
-
     /** Shows the message as a toast; length is Toast.LENGTH_SHORT (0) or LENGTH_LONG (1). */
     public static void showToast(int length, Context context, String message) {
         Toast.makeText(context, message, length).show();
+    }
+
+    public static void showToast(int id, int length, Context context) {
+        Toast.makeText(context, id, length).show();
+    }
+
+    public static void showError(Context context, Exception exception) {
+        Toast.makeText(context, context.getString(R.string.an_error_occurred, exception.getMessage()), Toast.LENGTH_LONG).show();
     }
 }
