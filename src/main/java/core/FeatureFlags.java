@@ -3,8 +3,6 @@ package core;
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlin.jvm.functions.Function0;
-
 import android.os.Build;
 
 import kotlin.jvm.functions.Function0;
@@ -17,11 +15,6 @@ public final class FeatureFlags {
     /** From Android 13 the system keeps each app's language, so the app no longer forces one. */
     public static boolean usesSystemLanguage() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
-    }
-
-    /** Runs the task on a new background thread. */
-    public static void runWhenReady(Function0 task) {
-        new Thread(task::invoke).start();
     }
 
     /** From Android 11 an app reaches other apps' folders only through the storage access rules. */

@@ -8,11 +8,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
-import adapters.FiltersAdapter;
+import adapters.FilterAdapter;
 
 import b2.v0_2;
 
-import bindings.PropertiesBinding;
+import app.ui.bindings.PropertiesBinding;
 
 import c2.x_2;
 
@@ -22,26 +22,29 @@ import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.EditingAction;
 import com.landetia.galleryapp.action.NotePageAction;
 
-import config.FeatureFlags;
+import core.FeatureFlags;
 
-import core.FileOperations;
-import core.PurchaseState;
+import storage.FileOperations;
+import access.PurchaseState;
 
 import fragments.MediaFragment;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import messages.ToastHelper;
+import app.extensions.ActivityUtils;
 
-import models.FilterItem;
-import models.Medium;
+import filters.FilterItem;
+import app.models.Medium;
 
 import thumbnails.FilterThumbnails;
 
-import u3.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.FilterClickHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import ui.PropertiesDialog;
 import ui.PropertiesDialogBase;
 
@@ -123,7 +126,7 @@ public final class DeferredTask implements Runnable {
             case 5: {
                 Context context = (Context) this.target;
                 String message = (String) this.arg;
-                ToastHelper.showToast(this.flag, context, message);
+                ActivityUtils.showToast(this.flag, context, message);
                 return;
             }
             case 6: {
@@ -146,7 +149,7 @@ public final class DeferredTask implements Runnable {
                 // The "none" entry is added directly, not through filters, so it always sits at
                 // index 0.
                 le.a_2 noneFilter = new le.a_2(editingAction.getString(R.string.none));
-                ae.b_2.g(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 ((ArrayList) manager.items).add(new FilterItem(bitmap, noneFilter));
                 ArrayList filters = new ArrayList();
                 // Every point array runs from (0,0) to (255,255) with both coordinates rising.
@@ -261,7 +264,7 @@ public final class DeferredTask implements Runnable {
                 // Each preset gets a FilterItem on the same source bitmap. List order is the order
                 // shown in the adapter.
                 for (le.a_2 filter : (ArrayList<le.a_2>) filters) {
-                    ae.b_2.g(filter);
+                    Intrinsics.checkNotNull(filter);
                     ((ArrayList) manager.items).add(new FilterItem(bitmap, filter));
                 }
                 // Apply every filter to its own copy of the bitmap.
@@ -274,9 +277,9 @@ public final class DeferredTask implements Runnable {
                 Context applicationContext = editingAction.getApplicationContext();
                 // flag is handed on to the click handler.
                 FilterClickHandler clickHandler = new FilterClickHandler(editingAction, processed, this.flag, 2);
-                k0_2 adapter = new FiltersAdapter(applicationContext, processed, clickHandler);
+                RecyclerView.Adapter adapter = new FilterAdapter(applicationContext, processed, clickHandler);
                 ((MyRecyclerView) editingAction.getBinding().zoomBar.holder).setAdapter(adapter);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 return;
             }
             default: {
@@ -312,13 +315,13 @@ public final class DeferredTask implements Runnable {
                 visibility.findItem(R.id.menu_resize).setVisible((flags & 16384) == 0 && medium.isImage());
                 // Hide and unhide need scoped storage off or premium. Bit 512 suppresses both, and
                 // neither shows in the recycle bin.
-                visibility.findItem(R.id.menu_hide).setVisible((!FeatureFlags.isScopedStorage() || PurchaseState.isPremium()) && !medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
-                visibility.findItem(R.id.menu_unhide).setVisible((!FeatureFlags.isScopedStorage() || PurchaseState.isPremium()) && medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
+                visibility.findItem(R.id.menu_hide).setVisible((!FeatureFlags.hasScopedStorage() || PurchaseState.isPremium()) && !medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
+                visibility.findItem(R.id.menu_unhide).setVisible((!FeatureFlags.hasScopedStorage() || PurchaseState.isPremium()) && medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
                 // At most one of the two favorites items shows, chosen by isFavorite. Bit 1 hides
                 // both.
                 visibility.findItem(R.id.menu_add_to_favorites).setVisible(!medium.isFavorite && (flags & 1) == 0 && !medium.isInRecycleBin());
                 visibility.findItem(R.id.menu_remove_from_favorites).setVisible(medium.isFavorite && (flags & 1) == 0 && !medium.isInRecycleBin());
-                visibility.findItem(R.id.menu_restore_file).setVisible(of.j_2.k1(medium.path, FileOperations.getRecycleBinPath(notePageAction), false));
+                visibility.findItem(R.id.menu_restore_file).setVisible(StringsKt.startsWith(medium.path, FileOperations.getRecycleBinPath(notePageAction), false));
                 visibility.findItem(R.id.menu_create_shortcut).setVisible(FeatureFlags.isShortcutSupported());
                 // Orientation change is offered only while the medium is unrotated.
                 visibility.findItem(R.id.menu_change_orientation).setVisible(rotation == 0 && (flags & 64) == 0);
