@@ -36,4 +36,9 @@ public final class FeatureFlags {
     public static void post(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
     }
+
+    /** Pinned shortcuts on the launcher came with Android 8. */
+    public static boolean isShortcutSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
 }

@@ -24,4 +24,9 @@ public final class FileOperations {
     public static boolean isValidLine(Context context, String line, Object unused) {
         return new File(line).exists();
     }
+
+    /** The app's recycle bin folder. */
+    public static String getRecycleBinPath(Context context) {
+        return new java.io.File(context.getFilesDir(), "recycle_bin").getAbsolutePath();
+    }
 }

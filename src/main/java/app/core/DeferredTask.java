@@ -12,7 +12,7 @@ import adapters.FilterAdapter;
 
 import b2.v0_2;
 
-import app.ui.bindings.PropertiesBinding;
+import bindings.PropertiesBinding;
 
 import c2.x_2;
 
@@ -45,8 +45,8 @@ import ui.FilterClickHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import ui.PropertiesDialog;
-import ui.PropertiesDialogBase;
+import dialogs.BasePropertiesDialog;
+import dialogs.PropertiesDialog;
 
 /**
  * One Runnable covering several unrelated actions. What target, arg and flag mean depends on kind.
@@ -131,7 +131,7 @@ public final class DeferredTask implements Runnable {
             }
             case 6: {
                 // The arg string fills the size row and flag fills the file count row.
-                PropertiesDialogBase dialog = (PropertiesDialog) this.target;
+                BasePropertiesDialog dialog = (PropertiesDialog) this.target;
                 String str = (String) this.arg;
                 PropertiesBinding binding = dialog.binding;
                 ((MyTextView) ((LinearLayout) ((LinearLayout) binding.propertiesHolder).findViewById(R.id.properties_size)).findViewById(R.id.property_value)).setText(str);
@@ -315,8 +315,8 @@ public final class DeferredTask implements Runnable {
                 visibility.findItem(R.id.menu_resize).setVisible((flags & 16384) == 0 && medium.isImage());
                 // Hide and unhide need scoped storage off or premium. Bit 512 suppresses both, and
                 // neither shows in the recycle bin.
-                visibility.findItem(R.id.menu_hide).setVisible((!FeatureFlags.hasScopedStorage() || PurchaseState.isPremium()) && !medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
-                visibility.findItem(R.id.menu_unhide).setVisible((!FeatureFlags.hasScopedStorage() || PurchaseState.isPremium()) && medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
+                visibility.findItem(R.id.menu_hide).setVisible((!FeatureFlags.hasScopedStorage() || PurchaseState.isGranted()) && !medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
+                visibility.findItem(R.id.menu_unhide).setVisible((!FeatureFlags.hasScopedStorage() || PurchaseState.isGranted()) && medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
                 // At most one of the two favorites items shows, chosen by isFavorite. Bit 1 hides
                 // both.
                 visibility.findItem(R.id.menu_add_to_favorites).setVisible(!medium.isFavorite && (flags & 1) == 0 && !medium.isInRecycleBin());
