@@ -36,6 +36,7 @@ public class WallpaperActionTest {
         shadowOf(dialog).clickOnItem(0);
         EditorTestPhotos.waitFor(action::isFinishing);
 
+        // Robolectric's wallpaper manager has no desired height (0): the picture keeps its own.
         WallpaperManager manager = WallpaperManager.getInstance(action);
         Bitmap wallpaper = shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(Activity.RESULT_OK, shadowOf(action).getResultCode());
