@@ -1,4 +1,4 @@
-// Stand-in for an internal of the media player library (media3, not served at any version tried), under its shortened name: only the members DeferredTask uses.
+// Stand-in for an internal of the media player library (media3), under a shortened name that the served library has no class for: only the members DeferredTask uses.
 package c2;
 
 public interface x_2 extends a_2 {
