@@ -64,7 +64,6 @@ public class BaseActivity extends AppCompatActivity {
         });
     }
 
-    /** Colors the toolbar for the current theme and makes its back arrow finish the screen. */
     /** Colors the toolbar for the current theme and gives it a back arrow that finishes the screen. */
     public static void setupToolbar(Activity activity, MaterialToolbar toolbar) {
         int textColor = ThemeRefresher.getTextColor(activity);

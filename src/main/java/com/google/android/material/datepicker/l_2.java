@@ -3,11 +3,9 @@ package com.google.android.material.datepicker;
 import android.app.Activity;
 import android.view.View;
 
-import com.landetia.galleryapp.action.DuplicatePhotoScanAction;
-
 /**
- * Click handlers chosen by kind. Kind 15 is the duplicate scan screen's toolbar back; kind 21 is
- * the feedback screen's Cancel: it closes the screen. The other kinds (8, 16, 17) come with the
+ * Click handlers chosen by kind. Kind 15: a screen's toolbar back arrow goes back. Kind 21 is the
+ * feedback screen's Cancel: it closes the screen. The other kinds (8, 16, 17) come with the
  * screens that construct them.
  */
 public final class l_2 implements View.OnClickListener {
@@ -23,7 +21,7 @@ public final class l_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 15:
-                ((DuplicatePhotoScanAction) this.target).onBackPressed();
+                ((Activity) this.target).onBackPressed();
                 return;
             case 21:
                 ((Activity) this.target).finish();
