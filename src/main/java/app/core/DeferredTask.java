@@ -8,6 +8,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
+import androidx.media3.common.util.ListenerSet;
+
 import adapters.FilterAdapter;
 
 import b2.v0_2;
@@ -82,16 +84,16 @@ public final class DeferredTask implements Runnable {
                 // Marks every uncancelled holder pending and records the flag in its queue.
                 // MessageHandler later delivers and resets these holders.
                 CopyOnWriteArraySet holders = (CopyOnWriteArraySet) this.target;
-                j_2 event = (j_2) this.arg;
+                ListenerSet.Event event = (ListenerSet.Event) this.arg;
                 for (ListenerHolder holder : (CopyOnWriteArraySet<ListenerHolder>) holders) {
                     if (!holder.cancelled) {
                         // -1 means there is no flag to record, but the holder is still marked
                         // pending and the event still receives its key.
                         if (this.flag != -1) {
-                            holder.queue.a(this.flag);
+                            holder.queue.add(this.flag);
                         }
                         holder.pending = true;
-                        event.b(holder.key);
+                        event.invoke(holder.key);
                     }
                 }
                 return;
