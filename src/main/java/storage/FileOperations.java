@@ -34,6 +34,11 @@ public final class FileOperations {
         return new File(line).exists();
     }
 
+    /** The app's recycle bin folder. */
+    public static String getRecycleBinPath(Context context) {
+        return new java.io.File(context.getFilesDir(), "recycle_bin").getAbsolutePath();
+    }
+
     /** Deletes the file at path; callback, when given, gets whether it went. */
     public static void delete(Context context, String path, Function1 callback) {
         boolean deleted = new File(path).delete();

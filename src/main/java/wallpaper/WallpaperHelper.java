@@ -5,12 +5,15 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 
-/** Sets the wallpaper where it is asked for (home screen, lock screen or both). */
+/**
+ * Sets a wallpaper on the screens that position names (WallpaperManager.FLAG_SYSTEM, FLAG_LOCK or
+ * both).
+ */
 public final class WallpaperHelper {
     private WallpaperHelper() {
     }
 
-    public static void setWallpaper(WallpaperManager manager, Bitmap bitmap, int which) throws IOException {
-        manager.setBitmap(bitmap, null, true, which);
+    public static void setWallpaper(WallpaperManager wallpaperManager, Bitmap bitmap, int position) throws IOException {
+        wallpaperManager.setBitmap(bitmap, null, true, position);
     }
 }

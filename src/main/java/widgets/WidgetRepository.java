@@ -1,15 +1,27 @@
 package widgets;
 
-import database.EntityAdapter;
-import database.SqlDatabase;
+import android.database.Cursor;
 
-/** The app's database and its folder table, as far as TaskRunnable kinds 20 and 24 need it. */
-public class WidgetRepository {
-    public final Object db = new SqlDatabase();
+import androidx.room.RoomDatabase;
+
+import database.EntityAdapter;
+
+/**
+ * The folders table as the widget screen reads it: findName gives the thumbnail path stored for a
+ * folder path, or null.
+ */
+public final class WidgetRepository {
+    public final RoomDatabase db;
+    // The folders table's insertion adapter (TaskRunnable kind 24 saves the folder list through it).
     public final Object dao = new EntityAdapter();
 
-    /** The name stored for a folder path, or null. */
-    public String findName(String path) {
-        return null;
+    public WidgetRepository(RoomDatabase db) {
+        this.db = db;
+    }
+
+    public final String findName(String path) {
+        try (Cursor cursor = db.query("SELECT thumbnail FROM directories WHERE path = ?", new Object[]{path})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import app.extensions.ActivityUtils;
 import database.EntityAdapter;
+import database.GalleryDatabase;
 import models.RecordEntry;
 import widgets.WidgetRepository;
 import widgets.WidgetStorage;
@@ -16,8 +17,6 @@ import widgets.WidgetStorage;
 /** The gallery's own context helpers: its settings, its tables, the folders it knows. */
 public final class AppConfig {
     private static EntityAdapter store;
-    private static WidgetStorage widgetStorage;
-    private static WidgetRepository repository;
 
     private AppConfig() {
     }
@@ -60,18 +59,12 @@ public final class AppConfig {
         return new RecordEntry(line);
     }
 
-    public static synchronized WidgetStorage getWidgetStorage(Context context) {
-        if (widgetStorage == null) {
-            widgetStorage = new WidgetStorage();
-        }
-        return widgetStorage;
+    public static WidgetStorage getWidgetStorage(Context context) {
+        return GalleryDatabase.getInstance(context).getWidgetStorage();
     }
 
-    public static synchronized WidgetRepository getRepository(Context context) {
-        if (repository == null) {
-            repository = new WidgetRepository();
-        }
-        return repository;
+    public static WidgetRepository getRepository(Context context) {
+        return GalleryDatabase.getInstance(context).getRepository();
     }
 
     /** Notes a new media file for the next load of the folders page. */

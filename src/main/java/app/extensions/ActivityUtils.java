@@ -1,7 +1,5 @@
 package app.extensions;
 
-import android.widget.Toast;
-
 import android.content.Context;
 import android.widget.Toast;
 
@@ -17,12 +15,13 @@ public final class ActivityUtils {
         return new AppPreferences(context.getApplicationContext());
     }
 
+    /** Shows the message as a toast; length is Toast.LENGTH_SHORT (0) or LENGTH_LONG (1). */
     public static void showToast(int length, Context context, String message) {
         Toast.makeText(context, message, length).show();
     }
 
-    public static void showToast(int messageId, int length, Context context) {
-        Toast.makeText(context, messageId, length).show();
+    public static void showToast(int id, int length, Context context) {
+        Toast.makeText(context, id, length).show();
     }
 
     public static void showError(Context context, Exception exception) {
