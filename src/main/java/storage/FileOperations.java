@@ -1,23 +1,27 @@
 package storage;
 
+import android.content.Context;
+
 import java.io.File;
 
-import android.content.Context;
+import app.extensions.ActivityUtils;
 import android.os.Environment;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import app.extensions.ActivityUtils;
-
-/** Storage paths and file operations shared by the screens. */
+/** File checks shared by the screens. */
 public final class FileOperations {
     private FileOperations() {
     }
 
-    /** The device's shared storage root without a trailing slash, e.g. "/storage/emulated/0". */
-    public static String getInternalStoragePath(Context context) {
-        return StringsKt.trimEnd(Environment.getExternalStorageDirectory().getAbsolutePath(), '/');
+    /** otgPath names the OTG root when the path may lie on one; a plain file path needs none. */
+    public static boolean pathExists(Context context, String path, String otgPath) {
+        return new File(path).exists();
+    }
+
+    /** Android/data and Android/obb folders, which apps can't list directly from Android 11. */
+    public static boolean isSpecialStoragePath(Context context, String path) {
+        return path.contains("/Android/data") || path.contains("/Android/obb");
     }
 
     public static boolean isDarkMode(Context context) {
@@ -37,6 +41,11 @@ public final class FileOperations {
     /** The app's recycle bin folder. */
     public static String getRecycleBinPath(Context context) {
         return new java.io.File(context.getFilesDir(), "recycle_bin").getAbsolutePath();
+    }
+
+    /** The device's shared storage root without a trailing slash, e.g. "/storage/emulated/0". */
+    public static String getInternalStoragePath(Context context) {
+        return StringsKt.trimEnd(Environment.getExternalStorageDirectory().getAbsolutePath(), '/');
     }
 
     /** Deletes the file at path; callback, when given, gets whether it went. */

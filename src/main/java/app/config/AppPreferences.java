@@ -69,32 +69,25 @@ public class AppPreferences {
         return prefs.getString("app_id", "");
     }
 
-    /** The paths marked as favorites. */
-    public Set<String> getFavorites() {
-        return new HashSet<>(prefs.getStringSet("favorites", new HashSet<>()));
+    /** Which parts the viewer's details line shows: 1 name, 4 size, 8 resolution, 16 date by default. */
+    public int getExtendedDetails() {
+        return prefs.getInt("extended_details", 1 | 4 | 8 | 16);
     }
 
-    /** The colour the color picker starts from. */
-    public int getColor() {
-        return getPrimaryColor();
+    public boolean isShowExtendedDetails() {
+        return prefs.getBoolean("show_extended_details", false);
     }
 
-    /** The colour picked from the drawer's color picker; -1 while none is picked. */
-    public int getChosenColor() {
-        return prefs.getInt("chosen_color", -1);
+    public boolean isSideTapEnabled() {
+        return prefs.getBoolean("allow_instant_change", false);
     }
 
-    public void setChosenColor(int color) {
-        prefs.edit().putInt("chosen_color", color).apply();
+    public boolean isHideBars() {
+        return prefs.getBoolean("hide_system_ui", false);
     }
 
-    public boolean isColorChosen() {
-        return getChosenColor() != -1;
-    }
-
-    /** Whether renamed and rotated files keep their last-modified time (the settings row). */
-    public boolean getKeepLastModified() {
-        return prefs.getBoolean("keep_last_modified", true);
+    public boolean isUnlocked() {
+        return prefs.getBoolean("was_unlocked", false);
     }
 
     /** The folders the folders page leaves out (excluded folders screen). */
@@ -122,6 +115,34 @@ public class AppPreferences {
 
     public void setSearchQuery(String path) {
         prefs.edit().putString("last_filepicker_path", path).apply();
+    }
+
+    /** The colour the color picker starts from. */
+    public int getColor() {
+        return getPrimaryColor();
+    }
+
+    /** The colour picked from the drawer's color picker; -1 while none is picked. */
+    public int getChosenColor() {
+        return prefs.getInt("chosen_color", -1);
+    }
+
+    public void setChosenColor(int color) {
+        prefs.edit().putInt("chosen_color", color).apply();
+    }
+
+    public boolean isColorChosen() {
+        return getChosenColor() != -1;
+    }
+
+    /** Whether renamed and rotated files keep their last-modified time (the settings row). */
+    public boolean getKeepLastModified() {
+        return prefs.getBoolean("keep_last_modified", true);
+    }
+
+    /** The paths marked as favorites. */
+    public Set<String> getFavorites() {
+        return new HashSet<>(prefs.getStringSet("favorites", new HashSet<>()));
     }
 
     /** The folder thumbnail style: 1 or 2. */
