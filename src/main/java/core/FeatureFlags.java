@@ -41,4 +41,9 @@ public final class FeatureFlags {
     public static boolean isShortcutSupported() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
+
+    /** Runs the task on the main thread. */
+    public static void post(Function0 task) {
+        new Handler(Looper.getMainLooper()).post(task::invoke);
+    }
 }

@@ -6,4 +6,9 @@ public final class PathUtils {
     public static String formatMemory(String template, String size) {
         return String.format(template, size);
     }
+
+    /** The path with the suffix appended, e.g. "/a" and "/.nomedia" give "/a/.nomedia". */
+    public static String append(String path, String suffix) {
+        return path + suffix;
+    }
 }

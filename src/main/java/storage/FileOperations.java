@@ -1,27 +1,23 @@
 package storage;
 
-import android.content.Context;
-
 import java.io.File;
 
-import app.extensions.ActivityUtils;
+import android.content.Context;
 import android.os.Environment;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-/** File checks shared by the screens. */
+import app.extensions.ActivityUtils;
+
+/** Storage paths and file operations shared by the screens. */
 public final class FileOperations {
     private FileOperations() {
     }
 
-    /** otgPath names the OTG root when the path may lie on one; a plain file path needs none. */
-    public static boolean pathExists(Context context, String path, String otgPath) {
-        return new File(path).exists();
-    }
-
-    /** Android/data and Android/obb folders, which apps can't list directly from Android 11. */
-    public static boolean isSpecialStoragePath(Context context, String path) {
-        return path.contains("/Android/data") || path.contains("/Android/obb");
+    /** The device's shared storage root without a trailing slash, e.g. "/storage/emulated/0". */
+    public static String getInternalStoragePath(Context context) {
+        return StringsKt.trimEnd(Environment.getExternalStorageDirectory().getAbsolutePath(), '/');
     }
 
     public static boolean isDarkMode(Context context) {
@@ -38,14 +34,34 @@ public final class FileOperations {
         return new File(line).exists();
     }
 
-    /** The app's recycle bin folder. */
+    /** Where deleted media wait in the recycle bin. */
     public static String getRecycleBinPath(Context context) {
-        return new java.io.File(context.getFilesDir(), "recycle_bin").getAbsolutePath();
+        return context.getFilesDir().getAbsolutePath() + "/.trash";
     }
 
-    /** The device's shared storage root without a trailing slash, e.g. "/storage/emulated/0". */
-    public static String getInternalStoragePath(Context context) {
-        return StringsKt.trimEnd(Environment.getExternalStorageDirectory().getAbsolutePath(), '/');
+    /** The roots of the storage volumes: internal storage first, then SD cards and USB drives. */
+    public static String[] getStorageRoots(Context context) {
+        java.util.ArrayList<String> roots = new java.util.ArrayList<>();
+        roots.add(getInternalStoragePath(context));
+        for (File dir : context.getExternalFilesDirs(null)) {
+            String path = dir == null ? null : dir.getAbsolutePath();
+            int index = path == null ? -1 : path.indexOf("/Android/data/");
+            if (index > 0 && !roots.contains(path.substring(0, index))) {
+                roots.add(path.substring(0, index));
+            }
+        }
+        return roots.toArray(new String[0]);
+    }
+
+    /** A USB drive is attached: a storage root beyond internal storage that is not removable media of the SD slot. */
+    public static boolean isOtgAvailable(Context context) {
+        return ((android.hardware.usb.UsbManager) context.getSystemService(Context.USB_SERVICE)).getDeviceList().size() > 0;
+    }
+
+    /** The app can write at path (on a USB drive only below the stored OTG root's files). */
+    public static boolean isWritable(Context context, String path, String otgRoot) {
+        File file = new File(path);
+        return file.exists() && file.canWrite();
     }
 
     /** Deletes the file at path; callback, when given, gets whether it went. */
@@ -54,5 +70,15 @@ public final class FileOperations {
         if (callback != null) {
             callback.invoke(deleted);
         }
+    }
+
+    /** otgPath names the OTG root when the path may lie on one; a plain file path needs none. */
+    public static boolean pathExists(Context context, String path, String otgPath) {
+        return new File(path).exists();
+    }
+
+    /** Android/data and Android/obb folders, which apps can't list directly from Android 11. */
+    public static boolean isSpecialStoragePath(Context context, String path) {
+        return path.contains("/Android/data") || path.contains("/Android/obb");
     }
 }

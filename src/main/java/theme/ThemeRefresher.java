@@ -1,22 +1,24 @@
 package theme;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import android.app.Activity;
-import android.content.Context;
-import android.content.res.ColorStateList;
-import android.graphics.Point;
-import android.view.View;
-import android.widget.ImageView;
-import androidx.exifinterface.media.ExifInterface;
-import app.extensions.ActivityUtils;
-import kotlin.jvm.functions.Function0;
 import android.content.ComponentName;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.inputmethod.InputMethodManager;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.extensions.ActivityUtils;
 import com.landetia.galleryapp.R;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import android.graphics.Point;
+import androidx.exifinterface.media.ExifInterface;
 
 /** The current theme's colors, and the small view helpers that apply them. */
 public final class ThemeRefresher {
@@ -56,49 +58,6 @@ public final class ThemeRefresher {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** 4000x3000 gives "4000 x 3000 (12MP)". */
-    public static String formatResolution(Point point) {
-        return point.x + " x " + point.y + " (" + Math.round(point.x * (double) point.y / 1000000) + "MP)";
-    }
-
-    /** The camera's make and model from the file's EXIF, or "" when neither is there. */
-    public static String getManufacturerText(ExifInterface exif, Context context) {
-        String make = exif.getAttribute(ExifInterface.TAG_MAKE);
-        String model = exif.getAttribute(ExifInterface.TAG_MODEL);
-        return ((make != null ? make.trim() : "") + " " + (model != null ? model.trim() : "")).trim();
-    }
-
-    /** "F2.8  1/125s  ISO100" from the parts the EXIF has. */
-    public static String getExposureText(ExifInterface exif) {
-        String aperture = exif.getAttribute(ExifInterface.TAG_F_NUMBER);
-        String time = exif.getAttribute(ExifInterface.TAG_EXPOSURE_TIME);
-        String iso = exif.getAttribute(ExifInterface.TAG_PHOTOGRAPHIC_SENSITIVITY);
-        String text = "";
-        if (aperture != null && !aperture.isEmpty()) {
-            text += "F" + aperture.replaceAll("\\.?0+$", "") + "  ";
-        }
-        if (time != null && !time.isEmpty()) {
-            double seconds = Double.parseDouble(time);
-            text += (seconds < 1 ? "1/" + Math.round(1 / seconds) : String.valueOf(Math.round(seconds))) + "s  ";
-        }
-        if (iso != null && !iso.isEmpty()) {
-            text += "ISO" + iso;
-        }
-        return text.trim();
-    }
-
-    /** "4.5mm", or "" when the EXIF has no focal length. */
-    public static String getFocalLengthText(ExifInterface exif) {
-        double focalLength = exif.getAttributeDouble(ExifInterface.TAG_FOCAL_LENGTH, 0);
-        return focalLength == 0 ? "" : focalLength + "mm";
-    }
-
-    /** Colors a toolbar for the current theme. */
-    public static void refreshView(MaterialToolbar toolbar) {
-        toolbar.setBackgroundColor(getBackgroundColor(toolbar.getContext()));
-        toolbar.setTitleTextColor(getTextColor(toolbar.getContext()));
-    }
-
     public static void runWithCallback(Activity activity, Function0 callback) {
         callback.invoke();
     }
@@ -135,8 +94,76 @@ public final class ThemeRefresher {
         }
     }
 
+    public static boolean isVisible(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    public static boolean isGone(View view) {
+        return view.getVisibility() == View.GONE;
+    }
+
+    /** Deletes the media files (and their media-store rows), then tells the callback whether all went. */
+    public static void deleteItems(Activity activity, java.util.ArrayList items, kotlin.jvm.functions.Function1 callback) {
+        boolean deleted = true;
+        for (Object item : items) {
+            String path = ((app.models.Medium) item).path;
+            java.io.File file = new java.io.File(path);
+            deleted &= !file.exists() || file.delete();
+            try {
+                activity.getContentResolver().delete(android.provider.MediaStore.Files.getContentUri("external"), android.provider.MediaStore.MediaColumns.DATA + " = ?", new String[]{path});
+            } catch (RuntimeException e) {
+                // The file is gone; the media store drops its row at its next scan.
+            }
+            app.gallery.support.AppUtils.getDatabase(activity).MediumDao().deleteMediumPath(path);
+        }
+        callback.invoke(deleted);
+    }
+
     /** Repaints the screen's background in the current theme. */
     public static void refresh(Activity activity) {
         activity.getWindow().getDecorView().setBackgroundColor(getBackgroundColor(activity));
+    }
+
+    /** Colors a toolbar for the current theme. */
+    public static void refreshView(MaterialToolbar toolbar) {
+        toolbar.setBackgroundColor(getBackgroundColor(toolbar.getContext()));
+        toolbar.setTitleTextColor(getTextColor(toolbar.getContext()));
+    }
+
+    /** 4000x3000 gives "4000 x 3000 (12MP)". */
+    public static String formatResolution(Point point) {
+        return point.x + " x " + point.y + " (" + Math.round(point.x * (double) point.y / 1000000) + "MP)";
+    }
+
+    /** The camera's make and model from the file's EXIF, or "" when neither is there. */
+    public static String getManufacturerText(ExifInterface exif, Context context) {
+        String make = exif.getAttribute(ExifInterface.TAG_MAKE);
+        String model = exif.getAttribute(ExifInterface.TAG_MODEL);
+        return ((make != null ? make.trim() : "") + " " + (model != null ? model.trim() : "")).trim();
+    }
+
+    /** "F2.8  1/125s  ISO100" from the parts the EXIF has. */
+    public static String getExposureText(ExifInterface exif) {
+        String aperture = exif.getAttribute(ExifInterface.TAG_F_NUMBER);
+        String time = exif.getAttribute(ExifInterface.TAG_EXPOSURE_TIME);
+        String iso = exif.getAttribute(ExifInterface.TAG_PHOTOGRAPHIC_SENSITIVITY);
+        String text = "";
+        if (aperture != null && !aperture.isEmpty()) {
+            text += "F" + aperture.replaceAll("\\.?0+$", "") + "  ";
+        }
+        if (time != null && !time.isEmpty()) {
+            double seconds = Double.parseDouble(time);
+            text += (seconds < 1 ? "1/" + Math.round(1 / seconds) : String.valueOf(Math.round(seconds))) + "s  ";
+        }
+        if (iso != null && !iso.isEmpty()) {
+            text += "ISO" + iso;
+        }
+        return text.trim();
+    }
+
+    /** "4.5mm", or "" when the EXIF has no focal length. */
+    public static String getFocalLengthText(ExifInterface exif) {
+        double focalLength = exif.getAttributeDouble(ExifInterface.TAG_FOCAL_LENGTH, 0);
+        return focalLength == 0 ? "" : focalLength + "mm";
     }
 }

@@ -69,25 +69,32 @@ public class AppPreferences {
         return prefs.getString("app_id", "");
     }
 
-    /** Which parts the viewer's details line shows: 1 name, 4 size, 8 resolution, 16 date by default. */
-    public int getExtendedDetails() {
-        return prefs.getInt("extended_details", 1 | 4 | 8 | 16);
+    /** The paths marked as favorites. */
+    public Set<String> getFavorites() {
+        return new HashSet<>(prefs.getStringSet("favorites", new HashSet<>()));
     }
 
-    public boolean isShowExtendedDetails() {
-        return prefs.getBoolean("show_extended_details", false);
+    /** The colour the color picker starts from. */
+    public int getColor() {
+        return getPrimaryColor();
     }
 
-    public boolean isSideTapEnabled() {
-        return prefs.getBoolean("allow_instant_change", false);
+    /** The colour picked from the drawer's color picker; -1 while none is picked. */
+    public int getChosenColor() {
+        return prefs.getInt("chosen_color", -1);
     }
 
-    public boolean isHideBars() {
-        return prefs.getBoolean("hide_system_ui", false);
+    public void setChosenColor(int color) {
+        prefs.edit().putInt("chosen_color", color).apply();
     }
 
-    public boolean isUnlocked() {
-        return prefs.getBoolean("was_unlocked", false);
+    public boolean isColorChosen() {
+        return getChosenColor() != -1;
+    }
+
+    /** Whether renamed and rotated files keep their last-modified time (the settings row). */
+    public boolean getKeepLastModified() {
+        return prefs.getBoolean("keep_last_modified", true);
     }
 
     /** The folders the folders page leaves out (excluded folders screen). */
@@ -117,32 +124,117 @@ public class AppPreferences {
         prefs.edit().putString("last_filepicker_path", path).apply();
     }
 
-    /** The colour the color picker starts from. */
-    public int getColor() {
-        return getPrimaryColor();
+    public void setPendingRefresh(boolean pending) {
+        prefs.edit().putBoolean("pending_refresh", pending).apply();
     }
 
-    /** The colour picked from the drawer's color picker; -1 while none is picked. */
-    public int getChosenColor() {
-        return prefs.getInt("chosen_color", -1);
+    public void setPendingReload(boolean pending) {
+        prefs.edit().putBoolean("pending_reload", pending).apply();
     }
 
-    public void setChosenColor(int color) {
-        prefs.edit().putInt("chosen_color", color).apply();
+    public void setPendingRescan(boolean pending) {
+        prefs.edit().putBoolean("pending_rescan", pending).apply();
     }
 
-    public boolean isColorChosen() {
-        return getChosenColor() != -1;
+    public String getUsbPath() {
+        return prefs.getString("otg_real_path", "");
     }
 
-    /** Whether renamed and rotated files keep their last-modified time (the settings row). */
-    public boolean getKeepLastModified() {
-        return prefs.getBoolean("keep_last_modified", true);
+    public String getOtgRoot() {
+        return prefs.getString("otg_partition", "");
     }
 
-    /** The paths marked as favorites. */
-    public Set<String> getFavorites() {
-        return new HashSet<>(prefs.getStringSet("favorites", new HashSet<>()));
+    public void setOtgPath(String path) {
+        prefs.edit().putString("otg_real_path", path).putString("otg_partition", path).apply();
+    }
+
+    /** The folder the folders page opened last ("remember last folder"). */
+    public String getLastPath() {
+        return prefs.getString("last_folder_path", "");
+    }
+
+    public void setLastPath(String path) {
+        prefs.edit().putString("last_folder_path", path).apply();
+    }
+
+    public boolean isRememberPath() {
+        return prefs.getBoolean("remember_last_folder", false);
+    }
+
+    public Set<String> getHiddenFolders() {
+        return new HashSet<>(prefs.getStringSet("hidden_folders", new HashSet<>()));
+    }
+
+    public void setHiddenFolders(Set<String> folders) {
+        prefs.edit().putStringSet("hidden_folders", folders).apply();
+    }
+
+    public void addHiddenFolder(String path) {
+        Set<String> folders = getHiddenFolders();
+        folders.add(path);
+        setHiddenFolders(folders);
+    }
+
+    public void setHideEnabled(boolean enabled) {
+        prefs.edit().putBoolean("hide_enabled", enabled).apply();
+    }
+
+    public void setHideAll(boolean hideAll) {
+        prefs.edit().putBoolean("hide_all", hideAll).apply();
+    }
+
+    /** Whether folders holding a .nomedia file are listed. */
+    public boolean getHiddenAllowed() {
+        return prefs.getBoolean("show_hidden_media", false);
+    }
+
+    public Set<String> getIncludedPaths() {
+        return new HashSet<>(prefs.getStringSet("included_folders", new HashSet<>()));
+    }
+
+    /** The media types shown: 1 images, 2 videos, 4 GIFs. */
+    public int getFileTypeMask() {
+        return prefs.getInt("filter_media", 1 | 2 | 4);
+    }
+
+    public void setFileTypeMask(int mask) {
+        prefs.edit().putInt("filter_media", mask).apply();
+    }
+
+    /** The folders page's sort bits (DirectoryComparator): by default by date modified, newest first. */
+    public int getFlags() {
+        return prefs.getInt("directory_sort_order", 2 | 1024);
+    }
+
+    public void setFlags(int sorting) {
+        prefs.edit().putInt("directory_sort_order", sorting).apply();
+    }
+
+    /** The media grid's sort bits, the same bits as the folders' sort. */
+    public int getFileSorting() {
+        return prefs.getInt("sort_order", 2 | 1024);
+    }
+
+    public void setFileSorting(int sorting) {
+        prefs.edit().putInt("sort_order", sorting).apply();
+    }
+
+    /** 1 grid, 2 list. */
+    public int getViewType() {
+        return prefs.getInt("view_type_files", 1);
+    }
+
+    public void setViewType(int viewType) {
+        prefs.edit().putInt("view_type_files", viewType).apply();
+    }
+
+    /** 1 none, 2 by month modified, 4 by file type. */
+    public int getGroupBy() {
+        return prefs.getInt("group_by", 1);
+    }
+
+    public void setGroupBy(int groupBy) {
+        prefs.edit().putInt("group_by", groupBy).apply();
     }
 
     /** The folder thumbnail style: 1 or 2. */
@@ -177,5 +269,26 @@ public class AppPreferences {
 
     public void setThemeColor(int color) {
         prefs.edit().putInt("theme_color", color).apply();
+    }
+
+    /** Which parts the viewer's details line shows: 1 name, 4 size, 8 resolution, 16 date by default. */
+    public int getExtendedDetails() {
+        return prefs.getInt("extended_details", 1 | 4 | 8 | 16);
+    }
+
+    public boolean isShowExtendedDetails() {
+        return prefs.getBoolean("show_extended_details", false);
+    }
+
+    public boolean isSideTapEnabled() {
+        return prefs.getBoolean("allow_instant_change", false);
+    }
+
+    public boolean isHideBars() {
+        return prefs.getBoolean("hide_system_ui", false);
+    }
+
+    public boolean isUnlocked() {
+        return prefs.getBoolean("was_unlocked", false);
     }
 }

@@ -1,17 +1,39 @@
 package app.models;
 
+import java.io.File;
 import java.io.Serializable;
 import java.util.Locale;
 
-/** One photo or video file shown by the gallery. */
+import app.directory.MediaFetcher;
+
+/** One photo or video file shown by the gallery (the media grid's item, the viewer's page). */
 public class Medium implements Serializable {
-    public final String name;
-    public final String path;
+    public String name;
+    public String path;
+    public String parentPath;
+    public long modified;
+    public long taken;
+    public long size;
+    /** 1 image, 2 video, 4 GIF. */
+    public int type;
     public boolean isFavorite;
 
-    public Medium(String name, String path) {
+    public Medium(String name, String path, String parentPath, long modified, long taken, long size, int type) {
         this.name = name;
         this.path = path;
+        this.parentPath = parentPath;
+        this.modified = modified;
+        this.taken = taken;
+        this.size = size;
+        this.type = type;
+    }
+
+    public Medium(String name, String path) {
+        this(name, path, new File(path).getParent(), 0L, 0L, 0L, MediaFetcher.getType(path));
+    }
+
+    public boolean isVideo() {
+        return type == 2;
     }
 
     public boolean isImage() {
@@ -33,8 +55,8 @@ public class Medium implements Serializable {
         return name.startsWith(".");
     }
 
-    /** Files of the recycle bin (FileOperations.getRecycleBinPath) sit under a "recycle_bin" folder. */
+    /** Files of the recycle bin (FileOperations.getRecycleBinPath) sit under its ".trash" folder. */
     public boolean isInRecycleBin() {
-        return path.contains("/recycle_bin/");
+        return path.contains("/.trash/");
     }
 }
