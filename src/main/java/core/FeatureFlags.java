@@ -3,9 +3,9 @@ package core;
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlin.jvm.functions.Function0;
-
 import android.os.Build;
+
+import kotlin.jvm.functions.Function0;
 
 /** Platform-level switches and the background runner shared by the screens. */
 public final class FeatureFlags {
@@ -35,6 +35,11 @@ public final class FeatureFlags {
     /** Runs the task on the main thread. */
     public static void post(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
+    }
+
+    /** Pinned shortcuts on the launcher came with Android 8. */
+    public static boolean isShortcutSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     /** Runs the task on the main thread. */

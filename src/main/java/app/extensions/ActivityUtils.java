@@ -39,6 +39,7 @@ public final class ActivityUtils {
         return new AppPreferences(context.getApplicationContext());
     }
 
+    /** Shows the message as a toast; length is Toast.LENGTH_SHORT (0) or LENGTH_LONG (1). */
     public static void showToast(int length, Context context, String message) {
         Toast.makeText(context, message, length).show();
     }

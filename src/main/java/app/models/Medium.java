@@ -2,6 +2,7 @@ package app.models;
 
 import java.io.File;
 import java.io.Serializable;
+import java.util.Locale;
 
 import app.directory.MediaFetcher;
 
@@ -15,6 +16,7 @@ public class Medium implements Serializable {
     public long size;
     /** 1 image, 2 video, 4 GIF. */
     public int type;
+    public boolean isFavorite;
 
     public Medium(String name, String path, String parentPath, long modified, long taken, long size, int type) {
         this.name = name;
@@ -32,5 +34,29 @@ public class Medium implements Serializable {
 
     public boolean isVideo() {
         return type == 2;
+    }
+
+    public boolean isImage() {
+        String lower = path.toLowerCase(Locale.ROOT);
+        return lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".png") || lower.endsWith(".webp") || lower.endsWith(".bmp") || lower.endsWith(".heic");
+    }
+
+    /** Only still pictures open in the editor. */
+    public boolean isNotEditable() {
+        return !isImage();
+    }
+
+    /** Pictures print; other files that print come with the viewer. */
+    public boolean isPrintable() {
+        return isImage();
+    }
+
+    public boolean isHidden() {
+        return name.startsWith(".");
+    }
+
+    /** Files of the recycle bin (FileOperations.getRecycleBinPath) sit under its ".trash" folder. */
+    public boolean isInRecycleBin() {
+        return path.contains("/.trash/");
     }
 }

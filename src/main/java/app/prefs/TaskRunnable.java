@@ -41,7 +41,9 @@ import com.onesignal.x_2;
 import app.config.AppConfig;
 
 import database.EntityAdapter;
-import database.SqlDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.exifinterface.media.ExifInterface;
 
@@ -60,7 +62,7 @@ import kotlin.jvm.internal.Lambda;
 import gallery.ui.FavoritesFragment;
 import gallery.ui.MediaFragment;
 
-import images.BitmapHolder;
+import com.canhub.cropper.CropImageView;
 
 import inserts.InsertAdapter;
 
@@ -83,16 +85,12 @@ import kotlin.collections.CollectionsKt;
 
 import models.Entry;
 import models.FileEntry;
-import models.ImageEntry;
+import filters.FilterItem;
 import models.RecordEntry;
 import models.WidgetEntry;
 
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import sqlite.SqlStatement;
-
-import statements.SharedStatement;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -245,14 +243,14 @@ public final class TaskRunnable extends Lambda implements Function0
             }
             case 12: {
                 final EditingAction action = (EditingAction)this.first;
-                final ImageEntry imageEntry = (ImageEntry)this.second;
+                final FilterItem imageEntry = (FilterItem)this.second;
                 final Bitmap bitmap = action.bitmap;
                 // The editor's bitmap must be loaded before a filter preview runs; otherwise this
                 // throws.
                 Intrinsics.checkNotNull(bitmap);
                 final Bitmap bitmap2 = Bitmap.createBitmap(bitmap);
                 Intrinsics.checkNotNullExpressionValue(bitmap2, "createBitmap(...)");
-                action.getBinding().previewImage.setImageBitmap(imageEntry.filter.apply(bitmap2));
+                action.getBinding().previewImage.setImageBitmap(imageEntry.filter.b(bitmap2));
                 return;
             }
             case 13: {
@@ -378,13 +376,17 @@ public final class TaskRunnable extends Lambda implements Function0
                 return;
             }
             case 18: {
-                final Bitmap bitmap3 = ((BitmapHolder)this.first).bitmap;
+                final Bitmap bitmap3 = ((CropImageView.CropResult)this.first).getBitmap();
                 Intrinsics.checkNotNull(bitmap3);
                 final WallpaperAction action = (WallpaperAction)this.second;
                 // The bitmap is scaled to the wallpaper's minimum height with its aspect ratio
                 // kept. For example, 1000x1500 with a desired height of 1920 gives a factor of
                 // 1.28 and a width of 1280.
-                final int desiredMinimumHeight = action.getWallpaperManager().getDesiredMinimumHeight();
+                int desiredMinimumHeight = action.getWallpaperManager().getDesiredMinimumHeight();
+                // With no desired size (0 or less) the picture keeps its own height.
+                if (desiredMinimumHeight <= 0) {
+                    desiredMinimumHeight = bitmap3.getHeight();
+                }
                 final float n2 = (float)desiredMinimumHeight / bitmap3.getHeight();
                 // Casting truncates the width: 1000 * 1.333 gives 1333.
                 final int n3 = (int)(bitmap3.getWidth() * n2);
@@ -412,14 +414,14 @@ public final class TaskRunnable extends Lambda implements Function0
             case 19: {
                 final WidgetStorage widgetStorage = AppConfig.getWidgetStorage((WidgetAction)this.first);
                 final WidgetEntry widgetEntry = (WidgetEntry)this.second;
-                final SqlDatabase db = widgetStorage.db;
+                final RoomDatabase db = widgetStorage.db;
                 // Room-style storage: queries may not run on the main thread, so this must be
                 // called from a background thread.
                 db.assertNotMainThread();
                 db.beginTransaction();
                 try {
                     final InsertAdapter insertAdapter = widgetStorage.insertAdapter;
-                    final SqlStatement statement = insertAdapter.acquire();
+                    final SupportSQLiteStatement statement = insertAdapter.acquire();
                     try {
                         // The statement is released in the finally block even when the insert
                         // throws. Without setTransactionSuccessful, endTransaction rolls the
@@ -466,14 +468,14 @@ public final class TaskRunnable extends Lambda implements Function0
             case 24: {
                 final WidgetRepository repository = AppConfig.getRepository((Context)this.first);
                 final ArrayList list = (ArrayList)this.second;
-                ((SqlDatabase)repository.db).assertNotMainThread();
-                ((SqlDatabase)repository.db).beginTransaction();
+                ((RoomDatabase)repository.db).assertNotMainThread();
+                ((RoomDatabase)repository.db).beginTransaction();
                 try {
                     ((EntityAdapter)repository.dao).applyAll(list);
-                    ((SqlDatabase)repository.db).setTransactionSuccessful();
+                    ((RoomDatabase)repository.db).setTransactionSuccessful();
                 }
                 finally {
-                    ((SqlDatabase)repository.db).endTransaction();
+                    ((RoomDatabase)repository.db).endTransaction();
                 }
                 return;
             }
@@ -485,10 +487,10 @@ public final class TaskRunnable extends Lambda implements Function0
                 for (int i = 0; i < widgetIds.length; i++) {
                     final int widgetId = widgetIds[i];
                     final WidgetStorage widgetStorage = AppConfig.getWidgetStorage(context);
-                    final SqlDatabase db = widgetStorage.db;
+                    final RoomDatabase db = widgetStorage.db;
                     db.assertNotMainThread();
-                    final SharedStatement deleteStatement = widgetStorage.deleteStatement;
-                    final SqlStatement statement = deleteStatement.acquire();
+                    final SharedSQLiteStatement deleteStatement = widgetStorage.deleteStatement;
+                    final SupportSQLiteStatement statement = deleteStatement.acquire();
                     // SQLite parameter indexes start at 1.
                     statement.bindLong(1, widgetId);
                     try {

@@ -25,6 +25,7 @@ import app.listeners.PathScreen;
 import app.listeners.PrintImageListener;
 import app.models.Medium;
 import app.ui.bindings.PhotoViewerBinding;
+import fragments.MediaFragment;
 import gallery.ui.ActionListener;
 import gallery.ui.GalleryView;
 import kotlin.Lazy;
@@ -37,6 +38,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class NotePageAction extends BaseActivity implements ActionListener, PathScreen {
     public String currentPath = "";
+    public boolean isOrientationLocked;
     public final ArrayList<Medium> media = new ArrayList<>();
     private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(11, this));
 
@@ -153,5 +155,14 @@ public final class NotePageAction extends BaseActivity implements ActionListener
     @Override
     public void refreshList() {
         getBinding().viewPager.setCurrentItem(getBinding().viewPager.getCurrentItem() + 1);
+    }
+
+    /** The page shown now; none until the viewer pager is written. */
+    public MediaFragment getCurrentFragment() {
+        return null;
+    }
+
+    /** Refreshes the bottom actions for the medium; they come with the viewer pager. */
+    public void refreshBottomActions(Medium medium) {
     }
 }
