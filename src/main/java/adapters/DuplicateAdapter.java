@@ -55,7 +55,7 @@ public final class DuplicateAdapter extends RecyclerView.Adapter<DuplicateAdapte
         FileGroup group = (FileGroup) groups.get(position);
         holder.title.setText(activity.getString(R.string.duplicate_group, group.id, group.entries.size()));
         holder.files.removeAllViews();
-        for (Object item : group.entries) {
+        for (Object item : new java.util.ArrayList<>(group.entries)) {
             FileEntry entry = (FileEntry) item;
             View row = LayoutInflater.from(activity).inflate(R.layout.duplicate_entry_item, holder.files, false);
             File file = new File(entry.path);
