@@ -15,6 +15,14 @@ public class FirebaseAppProvider {
     public void ensureActive() {
     }
 
+    public static FirebaseAppProvider getInstance() {
+        throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
+    }
+
+    public Object get(Class<?> type) {
+        return null;
+    }
+
     public String getPersistenceKey() {
         return name;
     }

@@ -2,4 +2,6 @@
 package settings;
 
 public class SettingsResult {
+    public SettingsResult(long expiresAt, SessionConfig session, FeatureFlags features, double onDemandRate, double onDemandBackoffBase, int onDemandBackoffStepDurationSeconds) {
+    }
 }

@@ -6,27 +6,27 @@ import android.util.Log
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.components.ComponentRegistrar
-import app.firebase.FirebaseAppProvider
+import platform.FirebaseAppProvider
 import app.installations.FirebaseInstallationsApi
 import app.installations.FirebaseInstallationsHolder
 import app.installations.InstallationToken
-import app.runtime.CoroutineUtils
+import kotlinx.coroutines.tasks.await
 import app.executors.ExecutorWrapper
 import app.components.ComponentInfo
 import app.components.ComponentRegistrarProvider
-import app.providers.ObjectProvider
+import providers.ValueProvider
 import app.version.ComponentProvider
 import app.sessions.InstallationIdResult
 import app.sessions.SessionGenerator
 import app.common.DefaultInstances
 import app.workers.WorkerFactory
 import app.tabs.SizedTabView
-import app.settings.SettingsResult
+import settings.SettingsResult
 import app.settings.SettingsSource
-import app.factories.Provider
-import app.sessionconfig.SessionConfig
-import app.features.FeatureFlags
-import app.animation.Interpolation
+import com.google.gson.internal.ObjectConstructor
+import settings.SessionConfig
+import settings.FeatureFlags
+import com.google.android.material.animation.AnimationUtils
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -39,10 +39,10 @@ import java.util.concurrent.Executors
  * its own fallback for types it does not list, so one instance can answer all of them.
  */
 class FactoryHolder(var type: Int) :
-    ObjectProvider, SettingsSource, ComponentRegistrarProvider, Provider {
+    ValueProvider, SettingsSource, ComponentRegistrarProvider, ObjectConstructor<Any> {
     /**
      * This gives type 23. That falls into the default branch of both get() (WorkerFactory) and
-     * createCollection() (LinkedHashMap).
+     * construct() (LinkedHashMap).
      */
     constructor() : this(22 + 1)
 
@@ -56,7 +56,7 @@ class FactoryHolder(var type: Int) :
 
     /**
      * This always gives type 8, which also lands in the default branches of get() and
-     * createCollection().
+     * construct().
      */
     constructor(source: Any?) : this(8)
 
@@ -68,7 +68,7 @@ class FactoryHolder(var type: Int) :
         else -> WorkerFactory(1)
     }
 
-    override fun createCollection(): Any = when (type) {
+    override fun construct(): Any = when (type) {
         19 -> LinkedHashSet<Any?>()
         20 -> ArrayList<Any?>()
         // ConcurrentHashMap rejects null keys and values, so type 21 is the only collection here
@@ -168,7 +168,7 @@ class FactoryHolder(var type: Int) :
 
         try {
             val tokenTask = (installations as FirebaseInstallationsApi).getToken()
-            val tokenResult = CoroutineUtils.await(tokenTask) as InstallationToken
+            val tokenResult = tokenTask.await() as InstallationToken
             tokenValue = tokenResult.token
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting authentication token.", e)
@@ -176,7 +176,7 @@ class FactoryHolder(var type: Int) :
 
         try {
             val installationIdTask = (installations as FirebaseInstallationsApi).getId()
-            installationIdValue = CoroutineUtils.await(installationIdTask) as String
+            installationIdValue = installationIdTask.await() as String
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting Firebase installation id .", e)
         }
@@ -197,8 +197,8 @@ class FactoryHolder(var type: Int) :
     ) {
         val rectCurrent = tabViewBounds(tabLayout, view)
         val rectNext = tabViewBounds(tabLayout, targetView)
-        val left = Interpolation.lerp(position, rectCurrent.left.toInt(), rectNext.left.toInt())
-        val right = Interpolation.lerp(position, rectCurrent.right.toInt(), rectNext.right.toInt())
+        val left = AnimationUtils.lerp(rectCurrent.left.toInt(), rectNext.left.toInt(), position)
+        val right = AnimationUtils.lerp(rectCurrent.right.toInt(), rectNext.right.toInt(), position)
         drawable.setBounds(left, drawable.bounds.top, right, drawable.bounds.bottom)
     }
 
@@ -209,9 +209,9 @@ class FactoryHolder(var type: Int) :
             // A missing view gives an empty rect at 0, so that side of the interpolation starts or
             // ends at the origin.
             if (view == null) return RectF()
-            // When E is set, or the view is not a SizedTabView, the indicator spans the whole
+            // When the indicator is full width, or the view is not a SizedTabView, the indicator spans the whole
             // view.
-            if (tabLayout.E || view !is SizedTabView) {
+            if (tabLayout.isTabIndicatorFullWidth || view !is SizedTabView) {
                 val left = view.left.toFloat()
                 val top = view.top.toFloat()
                 val right = view.right.toFloat()
