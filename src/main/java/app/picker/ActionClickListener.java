@@ -48,6 +48,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import app.parser.CssParser;
 import listeners.SelectionListener;
 import models.AnimationOption;
 import app.ui.bindings.DuplicateScanBinding;
@@ -97,17 +98,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 String path = (String) argument;
                 Activity activity = exifDialog.activity;
                 RemoveExifCallback removeExifCallback = new RemoveExifCallback(path, exifDialog);
-                // Case 4 uses the same confirmation text for a list of paths. The yes/no dialog is
-                // CssParser's confirmation mode (message, yes, no; yes runs the callback), built
-                // here with AppCompat's AlertDialog while app/parser/CssParser.java does not compile.
-                new AlertDialog.Builder(activity).setMessage(R.string.remove_exif_confirmation).setPositiveButton(R.string.yes, (dialog, which) -> removeExifCallback.invoke()).setNegativeButton(R.string.no, null).show();
+                // The instance is not kept, so constructing it is the only effect here. Case 4
+                // uses the same confirmation text for a list of paths.
+                new CssParser(activity, "", R.string.remove_exif_confirmation, 0, 0, removeExifCallback, 120);
                 return;
             case 4:
                 BasePropertiesDialog pathsDialog = (PropertiesDialog) target;
                 List list = (List) argument;
                 Activity activity2 = pathsDialog.activity;
                 TaskRunnable task2 = new TaskRunnable(list, 6, pathsDialog);
-                new AlertDialog.Builder(activity2).setMessage(R.string.remove_exif_confirmation).setPositiveButton(R.string.yes, (dialog, which) -> task2.invoke()).setNegativeButton(R.string.no, null).show();
+                new CssParser(activity2, "", R.string.remove_exif_confirmation, 0, 0, task2, 120);
                 return;
             case 5:
                 FilterAdapter filterAdapter = (FilterAdapter) target;
