@@ -63,6 +63,15 @@ public class BaseActivity extends AppCompatActivity {
             callback.invoke(true);
             return;
         }
+        // Only one request can be open at a time: a later one waits for the open request's answer.
+        Function1 pending = this.permissionCallback;
+        if (pending != null) {
+            this.permissionCallback = granted -> {
+                pending.invoke(granted);
+                return callback.invoke(granted);
+            };
+            return;
+        }
         this.permissionCallback = callback;
         requestPermissions(new String[]{(String) permission}, 1);
     }
