@@ -91,6 +91,15 @@ public class FoldersPageTest {
     }
 
     @Test
+    public void aFolderExcludedOnTheExcludedFoldersScreenIsLeftOut() throws Exception {
+        ActivityUtils.getConfig(activity).setFlags(1);
+        ActivityUtils.getConfig(activity).applyFilter(camera.getAbsolutePath());
+        FavoritesFragment fragment = show();
+        assertEquals(2, fragment.binding.recycler.getAdapter().getItemCount());
+        assertEquals("Movies", row(fragment, 0, R.id.dir_name));
+    }
+
+    @Test
     public void tappingAFolderOpensItsGrid() throws Exception {
         ActivityUtils.getConfig(activity).setFlags(1);
         FavoritesFragment fragment = show();
