@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import app.extensions.ActivityUtils;
 import database.EntityAdapter;
-import database.GalleryDatabase;
 import models.RecordEntry;
 import widgets.WidgetRepository;
 import widgets.WidgetStorage;
@@ -60,11 +59,11 @@ public final class AppConfig {
     }
 
     public static WidgetStorage getWidgetStorage(Context context) {
-        return GalleryDatabase.getInstance(context).getWidgetStorage();
+        return app.gallery.support.AppUtils.getDatabase(context).getWidgetStorage();
     }
 
     public static WidgetRepository getRepository(Context context) {
-        return GalleryDatabase.getInstance(context).getRepository();
+        return app.gallery.support.AppUtils.getDatabase(context).getRepository();
     }
 
     /** Notes a new media file for the next load of the folders page. */

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /** The tables of GalleryDatabase, as Room's builder expects them in the _Impl class. */
 public final class GalleryDatabase_Impl extends GalleryDatabase {
-    private static final String IDENTITY = "gallery1-1";
+    private static final String IDENTITY = "gallery1-2";
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -17,6 +17,8 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `directories` (`path` TEXT NOT NULL, `thumbnail` TEXT, `filename` TEXT, `media_count` INTEGER NOT NULL, `last_modified` INTEGER NOT NULL, `date_taken` INTEGER NOT NULL, `size` INTEGER NOT NULL, `media_types` INTEGER NOT NULL, PRIMARY KEY(`path`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `media` (`full_path` TEXT NOT NULL, `filename` TEXT, `parent_path` TEXT, `last_modified` INTEGER NOT NULL, `date_taken` INTEGER NOT NULL, `size` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`full_path`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `widgets` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `widget_id` INTEGER NOT NULL, `folder_path` TEXT NOT NULL)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_widgets_widget_id` ON `widgets` (`widget_id`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY + "')");
             }
@@ -25,6 +27,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `directories`");
                 db.execSQL("DROP TABLE IF EXISTS `media`");
+                db.execSQL("DROP TABLE IF EXISTS `widgets`");
             }
 
             @Override
@@ -43,7 +46,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, "directories", "media");
+        return new InvalidationTracker(this, "directories", "media", "widgets");
     }
 
     @Override
@@ -52,5 +55,6 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
         SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         db.execSQL("DELETE FROM `directories`");
         db.execSQL("DELETE FROM `media`");
+        db.execSQL("DELETE FROM `widgets`");
     }
 }

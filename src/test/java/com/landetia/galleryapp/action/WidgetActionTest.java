@@ -16,7 +16,8 @@ import app.ui.bindings.WidgetConfigBinding;
 import com.landetia.galleryapp.GalleryTestRunner;
 import com.landetia.galleryapp.R;
 
-import database.GalleryDatabase;
+import app.gallery.support.AppUtils;
+import com.landetia.galleryapp.databases.GalleryDatabase;
 
 import java.io.File;
 import java.util.concurrent.Executors;
@@ -35,16 +36,16 @@ import org.robolectric.util.ReflectionHelpers;
 public class WidgetActionTest {
     @After
     public void closeDatabase() {
-        GalleryDatabase.getInstance(RuntimeEnvironment.getApplication()).close();
-        ReflectionHelpers.setStaticField(GalleryDatabase.class, "instance", null);
+        AppUtils.getDatabase(RuntimeEnvironment.getApplication()).close();
+        GalleryDatabase.instance = null;
     }
 
     @Test
     public void saveStoresThePickedFolderForTheWidget() throws Exception {
         File camera = new File(Environment.getExternalStorageDirectory(), "Camera");
         File photo = EditorTestPhotos.redAndBlue(camera, "photo.png");
-        GalleryDatabase db = GalleryDatabase.getInstance(RuntimeEnvironment.getApplication());
-        onBackground(() -> db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO directories (path, thumbnail) VALUES (?, ?)", new Object[]{camera.getPath(), photo.getPath()}));
+        GalleryDatabase db = AppUtils.getDatabase(RuntimeEnvironment.getApplication());
+        onBackground(() -> db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO directories (path, thumbnail, filename, media_count, last_modified, date_taken, size, media_types) VALUES (?, ?, ?, 1, 0, 0, 0, 1)", new Object[]{camera.getPath(), photo.getPath(), camera.getName()}));
         Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7);
         WidgetAction action = Robolectric.buildActivity(WidgetAction.class, intent).setup().get();
         WidgetConfigBinding binding = action.getBinding();
