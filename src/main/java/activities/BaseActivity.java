@@ -29,6 +29,9 @@ public class BaseActivity extends AppCompatActivity {
 
     private Function1 urisAccessCallback;
 
+    /** Told when a copy or move is done. */
+    public CopyMoveListener copyMoveListener;
+
     /**
      * From Android 11 the user is asked to let the app change these media store items; the callback learns
      * whether it may. Below that, the storage permission already covers them.

@@ -44,6 +44,10 @@ public class DirectoryDao {
         }
     }
 
+    public void insert(Directory directory) {
+        insertAll(java.util.Collections.singletonList(directory));
+    }
+
     public void deleteDirectory(String path) {
         db.delete("directories", "path = ?", new Object[]{path});
     }

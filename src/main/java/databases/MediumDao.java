@@ -51,6 +51,12 @@ public class MediumDao {
         }
     }
 
+    public void deleteMedia(Medium... media) {
+        for (Medium medium : media) {
+            deleteMediumPath(medium.path);
+        }
+    }
+
     public void deleteMediumPath(String path) {
         db.delete("media", "full_path = ?", new Object[]{path});
     }

@@ -90,6 +90,20 @@ public final class AppConfig {
         return sorted;
     }
 
+    /** A medium gone from the recycle bin leaves the media cache. */
+    public static void deleteFromRecycleBin(Context context, String path) {
+        getMediaDao(context).deleteMediumPath(path);
+    }
+
+    public static databases.MediumDao getMediaDao(Context context) {
+        return app.gallery.support.AppUtils.getDatabase(context).MediumDao();
+    }
+
+    /** The favorites are kept in the settings. */
+    public static AppPreferences getFavoritesDao(Context context) {
+        return getConfig(context);
+    }
+
     /** Stores the folders list in the folders cache. */
     public static void saveDirectories(Context context, ArrayList directories) {
         app.gallery.support.AppUtils.getDatabase(context).DirectoryDao().insertAll(directories);

@@ -1,18 +1,27 @@
 package app.dialogs;
 
+import android.app.Activity;
+import android.graphics.Point;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.util.List;
+
 import android.support.v4.media.b_2;
-import kotlin.jvm.functions.Function1;
+import app.resize.ResizeTask;
+import belverix.TaskRunner;
+import core.FeatureFlags;
+import kotlin.Unit;
 
 /**
- * OK of the resize-multiple-images dialog: a factor from 1 to 100 (percent) goes to the dialog's
- * callback and the dialog closes; any other text leaves it open.
+ * OK of the resize-multiple-images dialog: with a factor from 1 to 100 (percent) each image is
+ * scaled by it in place, the progress bar moving one step per image; then the dialog closes and
+ * its callback runs. Any other text leaves the dialog open.
  */
 public final class PasswordDialogListener implements View.OnClickListener {
     public final b_2 holder;
@@ -39,7 +48,24 @@ public final class PasswordDialogListener implements View.OnClickListener {
         if (factor < 1 || factor > 100) {
             return;
         }
-        ((Function1) this.holder.d).invoke(factor);
-        this.dialog.dismiss();
+        this.positive.setEnabled(false);
+        this.negative.setEnabled(false);
+        Activity activity = (Activity) this.holder.a;
+        List paths = (List) this.holder.b;
+        List sizes = (List) this.holder.c;
+        LinearProgressIndicator progress = (LinearProgressIndicator) this.holder.g;
+        FeatureFlags.runWhenReady(() -> {
+            for (int i = 0; i < paths.size(); i++) {
+                String path = (String) paths.get(i);
+                Point size = (Point) sizes.get(i);
+                Point newSize = new Point(Math.max(1, size.x * factor / 100), Math.max(1, size.y * factor / 100));
+                new ResizeTask(path, null, path, newSize, () -> Unit.INSTANCE).invoke();
+                int done = i + 1;
+                activity.runOnUiThread(() -> progress.setProgress(done));
+            }
+            // Dismisses the dialog and runs its callback.
+            activity.runOnUiThread(new TaskRunner(26, this.holder));
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -14,8 +14,8 @@ import refs.ObjectHolder;
 import app.databinding.SetWallpaperActionsBinding;
 
 import app.misc.NavigationUtils;
-import runtime.TransportContext;
-import runtime.TransportEvent;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
 
 import wrappers.DialogCallback;
 
@@ -24,15 +24,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.landetia.commons.views.MyTextInputLayout;
 import com.landetia.galleryapp.R;
 
-import callbacks.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 import gallery.ui.FavoritesFragment;
 
-import tasks.DirectoryCallbackTask;
+import kotlin.jvm.functions.Function0;
 
-import themes.ThemeRefresher;
+import theme.ThemeRefresher;
 
-import backends.TransportBackend;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import transport.DefaultBackend;
 
@@ -45,27 +45,27 @@ import java.util.List;
 import activities.ActivityTask;
 import activities.BaseActivity;
 
-import models.Directory;
-import models.Medium;
+import app.models.Directory;
+import app.models.Medium;
 
-import persistence.EventStoreImpl;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import storage.FileOperations;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
-import threads.FeatureFlags;
+import core.FeatureFlags;
 
-import extensions.AppConfig;
+import app.config.AppConfig;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import handlers.DirectoryHandler;
+import app.browser.Browser;
 
 import databases.DirectoryDao;
 import databases.MediumDao;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 // Runnable holding four arguments; the type code selects which task runs.
 public final class BackgroundTask implements Runnable
@@ -99,16 +99,16 @@ public final class BackgroundTask implements Runnable
 			case 0 -> {
 				Scheduler scheduler = (Scheduler) first;
 				TransportContext transportContext = (TransportContext) second;
-				ScheduleCallback callback = (ScheduleCallback) third;
-				TransportEvent transportLogger = (TransportEvent) fourth;
+				TransportScheduleCallback callback = (TransportScheduleCallback) third;
+				EventInternal transportLogger = (EventInternal) fourth;
 				try
 				{
-					TransportBackend backend = scheduler.transportContext.get(transportContext.backendName);
+					TransportBackend backend = scheduler.transportContext.get(transportContext.getBackendName());
 					// An unregistered backend name is reported to the callback as
 					// IllegalArgumentException instead of being thrown.
 					if(backend == null)
 					{
-						String msg = String.format("Transport backend '%s' is not registered", transportContext.backendName);
+						String msg = String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
 						Scheduler.LOG.warning(msg);
 						callback.onSchedule(new IllegalArgumentException(msg));
 					}
@@ -116,12 +116,12 @@ public final class BackgroundTask implements Runnable
 					{
 						// A backend of any other type throws ClassCastException here, which the
 						// catch below hands to the callback.
-						TransportEvent delegate = ((DefaultBackend) backend).decorate(transportLogger);
+						EventInternal delegate = ((DefaultBackend) backend).decorate(transportLogger);
 						SynchronizationGuard guard = scheduler.synchronizer;
 						// The work runs inside the guard's critical section, and the success
 						// callback fires only after that call returns.
 						ScheduledWork executor = new ScheduledWork(scheduler, transportContext, delegate, 0);
-                        ((EventStoreImpl) guard).runCriticalSection(executor);
+                        ((SQLiteEventStore) guard).runCriticalSection(executor);
 						callback.onSchedule(null);
 					}
 				}
@@ -155,7 +155,7 @@ public final class BackgroundTask implements Runnable
 
 			case 2 -> {
                     Directory firstDir = (Directory) first;
-                    DirectoryHandler this$0 = (DirectoryHandler) second;
+                    Browser this$0 = (Browser) second;
                     String it = (String) third;
                     String sourcePath = (String) fourth;
                     Intrinsics.checkNotNullParameter(firstDir, "$firstDir");
@@ -165,8 +165,8 @@ public final class BackgroundTask implements Runnable
                     // The directory moves to the new path, and the thumbnail becomes a file of the
                     // same name inside that directory.
                     firstDir.path = it;
-                    firstDir.name = NavigationUtils.getFilename(it);
-                    String oldFilename = NavigationUtils.getFilename(firstDir.thumbnail);
+                    firstDir.name = NavigationUtils.getFileName(it);
+                    String oldFilename = NavigationUtils.getFileName(firstDir.thumbnail);
                     File oldFile = new File(it, oldFilename);
                     String absolutePath = oldFile.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
@@ -174,13 +174,13 @@ public final class BackgroundTask implements Runnable
                     // The list refreshes before the background task starts, so it already shows
                     // the new path.
                     this$0.refresh(this$0.items);
-                    FeatureFlags.runInBackground(new ActivityTask(this$0, firstDir, sourcePath, 9));
+                    FeatureFlags.runWhenReady(new ActivityTask(this$0, firstDir, sourcePath, 9));
                 }
 			case 3 -> {
                     BaseActivity this_launchResizeMultipleImagesDialog = (BaseActivity) first;
                     List imagePaths = (List) second;
                     List imageSizes = (List) third;
-                    DirectoryCallbackTask callback = (DirectoryCallbackTask) fourth;
+                    Function0 callback = (Function0) fourth;
                     Intrinsics.checkNotNullParameter(this_launchResizeMultipleImagesDialog, "$this_launchResizeMultipleImagesDialog");
                     Intrinsics.checkNotNullParameter(imagePaths, "$imagePaths");
                     Intrinsics.checkNotNullParameter(imageSizes, "$imageSizes");
@@ -196,11 +196,11 @@ public final class BackgroundTask implements Runnable
                     int id = R.id.resize_factor_edit_text;
                     // Required views are looked up in turn; the first missing one sets id and ends
                     // in the NullPointerException that names it.
-                    TextInputEditText textInputEditText = (TextInputEditText) com.bumptech.glide.c_2.m(inflate, R.id.resize_factor_edit_text);
+                    TextInputEditText textInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.resize_factor_edit_text);
                     if (textInputEditText != null) {
-                        MyTextInputLayout myTextInputLayout = (MyTextInputLayout) com.bumptech.glide.c_2.m(inflate, R.id.resize_factor_input_layout);
+                        MyTextInputLayout myTextInputLayout = (MyTextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.resize_factor_input_layout);
                         if (myTextInputLayout != null) {
-                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) com.bumptech.glide.c_2.m(inflate, R.id.resize_progress);
+                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.resize_progress);
                             if (linearProgressIndicator != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 digitalGoodsUtils.f = new SetWallpaperActionsBinding(constraintLayout, textInputEditText, myTextInputLayout, linearProgressIndicator, 6);
@@ -211,9 +211,9 @@ public final class BackgroundTask implements Runnable
                                 textInputEditText.setText("75");
                                 ((LinearProgressIndicator) digitalGoodsUtils.g).setMax(((List) digitalGoodsUtils.b).size());
                                 ((LinearProgressIndicator) digitalGoodsUtils.g).setIndicatorColor(ThemeRefresher.getAccentColor((BaseActivity) digitalGoodsUtils.a));
-                                com.onesignal.o_2 t = ThemeRefresher.createDialogBuilder((BaseActivity) digitalGoodsUtils.a);
-                                t.q(R.string.ok, null);
-                                t.n(R.string.cancel, null);
+                                androidx.appcompat.app.AlertDialog.Builder t = ThemeRefresher.newDialogBuilder((BaseActivity) digitalGoodsUtils.a);
+                                t.setPositiveButton(R.string.ok, null);
+                                t.setNegativeButton(R.string.cancel, null);
                                 BaseActivity activity = (BaseActivity) digitalGoodsUtils.a;
                                 SetWallpaperActionsBinding binding = (SetWallpaperActionsBinding) digitalGoodsUtils.f;
                                 int i = binding.variant;
@@ -260,7 +260,7 @@ public final class BackgroundTask implements Runnable
                     Iterable iterable = (Iterable) media.value;
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : iterable) {
-                        if (!FileOperations.exists(context, ((Medium) obj).path, OTGPath)) {
+                        if (!FileOperations.pathExists(context, ((Medium) obj).path, OTGPath)) {
                             arrayList.add(obj);
                         }
                     }
@@ -278,7 +278,7 @@ public final class BackgroundTask implements Runnable
                             // Media under the recycle bin path are removed from the bin directly.
                             // The rest are appended to mediaToDelete, so the caller's list grows
                             // as well.
-                            if (!StringExtensions.startsWith(path, it2, false)) {
+                            if (!StringsKt.startsWith(path, it2, false)) {
                                 z = false;
                             }
                             if (z) {
@@ -343,7 +343,7 @@ public final class BackgroundTask implements Runnable
                     // recycle_bin and favorites folders.
                     directoryDao.insert(newDir);
                     if (!Intrinsics.areEqual(folder, "recycle_bin") && !Intrinsics.areEqual(folder, "favorites")) {
-                        MediumDao mediaDao = this$0.mMediaDao;
+                        MediumDao mediaDao = this$0.mediaDao;
                         if (mediaDao == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mMediaDao");
                             throw null;
