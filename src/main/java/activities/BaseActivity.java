@@ -143,6 +143,18 @@ public class BaseActivity extends AppCompatActivity {
         });
     }
 
+    /** Hands the callback the files and folders in the path (none if it can't be read). */
+    public void listFiles(String path, Function1 callback) {
+        ArrayList<app.models.StoredItem> items = new ArrayList<>();
+        java.io.File[] files = new java.io.File(path).listFiles();
+        if (files != null) {
+            for (java.io.File file : files) {
+                items.add(new app.models.StoredItem(file.getPath(), file.getName(), file.isDirectory(), 0, file.length(), file.lastModified()));
+            }
+        }
+        callback.invoke(items);
+    }
+
     /** Colors the toolbar for the current theme and gives it a back arrow that finishes the screen. */
     public static void setupToolbar(Activity activity, MaterialToolbar toolbar) {
         int textColor = ThemeRefresher.getTextColor(activity);

@@ -11,4 +11,9 @@ public final class PathUtils {
     public static String append(String path, String suffix) {
         return path + suffix;
     }
+
+    /** An element that can't be handed over any more: reading it fails. */
+    public static void readEntry(Object entry) {
+        throw new IllegalStateException("Element " + entry + " was not delivered");
+    }
 }

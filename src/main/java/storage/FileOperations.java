@@ -101,6 +101,43 @@ public final class FileOperations {
         }
     }
 
+    /** A rename preview: the typed text put in place of %s in the pattern. */
+    public static String formatText(String format, String text) {
+        return format.replace("%s", text);
+    }
+
+    /** A name as the screen shows it: as typed, without the spaces around it. */
+    public static String formatText(Context context, String text) {
+        return text.trim();
+    }
+
+    public static android.net.Uri getUri(Context context, String path) {
+        return android.net.Uri.fromFile(new File(path));
+    }
+
+    public static void createFile(Context context, String path) {
+        try {
+            new File(path).createNewFile();
+        } catch (java.io.IOException ignored) {
+        }
+    }
+
+    /** Opens the named file in the folder for writing and hands the stream (null if it can't be opened) to the callback. */
+    public static void writeFile(Object folder, String name, Object mode, Function1 callback) {
+        java.io.OutputStream out;
+        try {
+            out = new java.io.FileOutputStream(new File(String.valueOf(folder), name));
+        } catch (java.io.IOException e) {
+            out = null;
+        }
+        callback.invoke(out);
+    }
+
+    /** The saved file at path is made known to the media store, then the task runs. */
+    public static void renameFile(Context context, String path, kotlin.jvm.functions.Function0 task) {
+        android.media.MediaScannerConnection.scanFile(context, new String[]{path}, null, (scanned, uri) -> task.invoke());
+    }
+
     /** otgPath names the OTG root when the path may lie on one; a plain file path needs none. */
     public static boolean pathExists(Context context, String path, String otgPath) {
         return new File(path).exists();

@@ -17,15 +17,15 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.CoroutineUtils;
-import app.paths.PathUtils;
-import app.collections.BaseTask;
+import paths.PathUtils;
+import kotlin.jvm.internal.Lambda;
 import app.collections.CollectionHolder;
 import app.collections.CollectionItem;
 import app.databinding.RenameTabBinding;
 import app.databinding.TextInputPairBinding;
-import app.binding.BaseActivity;
+import activities.BaseActivity;
 import app.binding.DeleteTask;
 import app.binding.ListCallback;
 import app.browser.Browser;
@@ -37,7 +37,7 @@ import app.listeners.ShareCallback;
 import app.misc.NavigationUtils;
 import app.picker.PickerActivity;
 import app.prefs.TaskRunnable;
-import app.tasks.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.transport.BackgroundTask;
 import app.ui.bindings.DirectoryBottomItemBinding;
 import gallery.ui.FavoritesFragment;
@@ -50,12 +50,12 @@ import app.handlers.ItemDeleteHandler;
 import app.models.Directory;
 import app.models.Entry;
 import app.models.PathItem;
-import app.text.DialogTextUtils;
-import app.files.FileOperations;
-import app.files.ResultRunnable;
-import app.executors.FeatureFlags;
-import app.items.StoredItem;
-import app.utils.ActivityUtils;
+import drawables.DialogTextUtils;
+import storage.FileOperations;
+import files.ResultRunnable;
+import core.FeatureFlags;
+import app.models.StoredItem;
+import app.extensions.ActivityUtils;
 import app.state.ExportState;
 import app.state.PasswordDialogListener;
 import app.state.PasswordState;
@@ -66,8 +66,7 @@ import app.channels.Closed;
 import app.channels.Sentinel;
 import app.search.FileSearchTask;
 import app.strings.StringHelpers;
-import app.dispatch.Dispatcher;
-import app.core.Unit;
+import kotlin.Unit;
 import v4.DatePickerDialogHolder;
 import app.context.ContextHolder;
 
@@ -77,7 +76,7 @@ import app.context.ContextHolder;
  * expects.
  */
 public final class ActionContinuation
-        extends BaseTask
+        extends Lambda
         implements DirectoryCallback {
     public final int kind;
     public final Object payload;
@@ -141,11 +140,11 @@ public final class ActionContinuation
         Object p3 = target;
         switch (id) {
             case 6: {
-                Checks.checkNotNullParameter(dialog, "alertDialog");
+                Intrinsics.checkNotNullParameter(dialog, "alertDialog");
                 TextInputPairBinding binding = (TextInputPairBinding) p3;
                 TextInputEditText input = binding.secondInput;
-                Checks.checkNotNullExpressionValue(input, "renameItemName");
-                DialogTextUtils.attachInput(
+                Intrinsics.checkNotNullExpressionValue(input, "renameItemName");
+                DialogTextUtils.setupInput(
                         dialog,
                         input);
                 // The trailing 0 matches PasswordState with the two-input binding. The default
@@ -160,11 +159,11 @@ public final class ActionContinuation
                 break;
             }
             default: {
-                Checks.checkNotNullParameter(dialog, "alertDialog");
+                Intrinsics.checkNotNullParameter(dialog, "alertDialog");
                 RenameTabBinding binding = (RenameTabBinding) p3;
                 TextInputEditText input = (TextInputEditText) binding.renameTabPatternValue;
-                Checks.checkNotNullExpressionValue(input, "renameItemsValue");
-                DialogTextUtils.attachInput(
+                Intrinsics.checkNotNullExpressionValue(input, "renameItemsValue");
+                DialogTextUtils.setupInput(
                         dialog,
                         input);
                 dialog.getButton(-1).setOnClickListener(
@@ -214,12 +213,12 @@ public final class ActionContinuation
                 // missing under target are moved, each from extra.path/name to target/name.
                 case 1: {
                     ArrayList files = (ArrayList) result;
-                    Checks.checkNotNullParameter(files, "files");
+                    Intrinsics.checkNotNullParameter(files, "files");
                     for (StoredItem item : (ArrayList<StoredItem>) files) {
                         String srcPath =
                                 StringHelpers.join((String) target, "/", item.name);
                         ItemDeleteHandler handler2 = (ItemDeleteHandler) payload;
-                        if (!FileOperations.exists(
+                        if (!FileOperations.pathExists(
                                 handler2.context,
                                 srcPath,
                                 null)) {
@@ -307,7 +306,7 @@ public final class ActionContinuation
         Object p3 = target;
         switch (id) {
             case 4: {
-                Checks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 TextView textView = (TextInputEditText) ((RenameTabBinding) p3).renameTabPatternNote;
                 TextFormat textFormat = (TextFormat) p1;
                 textView.setText(
@@ -319,7 +318,7 @@ public final class ActionContinuation
             }
             // A path that does not exist is not a directory, so it takes the else branch.
             case 9:
-                Checks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 if (new File(text).isDirectory()) {
                     PickerActivity pickerActivity = (Browser) p3;
                     String str = (String) p1;
@@ -349,7 +348,7 @@ public final class ActionContinuation
                 }
                 break;
             case 11: {
-                Checks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 TextView textView = (MyTextView) ((RenameTabBinding) p3).renameTabPatternNote;
                 TextFormat textFormat = (TextFormat) p1;
                 textView.setText(
@@ -361,7 +360,7 @@ public final class ActionContinuation
             }
             // The task is posted to the UI thread of the browser activity.
             case 10:
-                Checks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ((Browser) p3).activity.runOnUiThread(
                         new BackgroundTask(
                                 (Directory) p1,
@@ -371,7 +370,7 @@ public final class ActionContinuation
                                 2));
                 break;
             default:
-                Checks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ((TextInputEditText) ((DirectoryBottomItemBinding) p3).nameText).setText(
                         FileOperations.formatText(
                                 (BaseActivity) ((DialogHolder) p1).directory,
@@ -452,7 +451,7 @@ public final class ActionContinuation
                     String path = item.path;
                     // The Uri is taken before the file may be created.
                     Uri uri = FileOperations.getUri(activity, path);
-                    if (!FileOperations.exists(
+                    if (!FileOperations.pathExists(
                             activity,
                             path,
                             null)) {
@@ -502,7 +501,7 @@ public final class ActionContinuation
                         action.scrollToPosition(0);
                     }
                     String filePath = (String) p2;
-                    ArrayList<String> pathList = Checks.listOf(new String[]{ filePath });
+                    ArrayList<String> pathList = new ArrayList<>(kotlin.collections.CollectionsKt.listOf(filePath));
                     NavigationUtils.shareWith(
                             action,
                             pathList,
@@ -545,10 +544,10 @@ public final class ActionContinuation
             case 16: {
                 final FavoritesFragment fragment = (FavoritesFragment) p3;
                 // The refresh is posted before the delete task is queued.
-                Dispatcher.post(new RefreshRunnable(
+                FeatureFlags.post(new RefreshRunnable(
                         fragment,
                         7));
-                FeatureFlags.run(
+                FeatureFlags.runWhenReady(
                         new DeleteTask(
                                 (ArrayList) p1,
                                 fragment,
@@ -563,7 +562,7 @@ public final class ActionContinuation
                             R.string.saving,
                             0,
                             action);
-                    FeatureFlags.run(
+                    FeatureFlags.runWhenReady(
                             new SaveRunnable(
                                     action,
                                     (String) p1,

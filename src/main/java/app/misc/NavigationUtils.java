@@ -40,6 +40,17 @@ public final class NavigationUtils {
         return path.startsWith(root) ? "Internal storage" + path.substring(root.length()) : path;
     }
 
+    /** Offers the files to other apps, then runs the callback. */
+    public static void shareWith(Activity activity, ArrayList<String> paths, kotlin.jvm.functions.Function0 callback) {
+        ArrayList<android.net.Uri> uris = new ArrayList<>();
+        for (String path : paths) {
+            uris.add(android.net.Uri.fromFile(new File(path)));
+        }
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND_MULTIPLE).setType("*/*").putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, uris);
+        activity.startActivity(android.content.Intent.createChooser(intent, null));
+        callback.invoke();
+    }
+
     /** "/a/b/c.jpg" gives "c.jpg". */
     public static String getFileName(String path) {
         return path.substring(path.lastIndexOf('/') + 1);

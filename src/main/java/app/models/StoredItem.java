@@ -22,6 +22,11 @@ public class StoredItem {
         this.modified = modified;
     }
 
+    /** With the count and times left out (the mask names which), as the continuations build items. */
+    public StoredItem(String path, String name, boolean isDirectory, int children, long size, long modified, int defaultsMask) {
+        this(path, name, isDirectory, children, size, modified);
+    }
+
     /** The entries in the folder (hidden ones only when countHidden); 0 for a file. */
     public int countChildren(Context context, boolean countHidden) {
         File[] files = new File(path).listFiles();

@@ -37,6 +37,16 @@ public final class CoroutineUtils {
         return showHidden || !NavigationUtils.checkNoMedia(path, noMediaFlags, callback);
     }
 
+    /** Hands an undelivered element to its callback; what the callback threw comes back (null if nothing). */
+    public static kotlinx.coroutines.internal.UndeliveredElementException callUndelivered(kotlin.jvm.functions.Function1 callback, Object element, kotlinx.coroutines.internal.UndeliveredElementException previous) {
+        return kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElementCatchingException(callback, element, previous);
+    }
+
+    /** The failure goes to the context's exception handler. */
+    public static void cancelFull(kotlin.coroutines.CoroutineContext context, Throwable error) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, error);
+    }
+
     public static String canonicalPath(String path) {
         try {
             return new File(path).getCanonicalPath();

@@ -145,6 +145,14 @@ public class FavoritesFragment extends ScreenFragment {
         });
     }
 
+    /** The folders of oldItems give way to newItems. */
+    public void updateItems(ArrayList oldItems, ArrayList newItems) {
+        ArrayList list = new ArrayList(this.items);
+        list.removeAll(oldItems);
+        list.addAll(newItems);
+        applyItems(this, list);
+    }
+
     public void reloadData() {
         refreshView();
     }

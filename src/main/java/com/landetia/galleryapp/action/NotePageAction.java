@@ -40,6 +40,9 @@ public final class NotePageAction extends BaseActivity implements ActionListener
     public String currentPath = "";
     public boolean isOrientationLocked;
     public final ArrayList<Medium> media = new ArrayList<>();
+    /** The entries shown after a share, and the paths marked while they are shared. */
+    public final ArrayList<app.models.Entry> entries = new ArrayList<>();
+    public final java.util.HashSet<String> pendingPaths = new java.util.HashSet<>();
     private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(11, this));
 
     public PhotoViewerBinding getBinding() {
@@ -99,6 +102,10 @@ public final class NotePageAction extends BaseActivity implements ActionListener
         }
         pager.setCurrentItem(start, false);
         getBinding().toolbar.setTitle(new File(currentPath).getName());
+    }
+
+    public void scrollToPosition(int position) {
+        getBinding().viewPager.setCurrentItem(position, false);
     }
 
     public static boolean isMediaPath(String path) {
