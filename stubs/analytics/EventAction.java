@@ -1,7 +1,7 @@
 // Stand-in for media3's ListenerSet.Event lambdas of DefaultAnalyticsCollector (media3 is not served).
 package analytics;
 
-public final class EventAction {
+public class EventAction {
     public final EventTime eventTime;
     public final int kind;
 

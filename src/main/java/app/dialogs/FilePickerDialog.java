@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.landetia.commons.views.MyRecyclerView;
 import com.landetia.galleryapp.R;
@@ -13,15 +12,13 @@ import com.landetia.galleryapp.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 import activities.BaseActivity;
 import app.models.StoredItem;
-import app.picker.FileListAdapter;
+import app.tasks.TaskRunner;
 import gallery.ui.FileSelector;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
 import theme.ThemeRefresher;
 
 /**
@@ -86,29 +83,9 @@ public final class FilePickerDialog {
         updateItems(items);
     }
 
-    /**
-     * Shows a listing (the job app.tasks.TaskRunner kind 25 does in the first commit, whose file
-     * does not compile yet): folders first, then by name.
-     */
+    /** Shows a listing: TaskRunner kind 25 sorts it (folders first, then by name) and sets the list. */
     public final void updateItems(ArrayList<StoredItem> items) {
-        ThemeRefresher.setVisibleIf(binding.placeholder, items.isEmpty());
-        boolean hasDirectory = false;
-        for (StoredItem item : items) {
-            hasDirectory |= item.isDirectory;
-        }
-        if (!hasDirectory && !firstLoad && !pickFile && !forceSelection) {
-            finishPicking();
-            return;
-        }
-        items.sort((a, b) -> a.isDirectory != b.isDirectory ? (a.isDirectory ? -1 : 1) : a.name.toLowerCase(Locale.ROOT).compareTo(b.name.toLowerCase(Locale.ROOT)));
-        MyRecyclerView recycler = binding.list;
-        LinearLayoutManager manager = (LinearLayoutManager) recycler.getLayoutManager();
-        positions.put(StringsKt.trimEnd(lastPath, '/'), manager.onSaveInstanceState());
-        recycler.setAdapter(new FileListAdapter(activity, items, recycler, new FilePickerAction(this, 5)));
-        binding.breadcrumbs.setText(currentPath);
-        manager.onRestoreInstanceState(positions.get(StringsKt.trimEnd(currentPath, '/')));
-        firstLoad = false;
-        lastPath = currentPath;
+        new TaskRunner(this, 25, items).run();
     }
 
     public final void finishPicking() {

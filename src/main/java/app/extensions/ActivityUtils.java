@@ -48,6 +48,16 @@ public final class ActivityUtils {
         Toast.makeText(context, messageId, length).show();
     }
 
+    /** The log tag of the crash-report sender, under its transport's prefix (at most 23 characters). */
+    public static String logTag(String tag) {
+        return "TRuntime." + tag;
+    }
+
+    /** Whether the system animates at all (its animator duration scale is above 0). */
+    public static boolean shouldAnimate(Context context) {
+        return android.provider.Settings.Global.getFloat(context.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f) > 0f;
+    }
+
     public static void showError(Context context, Exception exception) {
         Toast.makeText(context, context.getString(R.string.an_error_occurred, exception.getMessage()), Toast.LENGTH_LONG).show();
     }

@@ -17,61 +17,61 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.landetia.commons.views.MyTextView
 import com.landetia.galleryapp.R
-import com.onesignal.x_2
-import app.activities.BaseActivity
+import androidx.media3.common.util.ConditionVariable
+import activities.BaseActivity
 import app.components.ProviderHolder
 import app.components.ProviderSet
 import app.concurrent.DelegatingFuture
 import app.concurrent.PriorityThreadFactory
-import app.core.Logger
+import app.core.Logger2
 import app.core.NetworkMonitor
 import app.database.InvalidationClient
 import app.database.ObserverWrapper
 import app.database.TableObserver
 import app.databinding.ResultStatus
-import app.databinding.StoredItem
+import app.models.StoredItem
 import app.dialogs.FilePickerAction
 import app.dialogs.FilePickerDialog
-import app.dialogs.PropertiesHolder
+import dialogs.PropertiesDialog
 import app.dialogs.SortKeys
 import app.events.EventHandler
 import app.events.EventSource
-import app.extensions.Extensions
-import app.fonts.TypefaceHandler
+import app.extensions.ActivityUtils
+import androidx.core.content.res.ResourcesCompat
+import androidx.media3.common.util.Assertions
 import app.futures.ResolvableFuture
 import app.inject.DefaultDispatcher
 import app.inject.ProviderConnection
 import app.listeners.ChangeListener
 import app.loaders.MediaLoader
-import app.media.analytics.AnalyticsCollector
+import analytics.EventCollector
 import app.media.analytics.ErrorEvent
 import app.media.analytics.StringEvent
 import app.media.audio.AudioTrackReleaser
-import app.media.common.Format
-import app.media.common.VideoSize
+import androidx.media3.common.Format
+import androidx.media3.common.VideoSize
 import app.media.drm.SessionReference
 import app.media.events.ListenerEvent
-import app.media.extractor.TimelineHolder
-import app.media.extractor.UnseekableTimelineHolder
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.SeekMap.Unseekable
 import app.media.player.MediaSourceHolder
 import app.media.player.PlaybackHolder
 import app.media.player.PlaybackUpdate
 import app.media.player.PlayerInternal
 import app.media.player.PlayerListener
-import app.media.player.PlayerMessage
+import androidx.media3.exoplayer.PlayerMessage
 import app.media.player.PlaylistTimeline
 import app.media.source.ProgressivePeriod
 import app.media.video.ErrorHandler
 import app.network.NetworkListener
-import app.os.AsyncHandlers
 import app.picker.FileListAdapter
-import app.priority.Priority
+import com.google.android.datatransport.Priority
 import app.registry.HandlerList
 import app.sender.PrioritySender
 import app.transport.TransportImpl
-import app.transport.TransportRuntime
+import com.google.android.datatransport.runtime.TransportRuntime
 import app.updates.ListUpdate
-import app.viewutils.ViewUtils
+import extensions.UiExtensions
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Random
@@ -113,7 +113,7 @@ class TaskRunner : Runnable {
      */
     private fun releaseAudioTrack() {
         val audioTrack = this.target as AudioTrack
-        val condition = this.payload as x_2
+        val condition = this.payload as ConditionVariable
         try {
             audioTrack.flush()
             audioTrack.release()
@@ -121,7 +121,7 @@ class TaskRunner : Runnable {
             // Runs even if flush or release throws, so the pending count always drops. The counter
             // is only changed under the lock, and the release that brings it to zero shuts the
             // executor down and clears the field.
-            condition.q()
+            condition.open()
             synchronized(AudioTrackReleaser.lock) {
                 AudioTrackReleaser.count--
                 if (AudioTrackReleaser.count == 0) {
@@ -185,11 +185,11 @@ class TaskRunner : Runnable {
                 dispatcher.handlers!!.add(handler)
             }
             2 -> {
-                (this.target as TypefaceHandler).onTypefaceLoaded(this.payload as Typeface)
+                (this.target as ResourcesCompat.FontCallback).onFontRetrieved(this.payload as Typeface)
             }
             3 -> {
                 val monitor = this.target as NetworkMonitor
-                (this.payload as NetworkListener).onNetworkTypeChanged(monitor.currentType())
+                (this.payload as NetworkListener).onNetworkTypeChanged(monitor.getState())
             }
             4 -> {
                 val player = this.target as PlaybackHolder
@@ -219,7 +219,7 @@ class TaskRunner : Runnable {
                         val timelines = Arrays.asList(*(timeline as PlaylistTimeline).timelines)
                         // Child timelines are paired with source holders by index, so both lists
                         // must have the same length.
-                        TypefaceHandler.checkState(timelines.size == player.mediaSourceHolders.size)
+                        Assertions.checkState(timelines.size == player.mediaSourceHolders.size)
                         for (i in 0 until timelines.size) {
                             (player.mediaSourceHolders[i] as MediaSourceHolder).timeline = timelines[i]
                         }
@@ -270,7 +270,7 @@ class TaskRunner : Runnable {
                 try {
                     PlayerInternal.deliverMessage(message)
                 } catch (e: ExoPlaybackException) {
-                    Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    Logger2.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     // Rethrown unchecked so the failure is not lost on the external thread.
                     throw RuntimeException(e)
                 }
@@ -279,7 +279,7 @@ class TaskRunner : Runnable {
                 val wrapper = this.target as CallbackWrapper
                 val name = this.payload as String
                 val listener = wrapper.listener as PlayerListener
-                val collector = listener.player.analyticsCollector as AnalyticsCollector
+                val collector = listener.player.analyticsCollector as EventCollector
                 val eventTime = collector.currentEventTime()
                 collector.sendEvent(eventTime, 1012, StringEvent(eventTime, name, 0))
             }
@@ -300,11 +300,11 @@ class TaskRunner : Runnable {
             }
             9 -> {
                 val period = this.target as ProgressivePeriod
-                val holder = this.payload as TimelineHolder
+                val holder = this.payload as SeekMap
                 // When metadata headers are present, an unseekable holder with an unset duration
                 // is kept instead. The duration reported below still comes from the given holder.
                 period.timelineHolder =
-                    if (period.metadataHeaders == null) holder else UnseekableTimelineHolder(TIME_UNSET)
+                    if (period.metadataHeaders == null) holder else Unseekable(TIME_UNSET)
                 period.durationUs = holder.getDurationUs()
                 // The source is treated as live only when its length is unknown and the holder
                 // reports no duration.
@@ -320,7 +320,7 @@ class TaskRunner : Runnable {
             10 -> {
                 val dispatcher = this.target as ErrorHandler
                 val error = this.payload as Exception
-                val collector = (dispatcher.listener as PlayerListener).player.analyticsCollector as AnalyticsCollector
+                val collector = (dispatcher.listener as PlayerListener).player.analyticsCollector as EventCollector
                 val eventTime = collector.currentEventTime()
                 collector.sendEvent(eventTime, 1030, ErrorEvent(eventTime, error, 0))
             }
@@ -333,7 +333,7 @@ class TaskRunner : Runnable {
             12 -> {
                 val dispatcher = this.target as ErrorHandler
                 val name = this.payload as String
-                val collector = (dispatcher.listener as PlayerListener).player.analyticsCollector as AnalyticsCollector
+                val collector = (dispatcher.listener as PlayerListener).player.analyticsCollector as EventCollector
                 val eventTime = collector.currentEventTime()
                 collector.sendEvent(eventTime, 1019, StringEvent(eventTime, name, 1))
             }
@@ -342,7 +342,7 @@ class TaskRunner : Runnable {
                 // On API 28 and above, an async main-looper handler is used instead of a plain
                 // one.
                 val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
-                    AsyncHandlers.create(Looper.getMainLooper())
+                    Handler.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
@@ -422,9 +422,9 @@ class TaskRunner : Runnable {
                     val priority = Priority.HIGHEST
                     if (transport is TransportImpl) {
                         val context = transport.transportContext.withPriority(priority)
-                        TransportRuntime.getInstance().uploader.upload(context, 1)
+                        TransportRuntime.getInstance().uploader.logAndUpdateState(context, 1)
                     } else {
-                        val tag = Extensions.logTag("ForcedSender")
+                        val tag = ActivityUtils.logTag("ForcedSender")
                         // Checking the level first avoids formatting the message when warnings are
                         // off.
                         if (Log.isLoggable(tag, Log.WARN)) {
@@ -446,7 +446,7 @@ class TaskRunner : Runnable {
             24 -> {
                 val activity = this.target as BaseActivity
                 val callback = this.payload as ((Boolean, ResultStatus) -> Unit)?
-                Extensions.showToast(R.string.unknown_error_occurred, 0, activity)
+                ActivityUtils.showToast(R.string.unknown_error_occurred, 0, activity)
                 // The error toast is shown first, then the callback receives false with no status.
                 callback?.invoke(false, ResultStatus.NONE)
             }
@@ -454,7 +454,7 @@ class TaskRunner : Runnable {
                 val dialog = this.target as FilePickerDialog
                 val items = this.payload as ArrayList<StoredItem>
                 val binding = dialog.binding
-                ViewUtils.hide(binding.placeholder)
+                UiExtensions.hideView(binding.placeholder)
                 // Without any directory in the listing the current path is picked directly.
                 if (items.none { it.isDirectory } && !dialog.firstLoad && !dialog.pickFile && !dialog.forceSelection) {
                     dialog.finishPicking()
@@ -469,9 +469,9 @@ class TaskRunner : Runnable {
                 // Trailing slashes are trimmed so "/a/" and "/a" share one entry.
                 positions[dialog.lastPath.trimEnd('/')] = manager.onSaveInstanceState()
                 recycler.adapter = adapter
-                binding.breadcrumbs.setBreadcrumb(dialog.currentPath)
+                binding.breadcrumbs.text = dialog.currentPath
                 val context = binding.root.context
-                if (Extensions.shouldAnimate(context)) {
+                if (ActivityUtils.shouldAnimate(context)) {
                     recycler.scheduleLayoutAnimation()
                 }
                 // Restores any position saved the last time this path was shown.
@@ -481,7 +481,7 @@ class TaskRunner : Runnable {
                 dialog.lastPath = dialog.currentPath
             }
             26 -> {
-                val dialog = this.target as PropertiesHolder
+                val dialog = this.target as PropertiesDialog
                 val coordinates = this.payload as FloatArray
                 // The first two elements are joined with ", ". For example, 1.5 and 2.25 give
                 // "1.5, 2.25".
@@ -489,14 +489,14 @@ class TaskRunner : Runnable {
             }
             27 -> {
                 val md5 = this.target as String?
-                val dialog = this.payload as PropertiesHolder
+                val dialog = this.payload as PropertiesDialog
                 val holder = dialog.binding.propertiesHolder as LinearLayout
                 // With no value the whole md5 row is hidden rather than left blank.
                 if (md5 != null) {
                     holder.findViewById<LinearLayout>(R.id.properties_md5)
                         .findViewById<MyTextView>(R.id.property_value).text = md5
                 } else {
-                    ViewUtils.hide(holder.findViewById<View>(R.id.properties_md5))
+                    UiExtensions.hideView(holder.findViewById<View>(R.id.properties_md5))
                 }
             }
             28 -> {

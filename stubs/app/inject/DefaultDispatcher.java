@@ -1,0 +1,6 @@
+// Stand-in for Firebase's Deferred.DeferredHandler, untyped, as Kotlin callers use it raw.
+package app.inject;
+
+public interface DefaultDispatcher {
+    void deliver(ProviderConnection provider);
+}

@@ -1,0 +1,7 @@
+// Stand-in for a media3 internal that the served media3 1.4.1 keeps private or package-private:
+// VideoRendererEventListener.EventDispatcher's listener.
+package app.media.video;
+
+public final class ErrorHandler {
+    public Object listener;
+}
