@@ -21,8 +21,8 @@ import android.view.ViewGroup;
 import android.view.WindowInsetsController;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.e0_2;
+import menu.Toolbar;
+import androidx.lifecycle.Observer;
 import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
 import androidx.media3.datasource.ContentDataSource.ContentDataSourceException;
 import androidx.media3.datasource.FileDataSource.FileDataSourceException;
@@ -34,7 +34,7 @@ import audio.AudioErrorRunnable;
 import audio.AudioRendererHolder;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.google.android.material.navigation.NavigationView;
+import navigation.NavigationView;
 
 import common.Utils;
 
@@ -42,26 +42,26 @@ import app.gallery.support.Condition;
 
 import app.tasks.AudioListenerHolder;
 
-import extract.StreamReader;
+import androidx.media3.extractor.ExtractorInput;
 
-import future.ResultFuture;
-import future.ResultHolder;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 import graphics.Insets;
-import graphics.ViewAnimator;
+import typefaces.ViewAnimator;
 
 import hex.HexTable;
 
 import holder.ContextHolder;
 
-import id3.ExtractorConfig;
-import id3.Id3Extractor;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate;
 
 import image.ImageParserSource;
-import image.ImageTypeReader;
-import image.ResourceEncoder;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ResourceEncoder;
 
-import items.ViewHolderItem;
+import fontfiles.ViewHolderItem;
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -101,10 +101,9 @@ import loader.ModelLoaderAware;
 import loader.ModelLoaderRegistry;
 import loader.ResourceUriLoader;
 
-import media.ExtractorHolder;
+import androidx.media3.common.Metadata;
 
-import menu.MenuBuilder;
-import menu.MenuHeader;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import navigation.NavigationHeaderView;
 import navigation.NavigationInsetsListener;
@@ -113,7 +112,7 @@ import navigation.NavigationMenuPresenter;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import os.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import pool.Execution;
 
@@ -123,10 +122,10 @@ import readiness.ReadinessCheck;
 
 import registry.EntryCallback;
 
-import tasks.FutureResults;
+import com.google.android.gms.tasks.Tasks;
 
 import app.core.Logger2;
-import util.ParsableByteArray;
+import androidx.media3.common.util.ParsableByteArray;
 
 import viewcompat.ContentInfoBuilderApi31;
 import viewcompat.ContentInfoBuilderLegacy;
@@ -145,7 +144,7 @@ import viewcompat.ViewPaddingHelper;
  * (bundle), 10 (overlay), 6 (insets controller), 25 (text), 5 (content info) and 8 (audio
  * renderer).
  */
-public class TaggedValue implements MenuHeader, e0_2, ViewAnimator, ImageParserSource, DataFetcherSource, ModelLoaderAware, LoaderFactory, Condition, NavigationInsetsListener, InsetsListener, ResultHolder {
+public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator, ImageParserSource, DataFetcherSource, ModelLoaderAware, LoaderFactory, Condition, NavigationInsetsListener, InsetsListener, SuccessContinuation {
     public int kind;
     public Object value;
 
@@ -413,7 +412,7 @@ public class TaggedValue implements MenuHeader, e0_2, ViewAnimator, ImageParserS
      * stays for 2000 ms after the latest call, not the first one.
      */
     @Override
-    public final void D(Object obj) {
+    public final void onChanged(Object obj) {
         CharSequence charSequence = (CharSequence) obj;
         SnackbarHost snackbarHost = (SnackbarHost) this.value;
         snackbarHost.handler.removeCallbacks(snackbarHost.resetRunnable);
@@ -431,7 +430,7 @@ public class TaggedValue implements MenuHeader, e0_2, ViewAnimator, ImageParserS
     }
 
     @Override
-    public final void dismissPopups(MenuBuilder menuBuilder) {
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
         ActionMenuView actionMenuView = ((Toolbar) this.value).a.t;
         if (actionMenuView != null) {
             if (actionMenuView.isOverflowShowing()) {
@@ -446,8 +445,8 @@ public class TaggedValue implements MenuHeader, e0_2, ViewAnimator, ImageParserS
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 createFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.value, uri, 0);
+    public final com.bumptech.glide.load.data.DataFetcher createFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.value, uri);
     }
 
     @Override
@@ -470,9 +469,9 @@ public class TaggedValue implements MenuHeader, e0_2, ViewAnimator, ImageParserS
      * position. This needs a mark set beforehand, or reset may throw IOException.
      */
     @Override
-    public final ImageType getImageType(ImageTypeReader imageTypeReader) throws IOException {
+    public final ImageType getImageType(ImageHeaderParser imageTypeReader) throws IOException {
         try {
-            ImageType type = imageTypeReader.readType((InputStream) this.value);
+            ImageType type = imageTypeReader.getType((InputStream) this.value);
             return type;
         } finally {
             ((InputStream) this.value).reset();
@@ -485,13 +484,13 @@ public class TaggedValue implements MenuHeader, e0_2, ViewAnimator, ImageParserS
     }
 
     @Override
-    public final int getSize(Object obj) {
-        return ((ViewHolderItem) obj).size;
+    public final int weightOf(Object obj) {
+        return ((ViewHolderItem) obj).weight;
     }
 
     @Override
-    public final boolean isChecked(Object obj) {
-        return ((ViewHolderItem) obj).checked;
+    public final boolean isItalic(Object obj) {
+        return ((ViewHolderItem) obj).italic;
     }
 
     /**
@@ -550,8 +549,8 @@ public class TaggedValue implements MenuHeader, e0_2, ViewAnimator, ImageParserS
     }
 
     @Override
-    public final ResultFuture toFutureBoolean(Object obj) {
-        return FutureResults.completed(Boolean.TRUE);
+    public final Task then(Object obj) {
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     /**
@@ -670,15 +669,15 @@ public class TaggedValue implements MenuHeader, e0_2, ViewAnimator, ImageParserS
      * decoded; later ones are skipped. Running out of input while peeking a 10-byte header ends
      * the loop without an error.
      */
-    public final ExtractorHolder peekId3Metadata(StreamReader input, ExtractorConfig config) throws AssetDataSourceException,
+    public final Metadata peekId3Metadata(ExtractorInput input, FramePredicate config) throws AssetDataSourceException,
             ContentDataSourceException, FileDataSourceException,
             HttpDataSourceException, RawResourceDataSourceException,
-            UdpDataSourceException, EOFException, InterruptedIOException {
-        ExtractorHolder metadata = null;
+            UdpDataSourceException, EOFException, InterruptedIOException, IOException {
+        Metadata metadata = null;
         int peekedBytes = 0;
         while (true) {
             try {
-                input.peekFully(((ParsableByteArray) this.value).data, 0, 10);
+                input.peekFully(((ParsableByteArray) this.value).getData(), 0, 10);
             } catch (EOFException unused) {
                 break;
             }
@@ -694,9 +693,9 @@ public class TaggedValue implements MenuHeader, e0_2, ViewAnimator, ImageParserS
             int frameSize = tagSize + 10;
             if (metadata == null) {
                 byte[] frame = new byte[frameSize];
-                System.arraycopy(((ParsableByteArray) this.value).data, 0, frame, 0, 10);
+                System.arraycopy(((ParsableByteArray) this.value).getData(), 0, frame, 0, 10);
                 input.peekFully(frame, 10, tagSize);
-                metadata = new Id3Extractor(config).decode(frameSize, frame);
+                metadata = new Id3Decoder(config).decode(frame, frameSize);
             } else {
                 input.advancePeekPosition(tagSize);
             }
@@ -754,7 +753,7 @@ public class TaggedValue implements MenuHeader, e0_2, ViewAnimator, ImageParserS
         // asynchronous handler. If it can't be reached, this falls back to an ordinary synchronous
         // handler. Exceptions thrown by the constructor itself are rethrown unwrapped.
         if (Build.VERSION.SDK_INT >= 28) {
-            handler = HandlerFactory.createAsync(mainLooper);
+            handler = HandlerCompat.createAsync(mainLooper);
         } else {
             try {
                 handler = (Handler) Handler.class
