@@ -2,6 +2,8 @@
 // VideoRendererEventListener.EventDispatcher's listener.
 package app.media.video;
 
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+
 public final class ErrorHandler {
-    public Object listener;
+    public VideoRendererEventListener listener;
 }

@@ -276,7 +276,7 @@ class TaskRunner : Runnable {
                 }
             }
             6 -> {
-                val wrapper = this.target as CallbackWrapper
+                val wrapper = this.target as AudioListenerHolder
                 val name = this.payload as String
                 val listener = wrapper.listener as PlayerListener
                 val collector = listener.player.analyticsCollector as EventCollector
