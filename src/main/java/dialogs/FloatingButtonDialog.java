@@ -1,9 +1,11 @@
 package dialogs;
 
+import adapters.ActionHandler;
+
 import android.view.View;
 
-/** A dialog whose floating button hides once the dialog is laid out. */
-public class FloatingButtonDialog {
+/** A dialog whose floating button hides once the dialog is laid out, then enables its actions. */
+public class FloatingButtonDialog extends ActionHandler {
     public final View root;
 
     public FloatingButtonDialog(View root) {

@@ -2,14 +2,16 @@ package dialogs;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import java.io.IOException;
+import com.landetia.galleryapp.R;
+
+import app.extensions.ActivityUtils;
+import extensions.UiExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** After the user confirms: the file's location and camera tags are removed. */
+/** After the user confirms: the file's EXIF tags are removed, as TaskRunnable kind 6 does for several files. */
 public final class RemoveExifCallback implements Function0 {
-    public static final String[] TAGS = {ExifInterface.TAG_GPS_LATITUDE, ExifInterface.TAG_GPS_LATITUDE_REF, ExifInterface.TAG_GPS_LONGITUDE, ExifInterface.TAG_GPS_LONGITUDE_REF, ExifInterface.TAG_GPS_ALTITUDE, ExifInterface.TAG_GPS_ALTITUDE_REF, ExifInterface.TAG_MAKE, ExifInterface.TAG_MODEL, ExifInterface.TAG_DATETIME_ORIGINAL};
     public final String path;
     public final PropertiesDialog dialog;
 
@@ -21,13 +23,10 @@ public final class RemoveExifCallback implements Function0 {
     @Override
     public Object invoke() {
         try {
-            ExifInterface exif = new ExifInterface(path);
-            for (String tag : TAGS) {
-                exif.setAttribute(tag, null);
-            }
-            exif.saveAttributes();
-        } catch (IOException e) {
-            e.printStackTrace();
+            UiExtensions.clearExifData(new ExifInterface(path));
+            ActivityUtils.showToast(R.string.exif_removed, 0, dialog.activity);
+        } catch (Exception e) {
+            ActivityUtils.showError(dialog.activity, e);
         }
         return Unit.INSTANCE;
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.exifinterface.media.ExifInterface;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 
+import app.directory.ExifTags;
 import app.listeners.PathScreen;
 
 /** View and file helpers of the background jobs. */
@@ -18,16 +18,10 @@ public final class UiExtensions {
         view.setVisibility(View.GONE);
     }
 
-    /** Removes every tag ExifInterface names from the file. */
+    /** Removes the file's EXIF tags: all but the image size and orientation (ExifTags' list). */
     public static void clearExifData(ExifInterface exif) throws IOException {
-        for (Field field : ExifInterface.class.getFields()) {
-            if (field.getName().startsWith("TAG_") && field.getType() == String.class) {
-                try {
-                    exif.setAttribute((String) field.get(null), null);
-                } catch (IllegalAccessException e) {
-                    // public constants are always readable
-                }
-            }
+        for (String tag : ExifTags.Companion.getExifTagNames()) {
+            exif.setAttribute(tag, null);
         }
         exif.saveAttributes();
     }

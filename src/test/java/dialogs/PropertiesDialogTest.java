@@ -1,0 +1,146 @@
+package dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.exifinterface.media.ExifInterface;
+
+import com.landetia.galleryapp.GalleryTestRunner;
+import com.landetia.galleryapp.R;
+import com.landetia.galleryapp.action.NotePageAction;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The viewer's Properties dialog: its rows, a tap on a value, and remove EXIF for one and for several files. */
+@RunWith(GalleryTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PropertiesDialogTest {
+    private final File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Camera");
+
+    @Test
+    public void theViewersPropertiesShowNamePathSizeResolutionAndDate() throws IOException {
+        String path = photo("a.jpg");
+        List<String> rows = rows(openProperties(path));
+        assertEquals(5, rows.size());
+        assertEquals("Name: a.jpg", rows.get(0));
+        assertEquals("Path: " + folder.getPath(), rows.get(1));
+        assertTrue(rows.get(2), rows.get(2).matches("Size: [\\d.]+ K?B"));
+        assertEquals("Resolution: 40 x 30 (0MP)", rows.get(3));
+        assertTrue(rows.get(4), rows.get(4).startsWith("Last modified: "));
+    }
+
+    @Test
+    public void aTapOnAValueCopiesIt() throws IOException {
+        AlertDialog dialog = openProperties(photo("a.jpg"));
+        holder(dialog).getChildAt(0).findViewById(R.id.property_value).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("a.jpg", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void removeExifStripsTheTagsButKeepsTheOrientation() throws IOException {
+        String path = photo("a.jpg");
+        removeExifAndConfirm(openProperties(path));
+        assertStripped(path);
+        assertEquals("EXIF data removed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void forSeveralFilesTheDialogCountsThemAndRemovesTheirExif() throws Exception {
+        String a = photo("a.jpg");
+        String b = photo("b.jpg");
+        NotePageAction viewer = openViewer(a);
+        new PropertiesDialog(viewer, List.of(a, b));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 100 && rows(dialog).get(1).endsWith("…"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Size: " + com.bumptech.glide.d_2.m(new File(a).length() + new File(b).length()), rows(dialog).get(0));
+        assertEquals("Files: 2", rows(dialog).get(1));
+        removeExifAndConfirm(dialog);
+        assertStripped(a);
+        assertStripped(b);
+    }
+
+    private NotePageAction openViewer(String path) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotePageAction.class).putExtra("path", path);
+        NotePageAction viewer = Robolectric.buildActivity(NotePageAction.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return viewer;
+    }
+
+    private AlertDialog openProperties(String path) {
+        assertTrue(openViewer(path).getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_properties, 0));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static ViewGroup holder(AlertDialog dialog) {
+        return dialog.findViewById(R.id.properties_holder);
+    }
+
+    /** Each row as "label: value". */
+    private static List<String> rows(AlertDialog dialog) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < holder(dialog).getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) holder(dialog).getChildAt(i);
+            rows.add(((TextView) row.getChildAt(0)).getText() + ": " + ((TextView) row.getChildAt(1)).getText());
+        }
+        return rows;
+    }
+
+    private static void removeExifAndConfirm(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AlertDialog confirmation = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirmation != dialog);
+        confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void assertStripped(String path) throws IOException {
+        ExifInterface exif = new ExifInterface(path);
+        assertNull(exif.getAttribute(ExifInterface.TAG_MAKE));
+        assertNull(exif.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL));
+        assertNull(exif.getLatLong());
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_90, exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
+    }
+
+    /** A 40 x 30 JPEG with camera, date, location and orientation tags. */
+    private String photo(String name) throws IOException {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setAttribute(ExifInterface.TAG_MAKE, "Maker");
+        exif.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2020:01:02 03:04:05");
+        exif.setLatLong(48.5, 2.25);
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        return file.getPath();
+    }
+}
