@@ -25,7 +25,6 @@ import app.listeners.PathScreen;
 import app.listeners.PrintImageListener;
 import app.models.Medium;
 import app.ui.bindings.PhotoViewerBinding;
-import dialogs.PropertiesDialog;
 import fragments.MediaFragment;
 import gallery.ui.ActionListener;
 import gallery.ui.GalleryView;
@@ -35,7 +34,7 @@ import kotlin.LazyThreadSafetyMode;
 
 /**
  * The viewer of a folder's media in a pager, opened on the file of the extra "path": swiping or a
- * side tap moves to the neighbours, the toolbar names the file and offers its properties and print.
+ * side tap moves to the neighbours, the toolbar names the file and offers print and its properties.
  */
 public final class NotePageAction extends BaseActivity implements ActionListener, PathScreen {
     public String currentPath = "";
@@ -59,12 +58,12 @@ public final class NotePageAction extends BaseActivity implements ActionListener
         BaseActivity.setupToolbar(this, getBinding().toolbar);
         getBinding().toolbar.inflateMenu(R.menu.menu_viewer);
         getBinding().toolbar.setOnMenuItemClickListener(item -> {
-            if (item.getItemId() == R.id.menu_properties) {
-                new PropertiesDialog(this, currentPath);
-                return true;
-            }
             if (item.getItemId() == R.id.menu_print) {
                 printImage();
+                return true;
+            }
+            if (item.getItemId() == R.id.menu_properties) {
+                new dialogs.PropertiesDialog(this, currentPath);
                 return true;
             }
             return false;
