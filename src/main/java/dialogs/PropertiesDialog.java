@@ -8,25 +8,30 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.landetia.galleryapp.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import app.core.DeferredTask;
 import app.extensions.ActivityUtils;
+import app.gallery.support.AppUtils;
 import app.misc.NavigationUtils;
 import app.picker.ActionClickListener;
+import app.tasks.TaskRunner;
 import bindings.PropertiesBinding;
 import core.FeatureFlags;
 import kotlin.Unit;
 import theme.ThemeRefresher;
 
 /**
- * The properties of one file (name, path, size, resolution, last-modified date) or of several (their
- * total size and file count, computed in the background and filled in by DeferredTask kind 6). A tap on
- * a value copies it (ActionClickListener 2); "Remove EXIF" asks first (ActionClickListener 3 / 4).
+ * The properties of one file (name, path, size, resolution, last-modified date, the EXIF location
+ * through TaskRunner kind 26, the MD5 through kind 27) or of several (their total size and file count,
+ * filled in by DeferredTask kind 6). Sums run in the background. A tap on a value copies it
+ * (ActionClickListener 2); "Remove EXIF" asks first (ActionClickListener 3 / 4).
  */
 public class PropertiesDialog extends BasePropertiesDialog {
 
@@ -42,7 +47,30 @@ public class PropertiesDialog extends BasePropertiesDialog {
             addProperty(R.string.resolution, 0, ThemeRefresher.formatResolution(resolution));
         }
         addProperty(R.string.last_modified, 0, com.bumptech.glide.d_2.l(file.lastModified(), activity, null, null));
+        float[] latLong = new float[2];
+        try {
+            if (new ExifInterface(path).getLatLong(latLong)) {
+                new TaskRunner(this, 26, latLong).run();
+            }
+        } catch (IOException e) {
+            // no EXIF, no location row
+        }
+        addProperty(R.string.md5, R.id.properties_md5, "…");
+        FeatureFlags.runWhenReady(() -> {
+            String md5;
+            try {
+                md5 = AppUtils.computeFileMd5(path);
+            } catch (Exception e) {
+                md5 = null;
+            }
+            activity.runOnUiThread(new TaskRunner(md5, 27, this));
+            return Unit.INSTANCE;
+        });
         show(NavigationUtils.supportsExif(path) ? new ActionClickListener(this, 3, path) : null);
+    }
+
+    public PropertiesDialog(Activity activity) {
+        super(activity);
     }
 
     public PropertiesDialog(Activity activity, List<String> paths) {

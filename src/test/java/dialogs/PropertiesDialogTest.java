@@ -23,6 +23,9 @@ import com.landetia.galleryapp.action.NotePageAction;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,15 +46,19 @@ public class PropertiesDialogTest {
     private final File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Camera");
 
     @Test
-    public void theViewersPropertiesShowNamePathSizeResolutionAndDate() throws IOException {
+    public void theViewersPropertiesShowNamePathSizeResolutionDateLocationAndMd5() throws Exception {
         String path = photo("a.jpg");
-        List<String> rows = rows(openProperties(path));
-        assertEquals(5, rows.size());
+        AlertDialog dialog = openProperties(path);
+        List<String> rows = waitForRows(dialog);
+        assertEquals(7, rows.size());
         assertEquals("Name: a.jpg", rows.get(0));
         assertEquals("Path: " + folder.getPath(), rows.get(1));
         assertTrue(rows.get(2), rows.get(2).matches("Size: [\\d.]+ K?B"));
         assertEquals("Resolution: 40 x 30 (0MP)", rows.get(3));
         assertTrue(rows.get(4), rows.get(4).startsWith("Last modified: "));
+        assertEquals("GPS coordinates: 48.5, 2.25", rows.get(5));
+        byte[] digest = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(new File(path).toPath()));
+        assertEquals("MD5: " + String.format("%032x", new BigInteger(1, digest)), rows.get(6));
     }
 
     @Test
@@ -77,10 +84,7 @@ public class PropertiesDialogTest {
         NotePageAction viewer = openViewer(a);
         new PropertiesDialog(viewer, List.of(a, b));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 100 && rows(dialog).get(1).endsWith("…"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitForRows(dialog);
         assertEquals("Size: " + com.bumptech.glide.d_2.m(new File(a).length() + new File(b).length()), rows(dialog).get(0));
         assertEquals("Files: 2", rows(dialog).get(1));
         removeExifAndConfirm(dialog);
@@ -112,6 +116,15 @@ public class PropertiesDialogTest {
             rows.add(((TextView) row.getChildAt(0)).getText() + ": " + ((TextView) row.getChildAt(1)).getText());
         }
         return rows;
+    }
+
+    /** The rows once the background sums are filled in. */
+    private static List<String> waitForRows(AlertDialog dialog) throws InterruptedException {
+        for (int i = 0; i < 100 && rows(dialog).get(rows(dialog).size() - 1).endsWith("…"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return rows(dialog);
     }
 
     private static void removeExifAndConfirm(AlertDialog dialog) {
