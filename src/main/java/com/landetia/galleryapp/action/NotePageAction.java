@@ -34,7 +34,7 @@ import kotlin.LazyThreadSafetyMode;
 
 /**
  * The viewer of a folder's media in a pager, opened on the file of the extra "path": swiping or a
- * side tap moves to the neighbours, the toolbar names the file and offers print.
+ * side tap moves to the neighbours, the toolbar names the file and offers print and its properties.
  */
 public final class NotePageAction extends BaseActivity implements ActionListener, PathScreen {
     public String currentPath = "";
@@ -63,6 +63,10 @@ public final class NotePageAction extends BaseActivity implements ActionListener
         getBinding().toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_print) {
                 printImage();
+                return true;
+            }
+            if (item.getItemId() == R.id.menu_properties) {
+                new dialogs.PropertiesDialog(this, currentPath);
                 return true;
             }
             return false;
