@@ -9,7 +9,15 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.content.Intent;
 import android.os.Build;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.tabs.TabLayout;
+import com.landetia.galleryapp.R;
+import com.landetia.galleryapp.action.NotePageAction;
 
 import com.landetia.commons.views.RenameSimpleTab;
 import com.landetia.galleryapp.GalleryTestRunner;
@@ -24,6 +32,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import activities.BaseActivity;
@@ -63,6 +73,33 @@ public class RenameTest {
         assertEquals(Collections.singletonList(renamed.getAbsolutePath()), MediaStoreProvider.paths);
         assertEquals(Collections.singletonList(true), results);
         assertTrue(tab.stopLooping);
+    }
+
+    @Test
+    public void patternRenameFromTheViewerMenuRenamesTheFileOnDiskAndInTheMediaStore() throws Exception {
+        File photo = folder.newFile("cat.jpg");
+        MediaStoreProvider.paths.clear();
+        MediaStoreProvider.paths.add(photo.getAbsolutePath());
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotePageAction.class).putExtra("path", photo.getAbsolutePath());
+        NotePageAction viewer = Robolectric.buildActivity(NotePageAction.class, intent).setup().get();
+        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_rename, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TabLayout) dialog.findViewById(R.id.rename_tabs)).getTabAt(1).select();
+        ((TextView) dialog.findViewById(R.id.rename_pattern_value)).setText("trip_%i");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        File renamed = new File(folder.getRoot(), "trip_1.jpg");
+        assertTrue(renamed.exists());
+        assertFalse(photo.exists());
+        assertEquals(Collections.singletonList(renamed.getAbsolutePath()), MediaStoreProvider.paths);
+        assertFalse(dialog.isShowing());
+        assertEquals("trip_1.jpg", viewer.getBinding().toolbar.getTitle().toString());
     }
 
     /** The media store's files table: row i + 1 per path, found by path or by its item uri. */

@@ -1,10 +1,23 @@
 package com.landetia.commons.views;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
+import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.landetia.galleryapp.R;
+
+import java.io.File;
+import java.util.List;
 
 import activities.BaseActivity;
+import app.gallery.rename.RenamePreviewCallback;
+import app.models.RenameFormat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import storage.FileOperations;
 
 public class RenameSimpleTab extends RelativeLayout {
     /** The screen the rename runs for; the rename is dropped without one. */
@@ -26,5 +39,39 @@ public class RenameSimpleTab extends RelativeLayout {
 
     public void setStopLooping(boolean stopLooping) {
         this.stopLooping = stopLooping;
+    }
+
+    /**
+     * Adds the typed text after each file's base name (append) or before its name, in place; the
+     * first file that can't be renamed so hands all of them to RenamePreviewCallback, which
+     * renames them through the media store. callback gets true once every file is renamed.
+     */
+    public void rename(List<String> paths, Function1 callback) {
+        String text = ((TextView) findViewById(R.id.rename_simple_value)).getText().toString();
+        boolean append = ((CompoundButton) findViewById(R.id.rename_simple_append)).isChecked();
+        if (text.isEmpty() || ignoreClicks) {
+            return;
+        }
+        setIgnoreClicks(true);
+        setStopLooping(false);
+        Ref.IntRef remaining = new Ref.IntRef();
+        remaining.element = paths.size();
+        RenamePreviewCallback result = new RenamePreviewCallback(remaining, callback, this, paths, append, text);
+        for (String path : paths) {
+            if (stopLooping) {
+                return;
+            }
+            File file = new File(path);
+            String name = file.getName();
+            int dot = name.lastIndexOf('.');
+            String newName = !append ? text + name : dot == -1 ? name + text : name.substring(0, dot) + text + name.substring(dot);
+            File renamed = new File(file.getParent(), newName);
+            if (file.renameTo(renamed)) {
+                FileOperations.updateInMediaStore(getContext(), path, renamed.getPath());
+                result.invoke(true, RenameFormat.NONE);
+            } else {
+                result.invoke(false, Build.VERSION.SDK_INT >= 30 ? RenameFormat.DISPLAY_NAME : RenameFormat.COPY);
+            }
+        }
     }
 }

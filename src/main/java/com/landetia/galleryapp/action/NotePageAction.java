@@ -18,19 +18,27 @@ import com.landetia.galleryapp.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import activities.BaseActivity;
+import app.binding.ImageSource;
 import app.binding.ScreenBinder;
+import app.browser.ListItemLambda;
+import app.editing.EditDialog;
 import app.listeners.PathScreen;
 import app.listeners.PrintImageListener;
 import app.models.Medium;
 import app.ui.bindings.PhotoViewerBinding;
+import dialogs.RenameDialog;
+import dialogs.ResizeDialog;
 import fragments.MediaFragment;
 import gallery.ui.ActionListener;
 import gallery.ui.GalleryView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The viewer of a folder's media in a pager, opened on the file of the extra "path": swiping or a
@@ -58,19 +66,16 @@ public final class NotePageAction extends BaseActivity implements ActionListener
         BaseActivity.setupToolbar(this, getBinding().toolbar);
         getBinding().toolbar.inflateMenu(R.menu.menu_viewer);
         getBinding().toolbar.setOnMenuItemClickListener(item -> {
+            if (openDialog(item.getItemId())) {
+                return true;
+            }
             if (item.getItemId() == R.id.menu_print) {
                 printImage();
                 return true;
             }
             return false;
         });
-        File[] files = new File(currentPath).getParentFile().listFiles(file -> file.isFile() && isMediaPath(file.getPath()));
-        if (files != null) {
-            Arrays.sort(files);
-            for (File file : files) {
-                media.add(new Medium(file.getName(), file.getAbsolutePath()));
-            }
-        }
+        loadMedia();
         ViewPager pager = getBinding().viewPager;
         pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
@@ -82,6 +87,12 @@ public final class NotePageAction extends BaseActivity implements ActionListener
             @Override
             public int getCount() {
                 return media.size();
+            }
+
+            /** Pages are made anew when the folder is listed again. */
+            @Override
+            public int getItemPosition(@NonNull Object object) {
+                return POSITION_NONE;
             }
         });
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -99,6 +110,66 @@ public final class NotePageAction extends BaseActivity implements ActionListener
         }
         pager.setCurrentItem(start, false);
         getBinding().toolbar.setTitle(new File(currentPath).getName());
+        if (getIntent().getBooleanExtra("slideshow_start_on_enter", false)) {
+            openDialog(R.id.menu_slideshow);
+        }
+    }
+
+    /** The rename, resize and slideshow-settings items open their dialogs for the current file. */
+    private boolean openDialog(int itemId) {
+        if (itemId == R.id.menu_rename) {
+            new RenameDialog(this, new ArrayList<>(Collections.singletonList(currentPath)), success -> {
+                reloadMedia();
+                return Unit.INSTANCE;
+            });
+        } else if (itemId == R.id.menu_resize) {
+            new ResizeDialog(this, currentPath, new ListItemLambda(new ImageSource(), currentPath, (Function0<Unit>) () -> {
+                runOnUiThread(this::reloadMedia);
+                return Unit.INSTANCE;
+            }, 1));
+        } else if (itemId == R.id.menu_slideshow) {
+            // Saves the settings; the slideshow player that would then start is not written yet.
+            new EditDialog(this, () -> Unit.INSTANCE);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The folder's media files, sorted by path. */
+    private void loadMedia() {
+        media.clear();
+        File[] files = new File(currentPath).getParentFile().listFiles(file -> file.isFile() && isMediaPath(file.getPath()));
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                media.add(new Medium(file.getName(), file.getAbsolutePath()));
+            }
+        }
+    }
+
+    /** Lists the folder again after a rename or resize and shows the file new in it, else the same place. */
+    public void reloadMedia() {
+        ArrayList<String> old = new ArrayList<>();
+        for (Medium medium : media) {
+            old.add(medium.path);
+        }
+        loadMedia();
+        if (media.isEmpty()) {
+            finish();
+            return;
+        }
+        ViewPager pager = getBinding().viewPager;
+        pager.getAdapter().notifyDataSetChanged();
+        int position = Math.min(pager.getCurrentItem(), media.size() - 1);
+        for (int i = 0; i < media.size(); i++) {
+            if (!old.contains(media.get(i).path)) {
+                position = i;
+            }
+        }
+        pager.setCurrentItem(position, false);
+        currentPath = media.get(position).path;
+        getBinding().toolbar.setTitle(media.get(position).name);
     }
 
     public static boolean isMediaPath(String path) {
