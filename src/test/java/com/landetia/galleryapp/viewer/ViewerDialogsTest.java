@@ -1,0 +1,90 @@
+package com.landetia.galleryapp.viewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.landetia.galleryapp.GalleryTestRunner;
+import com.landetia.galleryapp.R;
+import com.landetia.galleryapp.action.NotePageAction;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The viewer menu's resize and slideshow-settings dialogs. */
+@RunWith(GalleryTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ViewerDialogsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void resizeWritesTheImageAtTheNewSizeUnderTheNewName() throws Exception {
+        File photo = folder.newFile("a.jpg");
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        NotePageAction viewer = openViewer(new Intent().putExtra("path", photo.getPath()));
+        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_resize, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("400", ((TextView) dialog.findViewById(R.id.resize_image_width)).getText().toString());
+        ((TextView) dialog.findViewById(R.id.resize_image_width)).setText("200");
+        ((TextView) dialog.findViewById(R.id.resize_image_height)).setText("150");
+        ((TextView) dialog.findViewById(R.id.resize_image_name)).setText("small.jpg");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && !"small.jpg".equals(String.valueOf(viewer.getBinding().toolbar.getTitle())); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        BufferedImage small = ImageIO.read(new File(folder.getRoot(), "small.jpg"));
+        assertEquals(200, small.getWidth());
+        assertEquals(150, small.getHeight());
+        assertEquals(400, ImageIO.read(photo).getWidth());
+        assertEquals("small.jpg", viewer.getBinding().toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void slideshowSettingsAreSavedOnOkAndAnEmptyIntervalBecomesFive() throws IOException {
+        File photo = folder.newFile("a.jpg");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        openViewer(new Intent().putExtra("path", photo.getPath()).putExtra("slideshow_start_on_enter", true));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.interval_value)).setText("");
+        dialog.findViewById(R.id.random_order).performClick();
+        dialog.findViewById(R.id.animation_holder).performClick();
+        AlertDialog animations = (AlertDialog) ShadowDialog.getLatestDialog();
+        animations.getListView().performItemClick(null, 2, 2);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0);
+        assertEquals(5, prefs.getInt("slideshow_interval", 0));
+        assertEquals(2, prefs.getInt("slideshow_animation", 0));
+        assertTrue(prefs.getBoolean("slideshow_random_order", false));
+        assertFalse(prefs.getBoolean("loop_slideshow", true));
+        assertFalse(dialog.isShowing());
+    }
+
+    private NotePageAction openViewer(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), NotePageAction.class);
+        NotePageAction viewer = Robolectric.buildActivity(NotePageAction.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return viewer;
+    }
+}
