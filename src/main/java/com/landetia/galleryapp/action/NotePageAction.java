@@ -39,6 +39,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import theme.ThemeRefresher;
 
 /**
  * The viewer of a folder's media in a pager, opened on the file of the extra "path": swiping or a
@@ -118,13 +119,17 @@ public final class NotePageAction extends BaseActivity implements ActionListener
     /** The rename, resize and slideshow-settings items open their dialogs for the current file. */
     private boolean openDialog(int itemId) {
         if (itemId == R.id.menu_rename) {
-            new RenameDialog(this, new ArrayList<>(Collections.singletonList(currentPath)), success -> {
+            new RenameDialog(this, Collections.singletonList(currentPath), success -> {
                 reloadMedia();
                 return Unit.INSTANCE;
             });
         } else if (itemId == R.id.menu_resize) {
             new ResizeDialog(this, currentPath, new ListItemLambda(new ImageSource(), currentPath, (Function0<Unit>) () -> {
-                runOnUiThread(this::reloadMedia);
+                runOnUiThread(() -> {
+                    reloadMedia();
+                    // The written file (shown now) joins the media store.
+                    ThemeRefresher.rescanPaths(this, Collections.singletonList(currentPath), null);
+                });
                 return Unit.INSTANCE;
             }, 1));
         } else if (itemId == R.id.menu_slideshow) {
