@@ -42,9 +42,9 @@ public class RenameSimpleTab extends RelativeLayout {
     }
 
     /**
-     * Adds the typed text after each file's base name (append) or before its name, in place; the
-     * first file that can't be renamed so hands all of them to RenamePreviewCallback, which
-     * renames them through the media store. callback gets true once every file is renamed.
+     * Adds the typed text after each file's base name (append) or before its name, in place. A file
+     * that can't be renamed so stops the loop, and RenamePreviewCallback renames the ones not yet
+     * renamed through the media store. callback gets true once every file is renamed.
      */
     public void rename(List<String> paths, Function1 callback) {
         String text = ((TextView) findViewById(R.id.rename_simple_value)).getText().toString();

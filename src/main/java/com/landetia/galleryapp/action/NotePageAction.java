@@ -154,7 +154,7 @@ public final class NotePageAction extends BaseActivity implements ActionListener
     }
 
     /** Lists the folder again after a rename or resize and shows the file new in it, else the same place. */
-    public void reloadMedia() {
+    private void reloadMedia() {
         ArrayList<String> old = new ArrayList<>();
         for (Medium medium : media) {
             old.add(medium.path);
