@@ -43,7 +43,7 @@ import theme.ThemeRefresher;
 
 /**
  * The viewer of a folder's media in a pager, opened on the file of the extra "path": swiping or a
- * side tap moves to the neighbours, the toolbar names the file and offers print.
+ * side tap moves to the neighbours, the toolbar names the file and offers print and its properties.
  */
 public final class NotePageAction extends BaseActivity implements ActionListener, PathScreen {
     public String currentPath = "";
@@ -72,6 +72,10 @@ public final class NotePageAction extends BaseActivity implements ActionListener
             }
             if (item.getItemId() == R.id.menu_print) {
                 printImage();
+                return true;
+            }
+            if (item.getItemId() == R.id.menu_properties) {
+                new dialogs.PropertiesDialog(this, currentPath);
                 return true;
             }
             return false;
