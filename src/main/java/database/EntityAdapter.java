@@ -3,23 +3,29 @@ package database;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config.AppPreferences;
 import models.RecordEntry;
 
-/** A table of the app's database, as far as TaskRunnable's export, import and save jobs need it. */
+/**
+ * A table of the app's database, as far as TaskRunnable's export, import and save jobs need it.
+ * The favorites (settings export and import) are kept in the settings' favorites set.
+ */
 public class EntityAdapter {
-    public final ArrayList<RecordEntry> rows = new ArrayList<>();
+    private final AppPreferences favorites;
 
-    /** One line per row, as the export writes them. */
+    public EntityAdapter(AppPreferences favorites) {
+        this.favorites = favorites;
+    }
+
+    /** One favorite path per line, as the export writes them. */
     public ArrayList<String> exportLines() {
-        ArrayList<String> lines = new ArrayList<>();
-        for (RecordEntry row : rows) {
-            lines.add(row.value);
-        }
+        ArrayList<String> lines = new ArrayList<>(favorites.getFavorites());
+        java.util.Collections.sort(lines);
         return lines;
     }
 
     public void insert(RecordEntry entry) {
-        rows.add(entry);
+        favorites.addFavorite(entry.value);
     }
 
     public void applyAll(List list) {

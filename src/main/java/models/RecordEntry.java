@@ -1,6 +1,6 @@
 package models;
 
-/** A row of an imported list: the line it came from. */
+/** A favorite read back by the import: its path. */
 public class RecordEntry {
     public final String value;
 

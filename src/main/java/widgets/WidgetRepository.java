@@ -13,7 +13,7 @@ import database.EntityAdapter;
 public final class WidgetRepository {
     public final RoomDatabase db;
     // The folders table's insertion adapter (TaskRunnable kind 24 saves the folder list through it).
-    public final Object dao = new EntityAdapter();
+    public final Object dao = new EntityAdapter(null);
 
     public WidgetRepository(RoomDatabase db) {
         this.db = db;

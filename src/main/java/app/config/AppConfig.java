@@ -15,8 +15,6 @@ import widgets.WidgetStorage;
 
 /** The gallery's own context helpers: its settings, its tables, the folders it knows. */
 public final class AppConfig {
-    private static EntityAdapter store;
-
     private AppConfig() {
     }
 
@@ -47,11 +45,8 @@ public final class AppConfig {
     }
 
     /** The favorites table (settings export and import). */
-    public static synchronized EntityAdapter getStore(Context context) {
-        if (store == null) {
-            store = new EntityAdapter();
-        }
-        return store;
+    public static EntityAdapter getStore(Context context) {
+        return new EntityAdapter(getConfig(context));
     }
 
     public static RecordEntry parseItem(Context context, String line) {
@@ -66,12 +61,16 @@ public final class AppConfig {
         return app.gallery.support.AppUtils.getDatabase(context).getRepository();
     }
 
-    /** Notes a new media file for the next load of the folders page. */
+    /** Notes a new media file in the media cache, for the next load of the pages. */
     public static void addToCache(Context context, String path) {
+        File file = new File(path);
+        getMediaDao(context).insertAll(java.util.Collections.singletonList(new app.models.Medium(file.getName(), path, file.getParent(),
+                file.lastModified(), 0L, file.length(), app.directory.MediaFetcher.getType(path))));
     }
 
-    /** Reloads one folder of the folders page. */
+    /** Stores one folder's row in the folders cache again, from the media it holds now. */
     public static void updateDirectory(Context context, String folder) {
+        saveDirectories(context, app.directory.MediaFetcher.getDirectories(app.directory.MediaFetcher.getMedia(context, folder)));
     }
 
     /** Redraws the folders page after its list was saved. */

@@ -74,6 +74,13 @@ public class AppPreferences {
         return new HashSet<>(prefs.getStringSet("favorites", new HashSet<>()));
     }
 
+    /** The path is a favorite. */
+    public void addFavorite(String path) {
+        Set<String> favorites = getFavorites();
+        favorites.add(path);
+        prefs.edit().putStringSet("favorites", favorites).apply();
+    }
+
     /** The path is no longer a favorite. */
     public void deleteFavoritePath(String path) {
         Set<String> favorites = getFavorites();

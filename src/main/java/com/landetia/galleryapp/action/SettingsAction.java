@@ -1,6 +1,7 @@
 package com.landetia.galleryapp.action;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
@@ -10,6 +11,7 @@ import com.landetia.commons.views.MyAppCompatCheckbox;
 import activities.BaseActivity;
 import app.binding.ScreenBinder;
 import app.extensions.ActivityUtils;
+import app.prefs.TaskRunnable;
 import app.ui.bindings.PropertiesBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,6 +45,33 @@ public final class SettingsAction extends BaseActivity {
         // The excluded and hidden folders rows open their screens.
         binding.row13.setOnClickListener(view -> startActivity(new Intent(this, BaharFoldersAction.class)));
         binding.row15.setOnClickListener(view -> startActivity(new Intent(this, NodekhataFolderAction.class)));
+        // Export and import favorites: the user picks the file, the result hands its stream on.
+        binding.row4.setOnClickListener(view -> startActivityForResult(new Intent(Intent.ACTION_CREATE_DOCUMENT)
+                .addCategory(Intent.CATEGORY_OPENABLE).setType("text/plain").putExtra(Intent.EXTRA_TITLE, "favorites.txt"), EXPORT_FAVORITES));
+        binding.row9.setOnClickListener(view -> startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT)
+                .addCategory(Intent.CATEGORY_OPENABLE).setType("text/plain"), IMPORT_FAVORITES));
+    }
+
+    private static final int EXPORT_FAVORITES = 1004;
+    private static final int IMPORT_FAVORITES = 1005;
+
+    /** The favorites are written to the created file (TaskRunnable kind 16) or read from the opened one (kind 17). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Uri uri = data == null ? null : data.getData();
+        if (resultCode != RESULT_OK || uri == null || (requestCode != EXPORT_FAVORITES && requestCode != IMPORT_FAVORITES)) {
+            return;
+        }
+        try {
+            if (requestCode == EXPORT_FAVORITES) {
+                new TaskRunnable(this, 16, getContentResolver().openOutputStream(uri)).invoke();
+            } else {
+                new TaskRunnable(getContentResolver().openInputStream(uri), 17, this).invoke();
+            }
+        } catch (Exception e) {
+            ActivityUtils.showError(this, e);
+        }
     }
 
     /** The box shows the preference; a tap on the row or the box writes it back. */

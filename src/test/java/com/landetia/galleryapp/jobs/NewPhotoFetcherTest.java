@@ -1,0 +1,80 @@
+package com.landetia.galleryapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.landetia.galleryapp.GalleryTestRunner;
+import com.landetia.galleryapp.databases.GalleryDatabase;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import app.gallery.support.AppUtils;
+
+/** A new photo reported by the media store lands in the media cache, and its folder in the folders cache. */
+@RunWith(GalleryTestRunner.class)
+public class NewPhotoFetcherTest {
+    /** The media store: image 42 is the new photo, any other query finds nothing. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static String newPhoto;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) && selectionArgs != null && selectionArgs[0].equals("42")) {
+                cursor.addRow(new Object[]{newPhoto});
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
+    @After
+    public void closeDatabase() {
+        AppUtils.getDatabase(RuntimeEnvironment.getApplication()).close();
+        GalleryDatabase.instance = null;
+    }
+
+    @Test
+    public void aTriggeredNewImageIsCached() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        folder.mkdirs();
+        File photo = new File(folder, "new.jpg");
+        photo.createNewFile();
+        MediaStoreProvider.newPhoto = photo.getPath();
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
+        NewPhotoFetcher fetcher = Robolectric.buildService(NewPhotoFetcher.class).create().get();
+        JobParameters params = new JobParameters(null, null, 1, null, null, null, 0, false, false, false,
+                new Uri[]{Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "42")}, new String[]{"media"}, null);
+
+        assertTrue(fetcher.onStartJob(params));
+        for (int i = 0; i < 100 && !shadowOf(fetcher).getIsJobFinished(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(photo.getPath(), AppUtils.getDatabase(fetcher).MediumDao().getAll().get(0).path);
+        assertEquals(folder.getPath(), AppUtils.getDatabase(fetcher).DirectoryDao().getAll().get(0).path);
+        // The job waits for the next change again.
+        assertEquals(1, fetcher.getSystemService(JobScheduler.class).getAllPendingJobs().size());
+    }
+}
