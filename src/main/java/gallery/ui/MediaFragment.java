@@ -184,12 +184,11 @@ public class MediaFragment extends ScreenFragment {
                 .show();
     }
 
-    /** The folder itself goes once its last medium is deleted (not the virtual folders). */
+    /** The folder itself goes once its last medium is deleted (TaskRunnable kind 28; not the virtual folders). */
     public void deleteDirectoryIfEmpty() {
         File folder = new File(this.mPath);
-        String[] children = folder.list();
-        if (folder.isDirectory() && (children == null || children.length == 0)) {
-            folder.delete();
+        if (folder.isDirectory()) {
+            new app.prefs.TaskRunnable(new app.models.StoredItem(this.mPath, folder.getName(), true, 0, 0L, 0L), 28, this).invoke();
         }
     }
 }
