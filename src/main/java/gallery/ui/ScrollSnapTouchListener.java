@@ -28,11 +28,11 @@ public final class ScrollSnapTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         SnapAdapter adapter = this.adapter;
-        ae.b_2.j(adapter, "$adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$adapter");
         if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-            hf.q_2 closestKey = new hf.q_2();
+            kotlin.jvm.internal.Ref.IntRef closestKey = new kotlin.jvm.internal.Ref.IntRef();
             // Stays -1 when adapter.itemViews is empty.
-            closestKey.a = -1;
+            closestKey.element = -1;
             int viewMidPoint = viewWidth / 2;
             int minDistance = Integer.MAX_VALUE;
 
@@ -46,7 +46,7 @@ public final class ScrollSnapTouchListener implements View.OnTouchListener {
                 int distance = Math.abs(itemMidPoint - viewMidPoint);
                 if(distance < minDistance) {
                     minDistance = distance;
-                    closestKey.a = key;
+                    closestKey.element = key;
                 }
             }
 
