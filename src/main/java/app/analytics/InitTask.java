@@ -10,10 +10,9 @@ import listeners.DownloadCompleteListener;
 
 import runners.TaskRunner;
 
-import tasks.GalleryFragment;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import work.Controller;
-import work.ExecutorHolder;
 
 /**
  * When enabled, runs a {@link ControllerJob} on the controller's executor.
@@ -37,8 +36,7 @@ public final class InitTask implements Callable<Object> {
   public final Object call() {
     if (isDataUsageForNetworkServicesEnabled) {
       ControllerJob job = new ControllerJob(dynamicLinks, 3, onDownloadCompleteListener);
-      ExecutorService worker = ExecutorHolder.executor;
-      GalleryFragment completion = new GalleryFragment();
+      TaskCompletionSource completion = new TaskCompletionSource();
       Executor executor = dynamicLinks.executor;
       executor.execute(new TaskRunner(job, executor, completion, 9));
     }
