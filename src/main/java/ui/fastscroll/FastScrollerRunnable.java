@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
 import app.listeners.ScrollerTouchListener;
 import kotlin.jvm.internal.Intrinsics;
