@@ -11,4 +11,8 @@ public final class PathUtils {
     public static String append(String path, String suffix) {
         return path + suffix;
     }
+
+    /** Takes a value only to have it evaluated; does nothing with it. */
+    public static void consume(Object value) {
+    }
 }

@@ -19,8 +19,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import menu.ActionMenuView;
+import menu.Toolbar;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -66,13 +66,13 @@ import loaders.AssetModelLoader;
 import loaders.KindLoader;
 import loaders.LoaderFactory;
 import loaders.LoaderFactoryAdapter;
-import loaders.ModelLoader;
-import loaders.ModelLoaderAware;
-import loaders.ModelLoaderRegistry;
+import loader.ModelLoader;
+import loader.ModelLoaderAware;
+import loader.ModelLoaderRegistry;
 
 import logging.BundleHandler;
 
-import menus.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menus.MenuCallback;
 
 import objects.ObjectProvider;
@@ -81,7 +81,7 @@ import paging.PagerHelper;
 
 import paths.PathUtils;
 
-import prefs.PreferenceUtils;
+import preferences.PreferenceUtils;
 
 import profiles.InstallCallback;
 import profiles.InstallerCallbacks;
@@ -168,14 +168,14 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
     }
     
     @Override
-    public final com.bumptech.glide.load.data.k_2 newAssetFetcher(AssetManager asset, String path) {
-        return new com.bumptech.glide.load.data.k_2(asset, path, 0);
+    public final com.bumptech.glide.load.data.DataFetcher newAssetFetcher(AssetManager asset, String path) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(asset, path);
     }
     
     
     @Override
-    public final com.bumptech.glide.load.data.e_2 newUriFetcher(Uri url) {
-        return new com.bumptech.glide.load.data.o_2((ContentResolver) target, url, 1);
+    public final com.bumptech.glide.load.data.DataFetcher newUriFetcher(Uri url) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) target, url);
     }
     
     public boolean onExtraCommand(int arg0, int arg1, Bundle arg2) {
@@ -216,8 +216,8 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
         ViewPager2 viewPager = (ViewPager2) v;
         int scrollTarget = viewPager.getCurrentItem() + 1;
         ViewPager2 pager = ((PagerHelper) target).viewPager;
-        if (pager.r) {
-            pager.b(scrollTarget);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(scrollTarget);
         }
         return true;
     }
@@ -291,7 +291,7 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
         return;
     }
     @Override
-    public final ModelLoader createFactory(ModelLoaderRegistry multiFactory) {
+    public final ModelLoader buildLoader(ModelLoaderRegistry multiFactory) {
         switch(kind) {
             case 15:
                 return new AssetModelLoader((AssetManager) target, this);

@@ -1,0 +1,7 @@
+// Stand-in for the injected provider (javax.inject-style) that MultiTypeHandler's package-name provider asks for
+// the application context.
+package injection;
+
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's model loader type, as TaggedValue's loader factories build it.
+package loader;
+
+public interface ModelLoader {
+}
