@@ -1,12 +1,13 @@
-// Stand-in for appcompat's ActionMenuView as MultiTypeHandler's menu callback (kind 3) reads it: A is its item-click
-// listener and v its menu-builder callback, both private in the served appcompat 1.3.1. The field names are the
-// shortened ones the caller uses.
+// Stand-in for appcompat's ActionMenuView as the menu callbacks of TaggedValue and MultiTypeHandler (kind 3) read
+// it: t is its overflow presenter, A its item-click listener and v its menu-builder callback, all private in the
+// served appcompat 1.3.1. The field names are the shortened ones the callers use.
 package menu;
 
 import menus.MenuCallback;
 import widgets.MenuItemListener;
 
 public class ActionMenuView {
+    public actionmenu.ActionMenuView t;
     public MenuItemListener A;
     public MenuCallback v;
 }

@@ -1,0 +1,34 @@
+// Stand-in for androidx core's platform node provider (private there) as MultiTypeHandler kind 7 makes it: hands
+// the platform's node, focus and action requests to the compat provider.
+package accessibility;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import app.analytics.MultiTypeHandler;
+
+public class LegacyNodeProvider extends AccessibilityNodeProvider {
+    public final MultiTypeHandler compat;
+
+    public LegacyNodeProvider(MultiTypeHandler compat) {
+        this.compat = compat;
+    }
+
+    @Override
+    public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+        NodeInfo node = compat.getFallbackFontFamily(virtualViewId);
+        return node == null ? null : node.info;
+    }
+
+    @Override
+    public AccessibilityNodeInfo findFocus(int focus) {
+        NodeInfo node = compat.getFallbackFontFamilyAt(focus);
+        return node == null ? null : node.info;
+    }
+
+    @Override
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+        return compat.onExtraCommand(virtualViewId, action, arguments);
+    }
+}
