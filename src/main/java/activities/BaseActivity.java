@@ -29,6 +29,9 @@ public class BaseActivity extends AppCompatActivity {
 
     private Function1 urisAccessCallback;
 
+    /** Told when a copy or move is done. */
+    public CopyMoveListener copyMoveListener;
+
     /**
      * From Android 11 the user is asked to let the app change these media store items; the callback learns
      * whether it may. Below that, the storage permission already covers them.
@@ -138,6 +141,18 @@ public class BaseActivity extends AppCompatActivity {
                 toolbar.setElevation(recyclerView.canScrollVertically(-1) ? 4 * getResources().getDisplayMetrics().density : 0f);
             }
         });
+    }
+
+    /** Hands the callback the files and folders in the path (none if it can't be read). */
+    public void listFiles(String path, Function1 callback) {
+        ArrayList<app.models.StoredItem> items = new ArrayList<>();
+        java.io.File[] files = new java.io.File(path).listFiles();
+        if (files != null) {
+            for (java.io.File file : files) {
+                items.add(new app.models.StoredItem(file.getPath(), file.getName(), file.isDirectory(), 0, file.length(), file.lastModified()));
+            }
+        }
+        callback.invoke(items);
     }
 
     /** Colors the toolbar for the current theme and gives it a back arrow that finishes the screen. */

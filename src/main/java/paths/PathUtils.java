@@ -15,4 +15,9 @@ public final class PathUtils {
     /** Takes a value only to have it evaluated; does nothing with it. */
     public static void consume(Object value) {
     }
+
+    /** An element that can't be handed over any more: reading it fails. */
+    public static void readEntry(Object entry) {
+        throw new IllegalStateException("Element " + entry + " was not delivered");
+    }
 }
