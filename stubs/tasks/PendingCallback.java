@@ -1,4 +1,4 @@
-// Stand-in for play-services-tasks' queued listener entries; the library is not served.
+// Stand-in for play-services-tasks' queued listener entries, which the served library keeps internal.
 package tasks;
 
 /** A listener waiting in a task's queue. */
