@@ -20,11 +20,13 @@ import logging.LogCallback;
 import core.FeatureFlags;
 
 import app.extensions.ActivityUtils;
+import com.landetia.galleryapp.jobs.NewPhotoFetcher;
 
 public final class App extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
+        NewPhotoFetcher.scheduleJob(this);
       
         // English is forced only when the preference is on and FeatureFlags.usesSystemLanguage()
         // is false. It runs first so later resource reads get the new locale.

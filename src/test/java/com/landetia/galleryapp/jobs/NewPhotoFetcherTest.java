@@ -68,6 +68,10 @@ public class NewPhotoFetcherTest {
         JobParameters params = new JobParameters(null, null, 1, null, null, null, 0, false, false, false,
                 new Uri[]{Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "42")}, new String[]{"media"}, null);
 
+        // The app's start schedules the job; it is cancelled here to see it waiting again after a run.
+        JobScheduler scheduler = fetcher.getSystemService(JobScheduler.class);
+        assertEquals(1, scheduler.getAllPendingJobs().size());
+        scheduler.cancelAll();
         assertTrue(fetcher.onStartJob(params));
         for (int i = 0; i < 100 && !shadowOf(fetcher).getIsJobFinished(); i++) {
             Thread.sleep(50);
@@ -75,6 +79,6 @@ public class NewPhotoFetcherTest {
         assertEquals(photo.getPath(), AppUtils.getDatabase(fetcher).MediumDao().getAll().get(0).path);
         assertEquals(folder.getPath(), AppUtils.getDatabase(fetcher).DirectoryDao().getAll().get(0).path);
         // The job waits for the next change again.
-        assertEquals(1, fetcher.getSystemService(JobScheduler.class).getAllPendingJobs().size());
+        assertEquals(1, scheduler.getAllPendingJobs().size());
     }
 }
