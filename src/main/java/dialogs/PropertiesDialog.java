@@ -69,10 +69,6 @@ public class PropertiesDialog extends BasePropertiesDialog {
         show(NavigationUtils.supportsExif(path) ? new ActionClickListener(this, 3, path) : null);
     }
 
-    public PropertiesDialog(Activity activity) {
-        super(activity);
-    }
-
     public PropertiesDialog(Activity activity, List<String> paths) {
         super(activity);
         binding = new PropertiesBinding(activity.getLayoutInflater().inflate(R.layout.dialog_properties, null).findViewById(R.id.properties_holder));
