@@ -1,7 +1,6 @@
 package dialogs;
 
 import android.app.Activity;
-import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +10,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.landetia.galleryapp.R;
 
 import java.io.File;
+
+import app.extensions.ActivityUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,11 +24,11 @@ public final class ResizeDialog {
         TextView width = view.findViewById(R.id.resize_image_width);
         TextView height = view.findViewById(R.id.resize_image_height);
         TextView name = view.findViewById(R.id.resize_image_name);
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
-        width.setText(String.valueOf(bounds.outWidth));
-        height.setText(String.valueOf(bounds.outHeight));
+        Point size = ActivityUtils.getResolution(activity, path);
+        if (size != null) {
+            width.setText(String.valueOf(size.x));
+            height.setText(String.valueOf(size.y));
+        }
         name.setText(new File(path).getName());
         dialog = new AlertDialog.Builder(activity).setTitle(R.string.resize).setView(view)
                 .setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null).create();
