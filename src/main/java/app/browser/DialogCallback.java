@@ -3,10 +3,14 @@ package app.browser;
 import android.app.Activity;
 
 import app.extensions.ActivityUtils;
+import com.landetia.galleryapp.action.WidgetAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Receives a dialog's result; kind 1 stores the colour picked in the drawer's color picker. */
+/**
+ * Receives a dialog's result; kind 1 stores the colour picked in the drawer's color picker, kinds 2
+ * and 3 hand the picked colour to the widget screen as its background or name colour.
+ */
 public final class DialogCallback implements Function1 {
     public final int kind;
     public final Object target;
@@ -18,7 +22,16 @@ public final class DialogCallback implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        ActivityUtils.getConfig((Activity) this.target).setChosenColor((Integer) result);
+        switch (this.kind) {
+            case 2:
+                ((WidgetAction) this.target).setBgColor((Integer) result);
+                break;
+            case 3:
+                ((WidgetAction) this.target).setTextColor((Integer) result);
+                break;
+            default:
+                ActivityUtils.getConfig((Activity) this.target).setChosenColor((Integer) result);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.landetia.galleryapp.action.WidgetAction;
@@ -25,11 +26,16 @@ public final class TextRunnable implements Runnable {
     @Override
     public final void run() {
         WidgetAction action = (WidgetAction) this.target;
+        action.getBinding().configImage.setImageBitmap(decodePreview(this.text));
+    }
+
+    /** The picture at the path, its longest side brought near PREVIEW_SIZE; the widget draws it too. */
+    public static Bitmap decodePreview(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(this.text, options);
+        BitmapFactory.decodeFile(path, options);
         options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / PREVIEW_SIZE);
         options.inJustDecodeBounds = false;
-        action.getBinding().configImage.setImageBitmap(BitmapFactory.decodeFile(this.text, options));
+        return BitmapFactory.decodeFile(path, options);
     }
 }

@@ -2,12 +2,16 @@ package com.landetia.galleryapp.action;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.SeekBar;
 
 import activities.BaseActivity;
 
 import app.binding.ScreenBinder;
+import app.browser.DialogCallback;
+import app.dialogs.ColorPickerDialog;
 import app.extensions.ActivityUtils;
 import app.misc.NavigationUtils;
 import app.prefs.TaskRunnable;
@@ -26,15 +30,22 @@ import kotlin.Unit;
 
 import models.WidgetEntry;
 
+import widgets.WidgetProvider;
+
 /**
  * Widget configuration (screen 17): the folder picker row chooses the folder the widget shows, the
- * preview shows its thumbnail (TaskRunnable kind 20) and name, and Save stores the folder for the
- * widget id the launcher passed (TaskRunnable kind 19).
+ * preview shows its thumbnail (TaskRunnable kind 20) and name, the colour buttons pick the
+ * background and name colours and the seek bar the background's alpha, and Save stores the folder
+ * and the look for the widget id the launcher passed (TaskRunnable kind 19), then has WidgetProvider
+ * draw the widget.
  */
 public final class WidgetAction extends BaseActivity {
     public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(17, this));
     private int widgetId;
     private String folderPath = "";
+    private int bgColor;
+    private float bgAlpha = 1f;
+    private int textColor = Color.WHITE;
 
     public final WidgetConfigBinding getBinding() {
         return (WidgetConfigBinding) this.binding.getValue();
@@ -57,11 +68,47 @@ public final class WidgetAction extends BaseActivity {
             updateFolder((String) path);
             return Unit.INSTANCE;
         }));
-        binding.folderPickerShowFolderNameHolder.setOnClickListener(view -> {
-            binding.folderPickerShowFolderName.toggle();
-            binding.configFolderName.setVisibility(binding.folderPickerShowFolderName.isChecked() ? View.VISIBLE : View.GONE);
-        });
+        // The box fills its row, so a tap on either toggles it, and the preview's name follows it.
+        binding.folderPickerShowFolderNameHolder.setOnClickListener(view -> binding.folderPickerShowFolderName.toggle());
+        binding.folderPickerShowFolderName.setOnCheckedChangeListener((button, checked) -> binding.configFolderName.setVisibility(checked ? View.VISIBLE : View.GONE));
         binding.configSave.setOnClickListener(view -> saveConfig());
+        this.bgColor = ActivityUtils.getConfig(this).getPrimaryColor();
+        binding.configBgColor.setOnClickListener(view -> new ColorPickerDialog(this, this.bgColor, this.bgColor, new DialogCallback(2, this)));
+        binding.configTextColor.setOnClickListener(view -> new ColorPickerDialog(this, this.textColor, this.textColor, new DialogCallback(3, this)));
+        binding.configBgSeekbar.setProgress(Math.round(this.bgAlpha * 100));
+        binding.configBgSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                bgAlpha = progress / 100f;
+                updateColors();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        updateColors();
+    }
+
+    public void setBgColor(int color) {
+        this.bgColor = color;
+        updateColors();
+    }
+
+    public void setTextColor(int color) {
+        this.textColor = color;
+        updateColors();
+    }
+
+    /** The preview takes the background colour at the chosen alpha and the name's colour. */
+    private void updateColors() {
+        WidgetConfigBinding binding = getBinding();
+        binding.configImageHolder.setBackgroundColor(NavigationUtils.withAlpha(this.bgAlpha, this.bgColor));
+        binding.configFolderName.setTextColor(this.textColor);
     }
 
     private void updateFolder(String path) {
@@ -77,7 +124,15 @@ public final class WidgetAction extends BaseActivity {
             ActivityUtils.showToast(R.string.select_folder, 0, this);
             return;
         }
-        FeatureFlags.runWhenReady(new TaskRunnable(this, 19, new WidgetEntry(null, this.widgetId, this.folderPath)));
+        TaskRunnable save = new TaskRunnable(this, 19, new WidgetEntry(null, this.widgetId, this.folderPath,
+                getBinding().folderPickerShowFolderName.isChecked(), NavigationUtils.withAlpha(this.bgAlpha, this.bgColor), this.textColor));
+        int[] widgetIds = {this.widgetId};
+        FeatureFlags.runWhenReady(() -> {
+            save.invoke();
+            // The widget is drawn once its row is stored.
+            sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, this, WidgetProvider.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds));
+            return Unit.INSTANCE;
+        });
         setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.widgetId));
         finish();
     }

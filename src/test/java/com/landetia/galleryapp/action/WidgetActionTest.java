@@ -7,10 +7,16 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.misc.NavigationUtils;
 import app.ui.bindings.WidgetConfigBinding;
 
 import com.landetia.galleryapp.GalleryTestRunner;
@@ -22,12 +28,16 @@ import com.landetia.galleryapp.databases.GalleryDatabase;
 import java.io.File;
 import java.util.concurrent.Executors;
 
+import widgets.WidgetProvider;
+
 import org.junit.After;
+import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -41,12 +51,14 @@ public class WidgetActionTest {
     }
 
     @Test
-    public void saveStoresThePickedFolderForTheWidget() throws Exception {
+    public void theConfiguredWidgetShowsTheFolderInItsColoursAndItsRowGoesWithIt() throws Exception {
         File camera = new File(Environment.getExternalStorageDirectory(), "Camera");
         File photo = EditorTestPhotos.redAndBlue(camera, "photo.png");
         GalleryDatabase db = AppUtils.getDatabase(RuntimeEnvironment.getApplication());
         onBackground(() -> db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO directories (path, thumbnail, filename, media_count, last_modified, date_taken, size, media_types) VALUES (?, ?, ?, 1, 0, 0, 0, 1)", new Object[]{camera.getPath(), photo.getPath(), camera.getName()}));
-        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int widgetId = widgets.createWidget(WidgetProvider.class, R.layout.widget);
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         WidgetAction action = Robolectric.buildActivity(WidgetAction.class, intent).setup().get();
         WidgetConfigBinding binding = action.getBinding();
 
@@ -56,20 +68,44 @@ public class WidgetActionTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(camera.getPath(), binding.folderPickerValue.getText().toString());
         EditorTestPhotos.waitFor(() -> binding.configImage.getDrawable() != null);
+        binding.configBgColor.performClick();
+        swatch(2).performClick();
+        binding.configBgSeekbar.setProgress(50);
+        int background = NavigationUtils.withAlpha(0.5f, 0xFF43A047);
+        assertEquals(background, ((ColorDrawable) binding.configImageHolder.getBackground()).getColor());
+        binding.configTextColor.performClick();
+        swatch(1).performClick();
+        assertEquals(0xFFE53935, binding.configFolderName.getCurrentTextColor());
 
         binding.configSave.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(action).getResultCode());
-        assertEquals(7, shadowOf(action).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
-        String[] stored = new String[1];
-        EditorTestPhotos.waitFor(() -> {
-            onBackground(() -> {
-                try (Cursor cursor = db.query("SELECT folder_path FROM widgets WHERE widget_id = 7", null)) {
-                    stored[0] = cursor.moveToFirst() ? cursor.getString(0) : null;
-                }
-            });
-            return stored[0] != null;
+        assertEquals(widgetId, shadowOf(action).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+        EditorTestPhotos.waitFor(() -> "Camera".equals(((TextView) widgets.getViewFor(widgetId).findViewById(R.id.widget_folder_name)).getText().toString()));
+        View widget = widgets.getViewFor(widgetId);
+        TextView name = widget.findViewById(R.id.widget_folder_name);
+        assertEquals(0xFFE53935, name.getCurrentTextColor());
+        assertEquals(View.VISIBLE, name.getVisibility());
+        assertEquals(background, ((ColorDrawable) widget.findViewById(R.id.widget_holder).getBackground()).getColor());
+        Assert.assertNotNull(((ImageView) widget.findViewById(R.id.widget_image)).getDrawable());
+        assertEquals(1, rows(db, widgetId));
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED, null, RuntimeEnvironment.getApplication(), WidgetProvider.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
+        EditorTestPhotos.waitFor(() -> rows(db, widgetId) == 0);
+    }
+
+    private static TextView swatch(int index) {
+        ViewGroup row = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        return (TextView) row.getChildAt(index);
+    }
+
+    private static int rows(GalleryDatabase db, int widgetId) {
+        int[] count = new int[1];
+        onBackground(() -> {
+            try (Cursor cursor = db.query("SELECT COUNT(*) FROM widgets WHERE widget_id = ?", new Object[]{widgetId})) {
+                count[0] = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            }
         });
-        assertEquals(camera.getPath(), stored[0]);
+        return count[0];
     }
 
     private static void onBackground(Runnable runnable) {
