@@ -28,5 +28,6 @@ public final class UiExtensions {
 
     /** Shows the folder's media on the screen again. */
     public static void openPath(PathScreen screen, String path) {
+        screen.openPath(path);
     }
 }

@@ -1,8 +1,8 @@
 package fragments;
 
-import androidx.fragment.app.Fragment;
+import gallery.ui.GalleryBaseFragment;
 
 /** A page of the photo viewer, as far as the viewer's menu (DeferredTask) needs it: how far it is turned. */
-public class MediaFragment extends Fragment {
+public abstract class MediaFragment extends GalleryBaseFragment {
     public int rotationDegrees;
 }

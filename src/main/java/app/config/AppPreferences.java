@@ -305,4 +305,9 @@ public class AppPreferences {
     public boolean isUnlocked() {
         return prefs.getBoolean("was_unlocked", false);
     }
+
+    /** The viewer's bottom buttons, as the bits of their menu twins (DeferredTask): favorite, edit, share and delete by default. */
+    public int getVisibleBottomActions() {
+        return prefs.getInt("visible_bottom_actions", 1 | 2 | 4 | 8);
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.view.GestureDetector;
@@ -17,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import com.alexvasilkov.gestures.GestureController;
 import com.alexvasilkov.gestures.State;
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
@@ -24,6 +27,8 @@ import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.PanoramaAction;
 import com.landetia.galleryapp.action.VideoPlayerAction;
 import com.landetia.galleryapp.views.MediaSideScroll;
+
+import java.io.IOException;
 
 import app.config.AppPreferences;
 import app.extensions.ActivityUtils;
@@ -38,7 +43,7 @@ import zoom.ZoomView;
  * that opens the player. A panorama shows a button that opens its page. The details line shows
  * getDetailsText when the setting is on.
  */
-public final class GalleryView extends GalleryBaseFragment {
+public final class GalleryView extends fragments.MediaFragment {
     public static int VIEW_MODE;
 
     public View view;
@@ -89,7 +94,7 @@ public final class GalleryView extends GalleryBaseFragment {
             GestureDetector gestureDetector = new GestureDetector(requireContext(), new GalleryGestureListener(this, binding));
             binding.thumbnail.setOnTouchListener(new GestureTouchListener(binding, this, gestureDetector));
         } else {
-            preview.setImageBitmap(decodeSampled(path, 2048));
+            showPhoto();
             zoomView = new ZoomView(preview);
             preview.setOnClickListener(v -> toggleBars());
             preview.setOnTouchListener((v, event) -> {
@@ -144,6 +149,31 @@ public final class GalleryView extends GalleryBaseFragment {
             NavigationUtils.showSystemUi(requireActivity());
         }
         binding.rootLayout.setVisibility(!barsHidden && preferences.isShowExtendedDetails() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Turns the photo by degrees more; the viewer's menu then offers to save it (DeferredTask). */
+    public void rotateBy(int degrees) {
+        rotationDegrees = (rotationDegrees + degrees) % 360;
+        showPhoto();
+    }
+
+    /** The photo upright as its EXIF orientation says, turned by rotationDegrees. */
+    private void showPhoto() {
+        Bitmap bitmap = decodeSampled(currentMedium.path, 2048);
+        int degrees = rotationDegrees;
+        try {
+            degrees += new ExifInterface(currentMedium.path).getRotationDegrees();
+        } catch (IOException ignored) {
+        }
+        if (bitmap != null && degrees % 360 != 0) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(degrees);
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        }
+        ((ImageView) binding.nameText).setImageBitmap(bitmap);
+        if (zoomView != null) {
+            zoomView.applyTransform();
+        }
     }
 
     public void showHint() {

@@ -51,21 +51,21 @@ public class MediaGridTest {
         put("Pictures/other.png", 5, 3_000_000L);
     }
 
-    private MediaFragment open(Intent intent) throws InterruptedException {
+    static MediaFragment open(Intent intent) throws InterruptedException {
         BadhaDataAction activity = Robolectric.buildActivity(BadhaDataAction.class, intent).setup().get();
         MediaFragment fragment = (MediaFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> fragment.mItemsLoaded && grid(fragment).getAdapter() != null);
         return fragment;
     }
 
-    private static RecyclerView grid(MediaFragment fragment) {
+    static RecyclerView grid(MediaFragment fragment) {
         RecyclerView grid = (RecyclerView) fragment.binding.renameTabPatternValueLayout;
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
         return grid;
     }
 
-    private static ArrayList<String> names(MediaFragment fragment) {
+    static ArrayList<String> names(MediaFragment fragment) {
         ArrayList<String> names = new ArrayList<>();
         for (Object item : fragment.mMedia) {
             names.add(item instanceof Medium ? ((Medium) item).name : (String) item);

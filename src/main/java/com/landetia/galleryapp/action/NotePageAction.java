@@ -1,10 +1,22 @@
 package com.landetia.galleryapp.action;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.Icon;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.print.PrintHelper;
@@ -16,24 +28,35 @@ import com.bumptech.glide.request.transition.Transition;
 import com.landetia.galleryapp.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import access.PurchaseState;
 import activities.BaseActivity;
 import app.binding.ImageSource;
 import app.binding.ScreenBinder;
 import app.browser.ListItemLambda;
+import app.callbacks.ActionContinuation;
+import app.core.DeferredTask;
 import app.editing.EditDialog;
+import app.extensions.ActivityUtils;
 import app.listeners.PathScreen;
 import app.listeners.PrintImageListener;
+import app.misc.NavigationUtils;
 import app.models.Medium;
+import app.models.StoredItem;
+import app.prefs.TaskRunnable;
+import app.ui.bindings.BottomActionsBinding;
 import app.ui.bindings.PhotoViewerBinding;
+import core.FeatureFlags;
 import dialogs.RenameDialog;
 import dialogs.ResizeDialog;
 import fragments.MediaFragment;
 import gallery.ui.ActionListener;
 import gallery.ui.GalleryView;
+import storage.FileOperations;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -43,7 +66,8 @@ import theme.ThemeRefresher;
 
 /**
  * The viewer of a folder's media in a pager, opened on the file of the extra "path": swiping or a
- * side tap moves to the neighbours, the toolbar names the file and offers print and its properties.
+ * side tap moves to the neighbours, the toolbar names the file and offers the jobs on it that
+ * DeferredTask's default kind shows for its page, some of them as bottom buttons.
  */
 public final class NotePageAction extends BaseActivity implements ActionListener, PathScreen {
     public String currentPath = "";
@@ -81,7 +105,7 @@ public final class NotePageAction extends BaseActivity implements ActionListener
                 new dialogs.PropertiesDialog(this, currentPath);
                 return true;
             }
-            return false;
+            return runAction(item.getItemId());
         });
         loadMedia();
         ViewPager pager = getBinding().viewPager;
@@ -108,6 +132,7 @@ public final class NotePageAction extends BaseActivity implements ActionListener
             public void onPageSelected(int position) {
                 currentPath = media.get(position).path;
                 getBinding().toolbar.setTitle(media.get(position).name);
+                refreshMenu();
             }
         });
         int start = 0;
@@ -118,6 +143,8 @@ public final class NotePageAction extends BaseActivity implements ActionListener
         }
         pager.setCurrentItem(start, false);
         getBinding().toolbar.setTitle(new File(currentPath).getName());
+        setupBottomActions();
+        refreshMenu();
         if (getIntent().getBooleanExtra("slideshow_start_on_enter", false)) {
             openDialog(R.id.menu_slideshow);
         }
@@ -182,6 +209,7 @@ public final class NotePageAction extends BaseActivity implements ActionListener
         pager.setCurrentItem(position, false);
         currentPath = media.get(position).path;
         getBinding().toolbar.setTitle(media.get(position).name);
+        refreshMenu();
     }
 
     public void scrollToPosition(int position) {
@@ -244,12 +272,182 @@ public final class NotePageAction extends BaseActivity implements ActionListener
         getBinding().viewPager.setCurrentItem(getBinding().viewPager.getCurrentItem() + 1);
     }
 
-    /** The page shown now; none until the viewer pager is written. */
+    /** The page shown now (the pager resumes only that one), or null before the pages are made. */
     public MediaFragment getCurrentFragment() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MediaFragment && fragment.isResumed()) {
+                return (MediaFragment) fragment;
+            }
+        }
         return null;
     }
 
-    /** Refreshes the bottom actions for the medium; they come with the viewer pager. */
+    /** The bottom buttons that the flags name, where the medium allows their menu twins (as DeferredTask does). */
     public void refreshBottomActions(Medium medium) {
+        int flags = ActivityUtils.getConfig(this).getVisibleBottomActions();
+        MediaFragment page = getCurrentFragment();
+        boolean[] allowed = {!medium.isInRecycleBin(), !medium.isNotEditable(), true, true, medium.isImage(), true,
+                page == null || page.rotationDegrees == 0, true, true,
+                (!FeatureFlags.hasScopedStorage() || PurchaseState.isGranted()) && !medium.isInRecycleBin(),
+                !medium.isInRecycleBin(), true, true, true, medium.isImage()};
+        ImageView[] buttons = bottomButtons();
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].setVisibility((flags & 1 << i) != 0 && allowed[i] ? View.VISIBLE : View.GONE);
+        }
+        getBinding().bottomActions.favoriteButton.setAlpha(medium.isFavorite ? 1f : 0.5f);
+    }
+
+    // The viewer's menu (DeferredTask's default kind) and the bottom buttons, its twins.
+
+    /** The bottom buttons' menu twins, in the order of their bits in DeferredTask (1, 2, 4 ... 16384). */
+    private static final int[] BOTTOM_TWINS = {R.id.menu_add_to_favorites, R.id.menu_edit, R.id.menu_share, R.id.menu_delete,
+            R.id.menu_rotate, R.id.menu_properties, R.id.menu_change_orientation, R.id.menu_slideshow, R.id.menu_show_on_map,
+            R.id.menu_hide, R.id.menu_rename, R.id.menu_set_as, R.id.menu_copy_to, R.id.menu_move_to, R.id.menu_resize};
+
+    private ImageView[] bottomButtons() {
+        BottomActionsBinding bar = getBinding().bottomActions;
+        return new ImageView[]{bar.favoriteButton, bar.editButton, bar.shareButton, bar.deleteButton, bar.rotateButton,
+                bar.propertiesButton, bar.changeOrientationButton, bar.slideshowButton, bar.showOnMapButton,
+                bar.toggleVisibilityButton, bar.renameButton, bar.setAsButton, bar.copyButton, bar.moveButton, bar.resizeButton};
+    }
+
+    /** Each bottom button runs its menu twin (the favorite and visibility ones the twin for the medium's state); refreshBottomActions shows them. */
+    private void setupBottomActions() {
+        ImageView[] buttons = bottomButtons();
+        for (int i = 0; i < buttons.length; i++) {
+            int twin = BOTTOM_TWINS[i];
+            buttons[i].setVisibility(View.GONE);
+            buttons[i].setOnClickListener(view -> {
+                Medium medium = media.get(getBinding().viewPager.getCurrentItem());
+                int id = twin == R.id.menu_add_to_favorites && medium.isFavorite ? R.id.menu_remove_from_favorites
+                        : twin == R.id.menu_hide && medium.isHidden() ? R.id.menu_unhide : twin;
+                getBinding().toolbar.getMenu().performIdentifierAction(id, 0);
+            });
+        }
+    }
+
+    /** DeferredTask's default kind shows the menu for the page shown; the bottom buttons' items leave it. */
+    public void refreshMenu() {
+        if (media.isEmpty()) {
+            return;
+        }
+        Medium medium = media.get(getBinding().viewPager.getCurrentItem());
+        medium.isFavorite = ActivityUtils.getConfig(this).getFavorites().contains(medium.path);
+        new DeferredTask(this, ActivityUtils.getConfig(this).getVisibleBottomActions(), medium, 8).run();
+    }
+
+    /** The jobs of the items that DeferredTask shows, beside the dialogs, print and properties. */
+    private boolean runAction(int id) {
+        File file = new File(currentPath);
+        if (id == R.id.menu_add_to_favorites) {
+            ActivityUtils.getConfig(this).addFavorite(currentPath);
+            refreshMenu();
+        } else if (id == R.id.menu_remove_from_favorites) {
+            ActivityUtils.getConfig(this).deleteFavoritePath(currentPath);
+            refreshMenu();
+        } else if (id == R.id.menu_delete) {
+            Medium medium = media.get(getBinding().viewPager.getCurrentItem());
+            new AlertDialog.Builder(this).setMessage(R.string.delete_confirmation)
+                    .setPositiveButton(R.string.yes, (dialog, which) -> deleteMedium(medium))
+                    .setNegativeButton(R.string.no, null).show();
+        } else if (id == R.id.menu_share) {
+            new ActionContinuation(this, new StoredItem(currentPath, file.getName(), false, 0, file.length(), file.lastModified()), currentPath, 14).onValue(true);
+        } else if (id == R.id.menu_rotate) {
+            ((GalleryView) getCurrentFragment()).rotateBy(90);
+            refreshMenu();
+        } else if (id == R.id.menu_save_as) {
+            EditText input = new EditText(this);
+            input.setText(currentPath);
+            new AlertDialog.Builder(this).setTitle(R.string.save_as).setView(input)
+                    .setPositiveButton(R.string.ok, (dialog, which) -> new ActionContinuation(this, currentPath, input.getText().toString().trim(), 15).onValue(true))
+                    .setNegativeButton(R.string.cancel, null).show();
+        } else if (id == R.id.menu_edit) {
+            startActivity(new Intent(Intent.ACTION_EDIT, Uri.fromFile(file), this, EditingAction.class));
+        } else if (id == R.id.menu_set_as) {
+            startActivity(new Intent(Intent.ACTION_ATTACH_DATA, Uri.fromFile(file), this, WallpaperAction.class));
+        } else if (id == R.id.menu_show_on_map) {
+            showOnMap();
+        } else if (id == R.id.menu_create_shortcut) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, null, this, NotePageAction.class).putExtra("path", currentPath);
+            getSystemService(ShortcutManager.class).requestPinShortcut(new ShortcutInfo.Builder(this, currentPath).setShortLabel(file.getName())
+                    .setIcon(Icon.createWithResource(this, R.drawable.ic_app)).setIntent(intent).build(), null);
+        } else if (id == R.id.menu_change_orientation) {
+            // Auto, portrait, landscape, then auto again; DeferredTask shows the matching icon.
+            int next = !isOrientationLocked ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                    : getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            isOrientationLocked = next != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            setRequestedOrientation(next);
+            refreshMenu();
+        } else if (id == R.id.menu_copy_to || id == R.id.menu_move_to) {
+            copyOrMoveTo(id == R.id.menu_move_to);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The viewer's one delete: the file goes (ThemeRefresher.deleteItems), then TaskRunnable kind 15 drops its folder if emptied. */
+    private void deleteMedium(Medium medium) {
+        ThemeRefresher.deleteItems(this, new ArrayList<>(Collections.singletonList(medium)), deleted -> {
+            if (!(Boolean) deleted) {
+                ActivityUtils.showToast(R.string.unknown_error_occurred, 0, this);
+                return Unit.INSTANCE;
+            }
+            File folder = new File(medium.parentPath);
+            new TaskRunnable(new StoredItem(folder.getPath(), folder.getName(), true, 0, 0L, 0L), 15, this).invoke();
+            if (!isFinishing()) {
+                reloadMedia();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The folder is listed again (after a delete or a save). */
+    @Override
+    public void openPath(String path) {
+        reloadMedia();
+    }
+
+    /** The EXIF location, as the properties dialog reads it, in a map app. */
+    private void showOnMap() {
+        float[] latLong = new float[2];
+        try {
+            if (new ExifInterface(currentPath).getLatLong(latLong)) {
+                String place = latLong[0] + "," + latLong[1];
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + place + "?q=" + place)));
+                return;
+            }
+        } catch (IOException ignored) {
+        } catch (ActivityNotFoundException e) {
+            ActivityUtils.showToast(R.string.no_app_found, 0, this);
+            return;
+        }
+        ActivityUtils.showToast(R.string.unknown_location, 0, this);
+    }
+
+    /** The app's folder picker, then the file copied or moved there, on disk and in the media store. */
+    private void copyOrMoveTo(boolean move) {
+        File source = new File(currentPath);
+        NavigationUtils.launchFilePicker(this, source.getParent(), folder -> {
+            File target = new File((String) folder, source.getName());
+            if (target.exists()) {
+                ActivityUtils.showToast(R.string.file_already_exists, 0, this);
+                return Unit.INSTANCE;
+            }
+            try {
+                NavigationUtils.copyFile(this, source.getPath(), target.getPath());
+            } catch (IOException e) {
+                ActivityUtils.showToast(R.string.unknown_error_occurred, 0, this);
+                return Unit.INSTANCE;
+            }
+            if (move) {
+                source.delete();
+                FileOperations.updateInMediaStore(this, source.getPath(), target.getPath());
+                reloadMedia();
+            }
+            ThemeRefresher.rescanPaths(this, Collections.singletonList(target.getPath()), null);
+            ActivityUtils.showToast(move ? R.string.moving_success : R.string.copying_success, 0, this);
+            return Unit.INSTANCE;
+        });
     }
 }
