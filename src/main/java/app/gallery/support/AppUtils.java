@@ -19,16 +19,16 @@ import cardshape.CardDelegate;
 import cardshape.RoundedBackground;
 import cardshape.ShadowMath;
 import com.landetia.galleryapp.databases.GalleryDatabase;
-import icy.IcyMetadataDecoder;
-import id3.Id3MetadataDecoder;
+import androidx.media3.extractor.metadata.icy.IcyDecoder;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import com.nostra13.universalimageloader.core.imageaware.ViewAware;
 import com.nostra13.universalimageloader.utils.L;
 import interruption.InterruptionAware;
 import locale.LanguageProvider;
 import logging.LoaderLog;
-import media.TrackFormat;
-import metadata.DecoderFactory;
-import metadata.MetadataDecoder;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
+import androidx.media3.extractor.metadata.MetadataDecoder;
 import app.config.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -37,8 +37,9 @@ import okio.Buffer;
 import okio.ByteString;
 import relinker.ZipFileInZipEntry;
 import sorting.FileComparator;
-import splice.SpliceMetadataDecoder;
-import tablemeta.TableDecoder;
+import androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder;
+import androidx.media3.extractor.metadata.dvbsi.AppInfoTableDecoder;
+import androidx.media3.extractor.metadata.emsg.EventMessageDecoder;
 
 import java.io.Closeable;
 import java.io.File;
@@ -65,7 +66,7 @@ import java.util.zip.ZipFile;
  * Static helpers for the gallery, plus the language, interruption and metadata-decoder roles;
  * getInstance hands out one shared instance.
  */
-public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFactory {
+public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDecoderFactory {
 
     public static AppUtils mInstance;
 
@@ -302,22 +303,23 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
      * A null MIME type gets the same error as an unsupported one. The accepted types must match
      * isMetadataFormat.
      */
-    public MetadataDecoder createDecoderForMime(TrackFormat format) {
-        String mimeType = format.mimeType;
+    @Override
+    public MetadataDecoder createDecoder(Format format) {
+        String mimeType = format.sampleMimeType;
         if (mimeType == null) {
             throw new IllegalArgumentException(Intrinsics.stringPlus("Attempted to create decoder for unsupported MIME type: ", mimeType));
         }
         switch (mimeType) {
             case "application/x-icy":
-                return new IcyMetadataDecoder();
+                return new IcyDecoder();
             case "application/x-emsg":
-                return new TableDecoder(1);
+                return new EventMessageDecoder();
             case "application/id3":
-                return new Id3MetadataDecoder(null);
+                return new Id3Decoder(null);
             case "application/x-scte35":
-                return new SpliceMetadataDecoder();
+                return new SpliceInfoDecoder();
             case "application/vnd.dvb.ait":
-                return new TableDecoder(0);
+                return new AppInfoTableDecoder();
             default:
                 throw new IllegalArgumentException(Intrinsics.stringPlus("Attempted to create decoder for unsupported MIME type: ", mimeType));
         }
@@ -632,9 +634,14 @@ public class AppUtils implements LanguageProvider, InterruptionAware, DecoderFac
         return mInstance;
     }
 
-    public boolean isMetadataFormat(TrackFormat format) {
-        String mimeType = format.mimeType;
+    public boolean isMetadataFormat(Format format) {
+        String mimeType = format.sampleMimeType;
         return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType) || "application/x-icy".equals(mimeType) || "application/vnd.dvb.ait".equals(mimeType);
+    }
+
+    @Override
+    public boolean supportsFormat(Format format) {
+        return isMetadataFormat(format);
     }
 
     public void throwIfInterrupted() throws InterruptedIOException {
