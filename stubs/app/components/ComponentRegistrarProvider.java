@@ -1,7 +1,7 @@
-// Stand-in for Firebase's ComponentRegistrarProcessor (Firebase is not served).
+// Stand-in for firebase-components' ComponentRegistrarProcessor, which the served firebase-components 17.0.0 does
+// not have yet; it works over the registrar of ComponentInfo beside it.
 package app.components;
 
-import com.google.firebase.components.ComponentRegistrar;
 import java.util.List;
 
 public interface ComponentRegistrarProvider {

@@ -70,7 +70,7 @@ import tracking.EntryTracker;
 import tracking.canvasInfo;
 import keys.EntryKeys;
 import storage.EntryStore;
-import platform.FirebaseAppProvider;
+import com.google.firebase.FirebaseApp;
 import crash.ReportController;
 import background.SettingsTask;
 import settings.SettingsResult;
@@ -218,11 +218,11 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
     }
 
     /**
-     * Stores the {@link FirebaseAppProvider} that locates the persisted installation file.
+     * Stores the {@link FirebaseApp} that locates the persisted installation file.
      *
-     * @param ref the {@link FirebaseAppProvider} instance to store
+     * @param ref the {@link FirebaseApp} instance to store
      */
-    public MultiRoleHolder(FirebaseAppProvider ref){
+    public MultiRoleHolder(FirebaseApp ref){
         // Primary stays null here; getInstallationFile fills it on first use.
         this.secondary=ref;
         this.kind=13;
@@ -334,11 +334,10 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
         if (this.primary == null) {
             synchronized (this) {
                 if (this.primary == null) {
-                    FirebaseAppProvider firebaseAppProvider = (FirebaseAppProvider) this.secondary;
-                    firebaseAppProvider.ensureActive();
+                    FirebaseApp firebaseApp = (FirebaseApp) this.secondary;
                     // Example: a persistence key of abc gives PersistedInstallation.abc.json in
                     // the app files directory.
-                    this.primary = new File(firebaseAppProvider.context.getFilesDir(), "PersistedInstallation." + ((FirebaseAppProvider) this.secondary).getPersistenceKey() + ".json");
+                    this.primary = new File(firebaseApp.getApplicationContext().getFilesDir(), "PersistedInstallation." + firebaseApp.getPersistenceKey() + ".json");
                 }
             }
         }
@@ -395,11 +394,10 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
             jSONObject.put("ExpiresInSecs", entry.expiresInSecs);
             jSONObject.put("FisError", entry.fisError);
 
-            FirebaseAppProvider holder = (FirebaseAppProvider) this.secondary;
-            holder.ensureActive();
+            FirebaseApp holder = (FirebaseApp) this.secondary;
             // Writing to a temp file in the same directory and renaming it over the target means
             // readers see either the old or the whole new content.
-            File createTempFile = File.createTempFile("PersistedInstallation", "tmp", holder.context.getFilesDir());
+            File createTempFile = File.createTempFile("PersistedInstallation", "tmp", holder.getApplicationContext().getFilesDir());
             FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
             fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
             fileOutputStream.close();

@@ -152,7 +152,7 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
             default:
                 FirebaseMessaging fm = (FirebaseMessaging) target;
                 SyncScheduler scheduler = (SyncScheduler) response;
-                if (fm.e.d()) {
+                if (fm.isAutoInitEnabled()) {
                     if (scheduler.store.peek() != null) {
                         synchronized (scheduler) {
                             if (scheduler.syncing) {

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.components.ComponentRegistrar
-import platform.FirebaseAppProvider
+import app.components.ComponentRegistrar
+import com.google.firebase.FirebaseApp
 import app.installations.FirebaseInstallationsApi
 import app.installations.FirebaseInstallationsHolder
 import app.installations.InstallationToken
@@ -241,6 +241,6 @@ class FactoryHolder(var type: Int) :
         }
 
         fun getSessionGenerator(): SessionGenerator =
-            FirebaseAppProvider.getInstance().get(SessionGenerator::class.java) as SessionGenerator
+            FirebaseApp.getInstance().get(SessionGenerator::class.java) as SessionGenerator
     }
 }
