@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.LambdaAdapter;
 
-import refs.IntHolder;
-import refs.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.databinding.SetWallpaperActionsBinding;
 
@@ -135,7 +134,7 @@ public final class BackgroundTask implements Runnable
 
                     ArrayList updatedPaths = (ArrayList) first;
                     BaseActivity this$0 = (BaseActivity) second;
-                    IntHolder fileCountToCopy = (IntHolder) third;
+                    Ref.IntRef fileCountToCopy = (Ref.IntRef) third;
                     String destination = (String) fourth;
                     Intrinsics.checkNotNullParameter(updatedPaths, "$updatedPaths");
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -145,11 +144,11 @@ public final class BackgroundTask implements Runnable
                         // The second flag holds when no more files were expected than paths were
                         // updated: 3 expected and 3 updated gives true, 4 and 3 gives false. The
                         // last flag marks a single updated path.
-                        this$0.copyMoveListener.onFinished(false, fileCountToCopy.value <= updatedPaths.size(), destination, updatedPaths.size() == 1);
+                        this$0.copyMoveListener.onFinished(false, fileCountToCopy.element <= updatedPaths.size(), destination, updatedPaths.size() == 1);
                     } else {
                         // With no updated paths, the second flag holds only if nothing was to be
                         // copied.
-                        this$0.copyMoveListener.onFinished(false, fileCountToCopy.value == 0, destination, false);
+                        this$0.copyMoveListener.onFinished(false, fileCountToCopy.element == 0, destination, false);
                     }
                 }
 
@@ -244,7 +243,7 @@ public final class BackgroundTask implements Runnable
                     String resourceName = inflate.getResources().getResourceName(id);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName)); }
 			case 4 -> {
-                    ObjectHolder media = (ObjectHolder) first;
+                    Ref.ObjectRef media = (Ref.ObjectRef) first;
                     ArrayList mediaToDelete = (ArrayList) second;
                     Context context = (Context) third;
                     String OTGPath = (String) fourth;
@@ -257,7 +256,7 @@ public final class BackgroundTask implements Runnable
 
                     // The first pass keeps only media for which FileOperations.exists is false for
                     // this context and OTG path.
-                    Iterable iterable = (Iterable) media.value;
+                    Iterable iterable = (Iterable) media.element;
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : iterable) {
                         if (!FileOperations.pathExists(context, ((Medium) obj).path, OTGPath)) {

@@ -18,8 +18,8 @@ import app.gallery.support.AppUtils;
 import app.models.Directory;
 import app.models.Medium;
 import databases.MediumDao;
+import kotlin.jvm.internal.Ref;
 import gallery.ui.FavoritesFragment;
-import refs.ObjectHolder;
 import storage.FileOperations;
 
 import org.junit.After;
@@ -58,8 +58,8 @@ public class CachedMediaTest {
         Medium present = new Medium("kept.jpg", kept.getPath());
         dao.insertAll(Arrays.asList(gone, binned, present, new Medium("other.jpg", "/sdcard/other.jpg")));
         ActivityUtils.getConfig(context).prefs.edit().putStringSet("favorites", new HashSet<>(Arrays.asList("/sdcard/gone.jpg", kept.getPath()))).commit();
-        ObjectHolder media = new ObjectHolder();
-        media.value = new ArrayList<>(Arrays.asList(gone, binned, present));
+        Ref.ObjectRef<ArrayList<Medium>> media = new Ref.ObjectRef<>();
+        media.element = new ArrayList<>(Arrays.asList(gone, binned, present));
         ArrayList<Medium> toDelete = new ArrayList<>();
         new BackgroundTask(media, toDelete, context, "", 4).run();
         assertEquals(Collections.singletonList(gone), toDelete);
