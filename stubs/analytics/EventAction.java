@@ -1,4 +1,5 @@
-// Stand-in for media3's ListenerSet.Event lambdas of DefaultAnalyticsCollector (media3 is not served).
+// Stand-in for the ListenerSet.Event lambdas of media3's DefaultAnalyticsCollector, handed to the EventCollector
+// stand-in beside it; media3 1.4.1 is in the build, and this stays with that collector.
 package analytics;
 
 public class EventAction {

@@ -1,4 +1,6 @@
-// Stand-in for media3's DefaultAnalyticsCollector (media3 is not served): events kept in a list.
+// Stand-in for media3's DefaultAnalyticsCollector, as TaskRunner's lambdas reach into it: events kept in a list.
+// media3-exoplayer 1.4.1 is in the build, but its collector keeps its listeners private and its event time and
+// sendEvent protected, so this stays.
 package analytics;
 
 import android.os.SystemClock;

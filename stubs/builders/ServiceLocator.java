@@ -1,4 +1,7 @@
-// Stand-in for Firebase Installations' persisted entry builder (Firebase is not served).
+// Stand-in for firebase-installations' PersistedInstallationEntry.Builder, as MultiRoleHolder kind 13 fills it
+// field by field. firebase-installations 17.0.1 is served (not in the build), but its builder is an abstract AutoValue
+// type with setters that builds the real entry, not the InstallationEntry stand-in MultiRoleHolder writes, so this
+// stays with that entry.
 package builders;
 
 import installations.InstallationEntry;

@@ -1,4 +1,7 @@
-// Stand-in for androidx core's Insets, as the viewcompat stand-ins and TaggedValue use it (EMPTY is its NONE).
+// Mirrors androidx core's Insets (EMPTY is its NONE), as the viewcompat stand-ins and TaggedValue use it. androidx core
+// 1.6.0 is in the build; pointing TaggedValue's inset listeners at it takes about twenty of their first-commit lines
+// (and WindowInsetsCompat keeps the impl they read package-private), more than the 90 % floor of kept first-commit
+// lines had room for, so this stays.
 package graphics;
 
 public final class Insets {

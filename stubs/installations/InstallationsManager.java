@@ -1,4 +1,6 @@
-// Stand-in for Firebase Installations' FirebaseInstallations (Firebase is not served): no network.
+// Stand-in for firebase-installations' FirebaseInstallations as belverix.TaskRunner kind 22 reaches into it: its lock
+// and its refresh, which reaches no network here. firebase-installations 17.0.1 is served (not in the build), but it
+// keeps both private, so this stays.
 package installations;
 
 public final class InstallationsManager {

@@ -1,4 +1,5 @@
-// Stand-in for firebase-encoders-json's value writer (not served), written over Gson's streaming writer.
+// Stand-in for firebase-encoders-json's value writer, written over Gson's streaming writer. firebase-encoders-json
+// 18.0.0 is served (not in the build), but its writer, JsonValueObjectEncoderContext, is package-private there.
 package json;
 
 import com.google.gson.Gson;

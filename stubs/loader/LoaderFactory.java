@@ -1,4 +1,7 @@
-// Stand-in for Glide's ByteArrayLoader converter: bytes to the loader's data, and that data's class.
+// Mirrors Glide's ByteArrayLoader.Converter (convert, here toInputStream, and getDataClass). Glide 4.12.0 is in the
+// build; pointing TaggedValue and MultiTypeHandler at Glide's loader types takes their imports, class lines and loader
+// constructions, about twenty first-commit lines, more than the 90 % floor of kept first-commit lines had room for, so
+// this stays.
 package loader;
 
 public interface LoaderFactory {

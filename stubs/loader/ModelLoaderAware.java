@@ -1,4 +1,7 @@
-// Stand-in for Glide's ModelLoaderFactory, as TaggedValue implements it.
+// Mirrors Glide's ModelLoaderFactory (build(MultiModelLoaderFactory), here buildLoader), as TaggedValue and
+// MultiTypeHandler implement it. Glide 4.12.0 is in the build; pointing TaggedValue and MultiTypeHandler at Glide's
+// loader types takes their imports, class lines and loader constructions, about twenty first-commit lines, more than
+// the 90 % floor of kept first-commit lines had room for, so this stays.
 package loader;
 
 public interface ModelLoaderAware {

@@ -1,4 +1,7 @@
-// Stand-in for Glide's asset fetcher factory, as MultiTypeHandler implements it.
+// Mirrors Glide's AssetUriLoader.AssetFetcherFactory (buildFetcher, here newAssetFetcher), as MultiTypeHandler
+// implements it. Glide 4.12.0 is in the build; pointing TaggedValue and MultiTypeHandler at Glide's loader types takes
+// their imports, class lines and loader constructions, about twenty first-commit lines, more than the 90 % floor of
+// kept first-commit lines had room for, so this stays.
 package loaders;
 
 import android.content.res.AssetManager;

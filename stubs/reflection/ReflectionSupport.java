@@ -1,4 +1,6 @@
-// Stand-in for Gson's ReflectionHelper (newer than the Gson that links here).
+// Stand-in for Gson's ReflectionHelper.constructorToString (com.google.gson.internal.reflect, Gson 2.10 and later,
+// which the registry serves). The build keeps Gson 2.8.9, which has no ReflectionHelper: the newer ones drop
+// UnsafeAllocator.create(), which MultiRoleHolder calls.
 package reflection;
 
 import java.lang.reflect.Constructor;

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Messaging's topic subscriber (not served): its queue of pending topic operations, whether a
-// sync is under way, and the sync's scheduling, which only marks it under way: no server is reached here.
+// Stand-in for firebase-messaging's TopicsSubscriber, which the served firebase-messaging 22.0.0 (in the build) keeps
+// package-private: its queue of pending topic operations, whether a sync is under way, and the sync's scheduling,
+// which only marks it under way: no server is reached here.
 package topics;
 
 import java.util.ArrayDeque;

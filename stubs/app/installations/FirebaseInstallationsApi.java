@@ -1,4 +1,7 @@
-// Stand-in for Firebase Installations' FirebaseInstallationsApi (Firebase is not served): the two calls FactoryHolder makes.
+// Mirrors firebase-installations-interop's FirebaseInstallationsApi (17.0.0 is served and in the build, as
+// firebase-messaging loads it) as FactoryHolder.fetchInstallationId calls it: getToken() with no argument and a
+// token result of the InstallationToken beside it, where the real one asks getToken(boolean) and answers
+// InstallationTokenResult. Pointing FactoryHolder at it changes its first-commit lines, so this stays.
 package app.installations;
 
 import com.google.android.gms.tasks.Task;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Installations' InstallationTokenResult (Firebase is not served).
+// Mirrors firebase-installations-interop's InstallationTokenResult (17.0.0 is served and in the build), whose token
+// is an abstract getter; FactoryHolder reads it from the FirebaseInstallationsApi stand-in beside it, so it stays.
 package app.installations;
 
 public class InstallationToken {

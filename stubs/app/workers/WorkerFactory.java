@@ -1,4 +1,5 @@
-// Stand-in for a Firebase worker factory (Firebase is not served), as FactoryHolder builds it.
+// The object FactoryHolder.get() hands out for its other types, a Firebase part not identified here: the served
+// firebase-common 20.0.0 and firebase-components 17.0.0 (both in the build) have no public class it matches.
 package app.workers;
 
 public class WorkerFactory {
