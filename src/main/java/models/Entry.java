@@ -1,5 +1,5 @@
 package models;
 
 /** An entry of a media list: a file or a section header. */
-public class Entry {
+public class Entry implements java.io.Serializable {
 }

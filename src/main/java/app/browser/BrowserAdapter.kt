@@ -15,7 +15,7 @@ import com.landetia.commons.views.MySquareImageView
 import com.landetia.galleryapp.R
 import theme.ThemeRefresher
 
-/** The folders page's list (directory_item_grid rows, bound by ListItemLambda 0); a tap goes to the listener. */
+/** The folders page's list (directory_item_grid rows, or directory_item_list ones in list view, bound by ListItemLambda 0); a tap goes to the listener. */
 class BrowserAdapter(
     val activity: android.app.Activity,
     val items: List<Directory>,
@@ -29,7 +29,7 @@ class BrowserAdapter(
     /** The context the rows and their thumbnails come from. */
     val sourceType: android.content.Context = activity
     val selectMode = false
-    val gridMode = true
+    val gridMode = config.getFolderViewType() == 1
     val viewMode = config.getFolderStyle()
     val countMode = config.getFolderCount()
     val settings = this
@@ -46,7 +46,7 @@ class BrowserAdapter(
     fun holderFor(view: View) = DirectoryRowHolder(view)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.directory_item_grid, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(if (gridMode) R.layout.directory_item_grid else R.layout.directory_item_list, parent, false)
         return object : RecyclerView.ViewHolder(view) {}
     }
 
@@ -72,5 +72,6 @@ class DirectoryRowHolder(val root: View) {
     val pinIcon: ImageView = root.requireViewById(R.id.dir_pin)
     val thumbnail: MySquareImageView = root.requireViewById(R.id.dir_thumbnail)
     val countText: TextView = root.requireViewById(R.id.photo_cnt)
-    val title: TextView? = null
+    /** The folder's path, in list rows. */
+    val title: TextView? = root.findViewById(R.id.dirPath)
 }

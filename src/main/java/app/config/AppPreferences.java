@@ -242,6 +242,15 @@ public class AppPreferences {
         prefs.edit().putInt("view_type_files", viewType).apply();
     }
 
+    /** The folders page's own view type: 1 grid, 2 list. */
+    public int getFolderViewType() {
+        return prefs.getInt("view_type_folders", 1);
+    }
+
+    public void setFolderViewType(int viewType) {
+        prefs.edit().putInt("view_type_folders", viewType).apply();
+    }
+
     /** 1 none, 2 by month modified, 4 by file type. */
     public int getGroupBy() {
         return prefs.getInt("group_by", 1);

@@ -7,6 +7,8 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Set;
@@ -15,6 +17,7 @@ import app.config.AppPreferences;
 import app.extensions.ActivityUtils;
 import app.models.Directory;
 import app.models.Medium;
+import app.runtime.CoroutineUtils;
 import storage.FileOperations;
 
 /** Finds the photos and videos: the media store's rows and the files on disk, each file once. */
@@ -90,8 +93,12 @@ public final class MediaFetcher {
         }
         Set<String> favorites = config.getFavorites();
         int mask = config.getFileTypeMask();
+        // All media keeps to the folders page's rules (DirectoryLoader): no hidden folder unless shown, no excluded one.
+        Set<String> excluded = config.prefs.getBoolean("temporarily_show_excluded", false) ? new HashSet<>() : config.getExcludedFolders();
+        HashMap<String, Boolean> noMedia = new HashMap<>();
         for (Medium medium : getAllMedia(context)) {
-            boolean inFolder = path.isEmpty() || (path.equals("favorites") ? favorites.contains(medium.path) : path.equals(medium.parentPath));
+            boolean inFolder = path.isEmpty() ? CoroutineUtils.shouldShow(medium.parentPath, excluded, config.getIncludedPaths(), config.getHiddenAllowed(), noMedia, new NoMediaFlagSetter(noMedia, 1))
+                    : path.equals("favorites") ? favorites.contains(medium.path) : path.equals(medium.parentPath);
             if (inFolder && (mask & medium.type) != 0) {
                 media.add(medium);
             }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import java.util.ArrayList;
 
+import gallery.ui.MediaFragment;
+
 /** Hands search results to the screen that shows them, on the main thread. */
 public final class ItemsRunnable implements Runnable {
     public final ArrayList items;
@@ -18,7 +20,11 @@ public final class ItemsRunnable implements Runnable {
         this.target = target;
     }
 
+    /** Kind 9: a media grid's search results (TaskRunnable's default kind) become the grid's shown media. */
     @Override
     public final void run() {
+        if (this.kind == 9) {
+            MediaFragment.onMediaReceived((MediaFragment) this.target, this.items, false);
+        }
     }
 }

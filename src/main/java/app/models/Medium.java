@@ -5,10 +5,10 @@ import java.io.Serializable;
 import java.util.Locale;
 
 import app.directory.MediaFetcher;
+import models.FileEntry;
 
-/** One photo or video file shown by the gallery (the media grid's item, the viewer's page). */
-public class Medium implements Serializable {
-    public String name;
+/** One photo or video file shown by the gallery (the media grid's item, the viewer's page); its name is the FileEntry's, which the search reads. */
+public class Medium extends FileEntry implements Serializable {
     public String path;
     public String parentPath;
     public long modified;

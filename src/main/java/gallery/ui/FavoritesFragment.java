@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.BadhaDataAction;
@@ -33,11 +34,14 @@ import app.extensions.ActivityUtils;
 import app.filters.FilterDialog;
 import app.models.Directory;
 import app.models.Medium;
+import app.transport.BackgroundTask;
 import app.ui.bindings.GalleryBinding;
 import core.FeatureFlags;
 import databases.DirectoryDao;
 import databases.MediumDao;
+import refs.ObjectHolder;
 import screens.ScreenFragment;
+import theme.ThemeRefresher;
 
 /**
  * Home's folders page (page 0): the folders holding media, sorted as chosen, each with its count.
@@ -120,6 +124,8 @@ public class FavoritesFragment extends ScreenFragment {
         }
         View holder = this.binding.getRoot().findViewById(R.id.folder_media_holder);
         holder.setVisibility(folder.isEmpty() ? View.GONE : View.VISIBLE);
+        // The folder's grid covers the folder list.
+        holder.setBackgroundColor(ThemeRefresher.getBackgroundColor(requireContext()));
         if (!folder.isEmpty()) {
             getChildFragmentManager().beginTransaction().replace(R.id.folder_media_holder, MediaFragment.newInstance(folder)).commitNow();
         }
@@ -129,18 +135,39 @@ public class FavoritesFragment extends ScreenFragment {
         return this.state;
     }
 
-    /** Reads the folders again in the background: media from the store and disk, cached, then DirectoryLoader. */
+    /**
+     * Reads the folders again in the background: the cache drops the media whose files are gone (BackgroundTask
+     * type 4), then each folder is stored with the media the filter shows (its default type), then DirectoryLoader.
+     */
     public void refreshView() {
         this.isLoading = true;
         android.content.Context context = requireContext().getApplicationContext();
         FeatureFlags.runWhenReady(() -> {
-            ArrayList<Medium> media = MediaFetcher.getAllMedia(context);
-            ArrayList<Directory> directories = MediaFetcher.getDirectories(media);
-            for (Directory cached : this.mDirectoryDB.getAll()) {
-                this.mDirectoryDB.deleteDirectory(cached.path);
+            ObjectHolder cached = new ObjectHolder();
+            ArrayList<Medium> cachedMedia = this.mediaDao.getAll();
+            for (Medium medium : cachedMedia) {
+                medium.isFavorite = this.preferences.getFavorites().contains(medium.path);
             }
-            this.mediaDao.insertAll(media);
-            this.mDirectoryDB.insertAll(directories);
+            cached.value = cachedMedia;
+            new BackgroundTask(cached, new ArrayList(), context, this.preferences.getOtgRoot(), 4).run();
+            ArrayList<Medium> media = new ArrayList<>();
+            for (Medium medium : MediaFetcher.getAllMedia(context)) {
+                if ((this.preferences.getFileTypeMask() & medium.type) != 0) {
+                    media.add(medium);
+                }
+            }
+            for (Directory cachedDirectory : this.mDirectoryDB.getAll()) {
+                this.mDirectoryDB.deleteDirectory(cachedDirectory.path);
+            }
+            for (Directory directory : MediaFetcher.getDirectories(media)) {
+                ArrayList<Medium> folderMedia = new ArrayList<>();
+                for (Medium medium : media) {
+                    if (medium.parentPath.equals(directory.path)) {
+                        folderMedia.add(medium);
+                    }
+                }
+                new BackgroundTask(this, directory, directory.path, folderMedia, 5).run();
+            }
             return new DirectoryLoader(context, false, false, false, false, new GalleryCallback(this, 2)).invoke();
         });
     }
@@ -174,6 +201,8 @@ public class FavoritesFragment extends ScreenFragment {
             if (fragment.binding == null || !fragment.isAdded()) {
                 return;
             }
+            // The folders' own view type (ViewTypeDialog from the folders page): 1 a grid of 2 columns, 2 a list.
+            fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.getContext(), fragment.preferences.getFolderViewType() == 2 ? 1 : 2));
             fragment.binding.recycler.setAdapter(new BrowserAdapter(fragment.requireActivity(), list, new GalleryCallback(fragment, 4)));
             new GalleryActionTask(fragment, 7).invoke();
             FeatureFlags.runWhenReady(new GalleryActionTask(fragment, 5));

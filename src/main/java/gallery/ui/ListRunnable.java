@@ -2,7 +2,9 @@ package gallery.ui;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Map;
 
 import app.directory.MediaComparator;
 import app.models.Medium;
@@ -38,18 +40,23 @@ public final class ListRunnable extends Lambda implements Function0 {
             media.add((Medium) item);
         }
         Collections.sort(media, new MediaComparator(this.fragment.mConfig.getFileSorting()));
+        // The search goes through the sorted media.
+        this.fragment.fileList = media;
         int groupBy = this.fragment.mConfig.getGroupBy();
-        ArrayList grouped = new ArrayList();
-        String lastTitle = null;
+        // Each group's media stay together, in the sort order, under one title; the groups come as their first media.
+        LinkedHashMap<String, ArrayList<Medium>> groups = new LinkedHashMap<>();
         for (Medium medium : media) {
             // 2 groups by the month modified, 4 by the file type; 1 shows no titles.
             String title = groupBy == 2 ? String.format(Locale.ROOT, "%tY-%<tm", medium.modified)
                     : groupBy == 4 ? (medium.type == 2 ? "Videos" : medium.type == 4 ? "GIFs" : "Images") : null;
-            if (title != null && !title.equals(lastTitle)) {
-                grouped.add(title);
-                lastTitle = title;
+            groups.computeIfAbsent(title, key -> new ArrayList<>()).add(medium);
+        }
+        ArrayList grouped = new ArrayList();
+        for (Map.Entry<String, ArrayList<Medium>> group : groups.entrySet()) {
+            if (group.getKey() != null) {
+                grouped.add(group.getKey());
             }
-            grouped.add(medium);
+            grouped.addAll(group.getValue());
         }
         FeatureFlags.post(() -> MediaFragment.onMediaReceived(this.fragment, grouped, false));
         return Unit.INSTANCE;

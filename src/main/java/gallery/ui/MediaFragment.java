@@ -3,7 +3,6 @@ package gallery.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +10,15 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.landetia.commons.views.MyRecyclerView;
+import com.landetia.commons.views.MySearchMenu;
 import com.landetia.galleryapp.R;
+import com.landetia.galleryapp.action.HomeAction;
 import app.gallery.support.AppUtils;
 
 import java.io.File;
@@ -29,7 +31,9 @@ import app.directory.MediaFetcher;
 import app.extensions.ActivityUtils;
 import app.listeners.MediaRefreshTask;
 import app.models.Medium;
+import app.prefs.TaskRunnable;
 import core.FeatureFlags;
+import kotlin.Unit;
 import databases.DirectoryDao;
 import screens.ScreenFragment;
 
@@ -84,6 +88,11 @@ public class MediaFragment extends ScreenFragment {
             toolbar.inflateMenu(R.menu.menu_custom);
             toolbar.setOnMenuItemClickListener(handler);
         }
+        // A typed text shows the media whose names start with it (TaskRunnable's default kind); no text shows them all.
+        ((MySearchMenu) view.findViewById(R.id.media_menu)).onSearchTextChangedListener = text -> {
+            FeatureFlags.runWhenReady(((String) text).isEmpty() ? new ListRunnable(this, this.fileList, 1) : new TaskRunnable(this, 29, text));
+            return Unit.INSTANCE;
+        };
         ((BaseActivity) requireActivity()).observe(Manifest.permission.READ_EXTERNAL_STORAGE, new ResultLambda(this, 1));
         return view;
     }
@@ -119,11 +128,19 @@ public class MediaFragment extends ScreenFragment {
         this.mItemsLoaded = true;
     }
 
-    /** The grid as the chosen view type: 1 a grid of 3 columns, 2 a list. */
+    /** The grid as the chosen view type: 1 a grid of 3 columns, where a group's title takes a whole row, 2 a list. */
     public void setupAdapter() {
         MyRecyclerView grid = (MyRecyclerView) this.binding.renameTabPatternValueLayout;
-        grid.setLayoutManager(this.mConfig.getViewType() == 2 ? new LinearLayoutManager(getContext()) : new GridLayoutManager(getContext(), 3));
-        grid.setAdapter(new MediaGridAdapter(this, this.mMedia));
+        MediaGridAdapter adapter = new MediaGridAdapter(this, this.mMedia);
+        GridLayoutManager columns = new GridLayoutManager(getContext(), 3);
+        columns.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return adapter.getItemViewType(position) == 0 ? 3 : 1;
+            }
+        });
+        grid.setLayoutManager(this.mConfig.getViewType() == 2 ? new LinearLayoutManager(getContext()) : columns);
+        grid.setAdapter(adapter);
     }
 
     public void refreshLayout() {
@@ -161,11 +178,17 @@ public class MediaFragment extends ScreenFragment {
                 || intent.getBooleanExtra("pick_intent", false);
     }
 
+    /** A set-wallpaper request: Home started for one (HomeAction.isSetWallpaper), or a folder grid opened from it. */
+    public static boolean isSetWallpaperRequest(Activity activity) {
+        return activity.getIntent().getBooleanExtra("set_wallpaper_intent", false) || (activity instanceof HomeAction && ((HomeAction) activity).isSetWallpaper);
+    }
+
     /** A tapped medium: a pick request gets it back, anything else goes to ResultLambda 2 (viewer or wallpaper). */
     public void itemClicked(Medium medium) {
         if (isPickRequest(requireActivity())) {
             Intent result = new Intent();
-            result.setData(Uri.fromFile(new File(medium.path)));
+            // A content Uri (the app's FileProvider) that the asking app may open.
+            result.setData(FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", new File(medium.path)));
             result.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             requireActivity().setResult(Activity.RESULT_OK, result);
             requireActivity().finish();

@@ -88,7 +88,7 @@ public final class ResultLambda extends kotlin.jvm.internal.Lambda implements ko
                 if(result instanceof Medium && (!this.fragment.requireActivity().isFinishing())) {
                     String path = ((Medium)result).path;
                     ThemeRefresher.prepareForLaunch(this.fragment.requireActivity());
-                    if(this.fragment.requireActivity().getIntent().getBooleanExtra("set_wallpaper_intent", false)) {
+                    if(MediaFragment.isSetWallpaperRequest(this.fragment.requireActivity())) {
                         ActivityUtils.showToast(R.string.setting_wallpaper, 0, this.fragment.requireActivity());
                         int wallpaperWidth = this.fragment.requireActivity().getWallpaperDesiredMinimumWidth();
                         int wallpaperHeight = this.fragment.requireActivity().getWallpaperDesiredMinimumHeight();

@@ -13,4 +13,10 @@ public class MySquareImageView extends ImageView {
     public MySquareImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** As tall as it is wide, whatever its picture. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
 }

@@ -361,6 +361,8 @@ public final class HomeAction extends BaseActivity {
             ImageView folderIcon = HomeBinding2.ivFolders;
             Intrinsics.checkNotNullExpressionValue(folderIcon, "ivFolders");
             highlightSelected(folderLabel, folderIcon);
+            // The selected entry's background too, as a tap on it paints it.
+            new DrawerClickListener(HomeBinding2, this, 2).onClick(HomeBinding2.foldersHolder);
         } else if (HomeBinding2.viewPager.getCurrentItem() == 1) {
             bottomNavigationView.getMenu().findItem(R.id.navigation_all).setChecked(true);
             toolbar2.setTitle(getString(R.string.all_media));
@@ -369,6 +371,7 @@ public final class HomeAction extends BaseActivity {
             ImageView allMediaIcon = HomeBinding2.ivAllMedia;
             Intrinsics.checkNotNullExpressionValue(allMediaIcon, "ivAllMedia");
             highlightSelected(allMediaLabel, allMediaIcon);
+            new DrawerClickListener(HomeBinding2, this, 1).onClick(HomeBinding2.allMediaHolder);
         }
     }
 
