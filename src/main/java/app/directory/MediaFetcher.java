@@ -95,9 +95,10 @@ public final class MediaFetcher {
         int mask = config.getFileTypeMask();
         // All media keeps to the folders page's rules (DirectoryLoader): no hidden folder unless shown, no excluded one.
         Set<String> excluded = config.prefs.getBoolean("temporarily_show_excluded", false) ? new HashSet<>() : config.getExcludedFolders();
+        Set<String> included = config.getIncludedPaths();
         HashMap<String, Boolean> noMedia = new HashMap<>();
         for (Medium medium : getAllMedia(context)) {
-            boolean inFolder = path.isEmpty() ? CoroutineUtils.shouldShow(medium.parentPath, excluded, config.getIncludedPaths(), config.getHiddenAllowed(), noMedia, new NoMediaFlagSetter(noMedia, 1))
+            boolean inFolder = path.isEmpty() ? CoroutineUtils.shouldShow(medium.parentPath, excluded, included, config.getHiddenAllowed(), noMedia, new NoMediaFlagSetter(noMedia, 1))
                     : path.equals("favorites") ? favorites.contains(medium.path) : path.equals(medium.parentPath);
             if (inFolder && (mask & medium.type) != 0) {
                 media.add(medium);

@@ -7,19 +7,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Menu;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetia.galleryapp.GalleryTestRunner;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.BadhaDataAction;
+import com.landetia.galleryapp.action.HomeAction;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
@@ -27,13 +35,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import activities.BaseActivity;
+import app.config.AppConfig;
 import app.directory.DirectoryComparator;
 import app.extensions.ActivityUtils;
 import app.models.Directory;
+import app.gallery.support.AppUtils;
 import app.models.Medium;
+import databases.MediumDao;
 import storage.FileOperations;
+import theme.ThemeRefresher;
 
 @RunWith(GalleryTestRunner.class)
 public class FoldersPageTest {
@@ -70,6 +83,27 @@ public class FoldersPageTest {
         return list;
     }
 
+    /** Home's folders page, with Home's toolbar menu. */
+    private static FavoritesFragment home(HomeAction home) throws InterruptedException {
+        FavoritesFragment fragment = (FavoritesFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> fragment.binding.recycler.getAdapter() != null);
+        return fragment;
+    }
+
+    /** Chooses the menu item's dialog entry (and confirms the dialog where it asks), then waits for the reload. */
+    private static void choose(HomeAction home, FavoritesFragment fragment, int item, int position) throws InterruptedException {
+        home.getBinding().toolbar.getMenu().performIdentifierAction(item, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        if (dialog.isShowing()) {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        waitFor(() -> fragment.binding.recycler.getAdapter() != null);
+        laidOut(fragment);
+    }
+
     private static String row(FavoritesFragment fragment, int position, int id) {
         View row = fragment.binding.recycler.findViewHolderForAdapterPosition(position).itemView;
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -83,6 +117,8 @@ public class FoldersPageTest {
         assertEquals(3, fragment.binding.recycler.getAdapter().getItemCount());
         assertEquals("Camera", row(fragment, 0, R.id.dir_name));
         assertEquals("2 items", row(fragment, 0, R.id.photo_cnt));
+        View thumbnail = fragment.binding.recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dir_thumbnail);
+        assertEquals(thumbnail.getWidth(), thumbnail.getHeight());
         assertEquals("Movies", row(fragment, 1, R.id.dir_name));
         assertEquals("Shared", row(fragment, 2, R.id.dir_name));
         // The counts are of the media cache, which keeps the hidden folder's picture too.
@@ -97,6 +133,49 @@ public class FoldersPageTest {
         FavoritesFragment fragment = show();
         assertEquals(2, fragment.binding.recycler.getAdapter().getItemCount());
         assertEquals("Movies", row(fragment, 0, R.id.dir_name));
+    }
+
+    @Test
+    public void theFilterSetsWhichMediaTheFoldersCount() throws Exception {
+        put("DCIM/Camera/c.gif", 10, 500_000L);
+        ActivityUtils.getConfig(activity).setFlags(1);
+        HomeAction home = Robolectric.buildActivity(HomeAction.class).setup().get();
+        FavoritesFragment fragment = home(home);
+        // Images off: Camera keeps its GIF, Shared (a picture only) goes.
+        choose(home, fragment, R.id.filter, 0);
+        assertEquals(2, fragment.binding.recycler.getAdapter().getItemCount());
+        assertEquals("Camera", row(fragment, 0, R.id.dir_name));
+        assertEquals("1 items", row(fragment, 0, R.id.photo_cnt));
+    }
+
+    @Test
+    public void theListViewTypeShowsTheFoldersAsAList() throws Exception {
+        ActivityUtils.getConfig(activity).setFlags(1);
+        HomeAction home = Robolectric.buildActivity(HomeAction.class).setup().get();
+        FavoritesFragment fragment = home(home);
+        choose(home, fragment, R.id.change_view_type, 1);
+        assertEquals(1, ((GridLayoutManager) fragment.binding.recycler.getLayoutManager()).getSpanCount());
+        assertEquals(camera.getParent() + "/", row(fragment, 0, R.id.dirPath));
+        // The media grids keep their own view type.
+        assertEquals(1, ActivityUtils.getConfig(activity).getViewType());
+    }
+
+    @Test
+    public void theFolderCacheDropsGoneMediaAndKeepsEachFolderWithItsMedia() throws Exception {
+        MediumDao cache = AppUtils.getDatabase(activity).MediumDao();
+        String gone = new File(camera, "gone.jpg").getAbsolutePath();
+        cache.insertAll(Arrays.asList(new Medium("gone.jpg", gone), new Medium("b.jpg", FileOperations.getRecycleBinPath(activity) + "/b.jpg")));
+        ActivityUtils.getConfig(activity).prefs.edit().putStringSet("favorites", new HashSet<>(Collections.singletonList(gone))).commit();
+        show();
+        ArrayList<String> cached = new ArrayList<>();
+        for (Medium medium : cache.getAll()) {
+            cached.add(medium.name);
+        }
+        Collections.sort(cached);
+        assertEquals("[a.jpg, b.jpg, h.png, s.png, v.mp4]", cached.toString());
+        assertTrue(ActivityUtils.getConfig(activity).getFavorites().isEmpty());
+        // The widget screen's preview finds the folder's newest picture there.
+        assertEquals(new File(camera, "b.jpg").getAbsolutePath(), AppConfig.getRepository(activity).findName(camera.getAbsolutePath()));
     }
 
     @Test
@@ -147,6 +226,9 @@ public class FoldersPageTest {
         FavoritesFragment fragment = show();
         fragment.showFolder("favorites");
         assertEquals("[b.jpg]", shown(fragment));
+        // The grid covers the folder list.
+        View holder = fragment.binding.getRoot().findViewById(R.id.folder_media_holder);
+        assertEquals(ThemeRefresher.getBackgroundColor(activity), ((ColorDrawable) holder.getBackground()).getColor());
         fragment.showFolder("recycle_bin");
         assertEquals("[gone.jpg]", shown(fragment));
     }

@@ -5,14 +5,21 @@ import static gallery.ui.PagesTestSupport.put;
 import static gallery.ui.PagesTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,10 +31,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetia.galleryapp.GalleryTestRunner;
 import com.landetia.galleryapp.R;
+import com.landetia.commons.views.MySearchMenu;
 import com.landetia.galleryapp.action.BadhaDataAction;
+import com.landetia.galleryapp.action.EditorTestPhotos;
+import com.landetia.galleryapp.action.HomeAction;
 import com.landetia.galleryapp.action.NotePageAction;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -36,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.extensions.ActivityUtils;
 import app.models.Medium;
 
 @RunWith(GalleryTestRunner.class)
@@ -54,6 +66,15 @@ public class MediaGridTest {
     private MediaFragment open(Intent intent) throws InterruptedException {
         BadhaDataAction activity = Robolectric.buildActivity(BadhaDataAction.class, intent).setup().get();
         MediaFragment fragment = (MediaFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> fragment.mItemsLoaded && grid(fragment).getAdapter() != null);
+        return fragment;
+    }
+
+    /** Home's All media page, as the drawer's entry shows it. */
+    private static MediaFragment allMedia(Intent intent) throws InterruptedException {
+        HomeAction home = Robolectric.buildActivity(HomeAction.class, intent).setup().get();
+        home.getBinding().allMediaHolder.performClick();
+        MediaFragment fragment = (MediaFragment) home.getSupportFragmentManager().findFragmentByTag("f1");
         waitFor(() -> fragment.mItemsLoaded && grid(fragment).getAdapter() != null);
         return fragment;
     }
@@ -101,6 +122,45 @@ public class MediaGridTest {
     }
 
     @Test
+    public void allMediaLeavesOutHiddenAndExcludedFolders() throws Exception {
+        put("Pictures/.hidden/h.png", 5, 4_000_000L);
+        File excluded = put("Download/Old/o.jpg", 5, 5_000_000L).getParentFile();
+        ActivityUtils.getConfig(org.robolectric.RuntimeEnvironment.getApplication()).applyFilter(excluded.getAbsolutePath());
+        MediaFragment fragment = allMedia(new Intent());
+        assertEquals("[other.png, b.mp4, a.jpg]", names(fragment).toString());
+    }
+
+    @Test
+    public void tilesAreSquareWithTheirThumbnails() throws Exception {
+        EditorTestPhotos.redAndBlue(photo.getParentFile(), "c.png");
+        MediaFragment fragment = open(new Intent().putExtra("directory", photo.getParent()));
+        ImageView thumbnail = grid(fragment).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.medium_thumbnail);
+        assertEquals(thumbnail.getWidth(), thumbnail.getHeight());
+        // Glide's picture in place of the placeholder shape.
+        waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void aHomeStartedToSetTheWallpaperSetsTheTappedAllMediaPicture() throws Exception {
+        EditorTestPhotos.redAndBlue(new File(Environment.getExternalStorageDirectory(), "Pictures"), "c.png");
+        MediaFragment fragment = allMedia(new Intent(Intent.ACTION_SET_WALLPAPER));
+        Activity home = fragment.requireActivity();
+        grid(fragment).findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(home::isFinishing);
+        assertNotNull(shadowOf(WallpaperManager.getInstance(home)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
+    public void theSearchBoxShowsTheMediaWhoseNamesStartWithTheText() throws Exception {
+        MediaFragment fragment = open(new Intent().putExtra("directory", photo.getParent()));
+        EditText search = ((MySearchMenu) fragment.requireView().findViewById(R.id.media_menu)).searchText;
+        search.setText("A");
+        reloaded(fragment, "[a.jpg]");
+        search.setText("");
+        reloaded(fragment, "[b.mp4, a.jpg]");
+    }
+
+    @Test
     public void sortAndFilterChangeTheGrid() throws Exception {
         MediaFragment fragment = open(new Intent().putExtra("directory", photo.getParent()));
         AlertDialog sort = menu(fragment, R.id.sort);
@@ -114,14 +174,17 @@ public class MediaGridTest {
     }
 
     @Test
-    public void viewTypeAndGroupChangeTheGrid() throws Exception {
+    public void groupAndViewTypeChangeTheGrid() throws Exception {
+        put("DCIM/Camera/c.jpg", 10, 3_000_000L);
         MediaFragment fragment = open(new Intent().putExtra("directory", photo.getParent()));
+        // By type: each group stays together under one title that takes the whole row.
+        choose(menu(fragment, R.id.group), 2);
+        reloaded(fragment, "[Images, c.jpg, a.jpg, Videos, b.mp4]");
+        assertEquals(1080, grid(fragment).findViewHolderForAdapterPosition(0).itemView.getWidth());
         assertTrue(grid(fragment).getLayoutManager() instanceof GridLayoutManager);
         choose(menu(fragment, R.id.change_view_type), 1);
         assertFalse(grid(fragment).getLayoutManager() instanceof GridLayoutManager);
         assertTrue(grid(fragment).getLayoutManager() instanceof LinearLayoutManager);
-        choose(menu(fragment, R.id.group), 2);
-        reloaded(fragment, "[Videos, b.mp4, Images, a.jpg]");
     }
 
     @Test
@@ -130,7 +193,12 @@ public class MediaGridTest {
         grid(fragment).findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity activity = fragment.requireActivity();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(photo.getAbsolutePath(), shadowOf(activity).getResultIntent().getData().getPath());
+        // A content Uri that the asking app opens.
+        Uri picked = shadowOf(activity).getResultIntent().getData();
+        assertEquals("content", picked.getScheme());
+        try (InputStream in = activity.getContentResolver().openInputStream(picked)) {
+            assertEquals(10, in.readAllBytes().length);
+        }
         assertTrue(activity.isFinishing());
     }
 

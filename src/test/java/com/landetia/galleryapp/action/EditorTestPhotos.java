@@ -14,13 +14,13 @@ import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** A photo on disk for the editor, wallpaper and widget screens, and a wait for their background work. */
-final class EditorTestPhotos {
+/** A photo on disk for the editor, wallpaper and widget screens and the media grids, and a wait for their background work. */
+public final class EditorTestPhotos {
     private EditorTestPhotos() {
     }
 
     /** A 60x40 PNG at folder/name: its left half red, its right half blue. */
-    static File redAndBlue(File folder, String name) throws IOException {
+    public static File redAndBlue(File folder, String name) throws IOException {
         folder.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

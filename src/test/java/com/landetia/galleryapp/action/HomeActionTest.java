@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.view.Menu;
 import android.widget.ImageButton;
@@ -23,6 +25,8 @@ import com.landetia.galleryapp.GalleryTestRunner;
 import com.landetia.galleryapp.R;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.extensions.ActivityUtils;
 import app.ui.bindings.HomeBinding;
 import gallery.ui.FavoritesFragment;
+import helpers.MediaPermissions;
 
 @RunWith(GalleryTestRunner.class)
 public class HomeActionTest {
@@ -56,6 +61,8 @@ public class HomeActionTest {
         assertEquals(2, binding.viewPager.getAdapter().getItemCount());
         assertEquals(1, ActivityUtils.getConfig(home).getLaunchCount());
         assertEquals("com.landetia.galleryapp", ActivityUtils.getConfig(home).getPackageName());
+        // The drawer's entry of the page is painted as a tap on it paints it.
+        assertEquals(new PorterDuffColorFilter(home.getColor(R.color.color_primary), PorterDuff.Mode.SRC_IN), binding.foldersHolder.getBackground().getColorFilter());
     }
 
     @Test
@@ -157,9 +164,12 @@ public class HomeActionTest {
     }
 
     @Test
-    public void aDeniedStoragePermissionClosesHome() {
+    public void aDeniedStoragePermissionClosesHome() throws Exception {
         HomeAction home = start();
         String permission = shadowOf(home).getLastRequestedPermission().requestedPermissions[0];
+        // Android asks only for what the manifest declares.
+        List<String> declared = Arrays.asList(home.getPackageManager().getPackageInfo(home.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        assertTrue(declared.contains(permission) && declared.containsAll(Arrays.asList(MediaPermissions.getRequired())));
         home.onRequestPermissionsResult(1, new String[]{permission}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(home.getString(R.string.no_storage_permissions), ShadowToast.getTextOfLatestToast());
         assertTrue(home.isFinishing());
