@@ -39,7 +39,7 @@ import app.ui.bindings.GalleryBinding;
 import core.FeatureFlags;
 import databases.DirectoryDao;
 import databases.MediumDao;
-import refs.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 import screens.ScreenFragment;
 import theme.ThemeRefresher;
 
@@ -143,12 +143,12 @@ public class FavoritesFragment extends ScreenFragment {
         this.isLoading = true;
         android.content.Context context = requireContext().getApplicationContext();
         FeatureFlags.runWhenReady(() -> {
-            ObjectHolder cached = new ObjectHolder();
+            Ref.ObjectRef cached = new Ref.ObjectRef();
             ArrayList<Medium> cachedMedia = this.mediaDao.getAll();
             for (Medium medium : cachedMedia) {
                 medium.isFavorite = this.preferences.getFavorites().contains(medium.path);
             }
-            cached.value = cachedMedia;
+            cached.element = cachedMedia;
             new BackgroundTask(cached, new ArrayList(), context, this.preferences.getOtgRoot(), 4).run();
             ArrayList<Medium> media = new ArrayList<>();
             for (Medium medium : MediaFetcher.getAllMedia(context)) {
