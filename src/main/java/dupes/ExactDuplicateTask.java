@@ -9,6 +9,10 @@ import android.provider.MediaStore;
 import com.landetia.galleryapp.action.DuplicatePhotoScanAction;
 
 import java.io.File;
+import java.io.IOException;
+import java.security.NoSuchAlgorithmException;
+
+import app.gallery.support.AppUtils;
 
 import listener.ScanProgressListener;
 import model.RawFile;
@@ -16,7 +20,7 @@ import registry.DuplicateRegistry;
 
 /**
  * Lists the images of the media store into DuplicateRegistry.fileNames and rawFiles, keyed by
- * file name, then hands them to NameGroupTask.
+ * the MD5 of their content, then hands them to NameGroupTask.
  */
 public final class ExactDuplicateTask extends AsyncTask<String, Void, Void> {
     public final Activity activity;
@@ -48,7 +52,12 @@ public final class ExactDuplicateTask extends AsyncTask<String, Void, Void> {
                 }
                 File file = new File(path);
                 RawFile rawFile = new RawFile();
-                rawFile.key = file.getName();
+                try {
+                    rawFile.key = AppUtils.computeFileMd5(path);
+                } catch (IOException | NoSuchAlgorithmException e) {
+                    // A file that cannot be read is left out of the groups.
+                    continue;
+                }
                 rawFile.path = path;
                 rawFile.label = file.getName();
                 rawFile.details = file.getParent();

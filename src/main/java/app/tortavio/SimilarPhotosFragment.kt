@@ -168,6 +168,8 @@ class SimilarPhotosFragment : Fragment(), SelectionListener {
             val updatedImages = ArrayList<FileEntry>()
 
             group.entries.forEachIndexed { index, image ->
+                // The groups were sorted above; the delete finds an entry's group by this index.
+                image.groupIndex = result.size
 
                 if (index == 0) {
                     // The first entry is never added to the selection; with selectBestOnly true,

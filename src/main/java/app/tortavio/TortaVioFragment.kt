@@ -202,6 +202,8 @@ class TortaVioFragment : Fragment(), SelectionListener {
 
             for (i in entries.indices) {
                 val entry = entries[i]
+                // The groups were sorted above; the delete finds an entry's group by this index.
+                entry.groupIndex = updatedGroups.size
                 // The first entry in each group is never marked, so one copy always survives. For
                 // example, a group of 3 checked marks 2 and adds their sizes.
                 if (i == 0) {

@@ -93,22 +93,22 @@ public class DuplicateFinderTest {
     }
 
     @Test
-    public void exactScanFindsTheSameNameGroupAndShowsItOnTheExactTab() {
+    public void exactScanGroupsTheSameContentAndNotTheSameNameAndShowsItOnTheExactTab() {
         ActivityController<DuplicatePhotoScanAction> scan = Robolectric.buildActivity(DuplicatePhotoScanAction.class).setup();
         scan.get().getBinding().startButton.performClick();
         Intent results = awaitResults();
 
         assertEquals(1, DuplicateRegistry.exactGroups.size());
-        assertEquals(paths(photoA, photoB, photoC), paths(DuplicateRegistry.exactGroups.get(0)));
+        assertEquals(paths(copy1, copy2), paths(DuplicateRegistry.exactGroups.get(0)));
         assertFalse(results.hasExtra("similarScan"));
         assertTrue(scan.get().isFinishing());
 
         DuplicateImagesAction screen = Robolectric.buildActivity(DuplicateImagesAction.class, results).setup().get();
-        assertEquals("Duplicates found: 2", text(screen, R.id.dupes_found));
+        assertEquals("Duplicates found: 1", text(screen, R.id.dupes_found));
         RecyclerView list = screen.findViewById(R.id.recycler_view_exact);
         assertEquals(1, list.getAdapter().getItemCount());
         TextView dialogSize = ShadowDialog.getLatestDialog().findViewById(R.id.sizeofdupes);
-        assertEquals("Space they take: " + DuplicateRegistry.formatSize(photoB.length() + photoC.length()), dialogSize.getText().toString());
+        assertEquals("Space they take: " + DuplicateRegistry.formatSize(copy2.length()), dialogSize.getText().toString());
     }
 
     @Test
@@ -160,8 +160,8 @@ public class DuplicateFinderTest {
         DuplicateImagesAction screen = exactResults();
         CheckBox keepBest = ((View) screen.findViewById(R.id.recycler_view_exact).getParent()).findViewById(R.id.cb_keep_best);
         keepBest.performClick();
-        assertEquals(2, DuplicateRegistry.exactList.size());
-        assertEquals(photoA.getAbsolutePath(), ((FileEntry) DuplicateRegistry.exactGroups.get(0).entries.get(0)).path);
+        assertEquals(1, DuplicateRegistry.exactList.size());
+        assertEquals(copy1.getAbsolutePath(), ((FileEntry) DuplicateRegistry.exactGroups.get(0).entries.get(0)).path);
         assertFalse(DuplicateRegistry.exactList.contains(DuplicateRegistry.exactGroups.get(0).entries.get(0)));
         assertEquals(View.VISIBLE, DuplicateImagesAction.deleteButton.getVisibility());
         keepBest.performClick();
@@ -169,25 +169,27 @@ public class DuplicateFinderTest {
     }
 
     @Test
-    public void deleteGoesThroughTheMediaStoreRequestAndUpdatesTheCounts() {
+    public void deleteGoesThroughTheMediaStoreRequestAndUpdatesTheCounts() throws Exception {
+        File loneCopy = copyOfLone();
         DuplicateImagesAction screen = exactResults();
         screen.findViewById(R.id.tv_select_all).performClick();
-        assertEquals("Marked: 2 (" + DuplicateRegistry.formatSize(photoB.length() + photoC.length()) + ")", text(screen, R.id.marked));
+        assertEquals("Marked: 2 (" + DuplicateRegistry.formatSize(copy2.length() + loneCopy.length()) + ")", text(screen, R.id.marked));
 
         DuplicateImagesAction.deleteButton.performClick();
         assertEquals(4649, shadowOf(screen).getLastIntentSenderRequest().requestCode);
 
         // The system deletes the files the user approved, then answers OK.
-        assertTrue(photoB.delete() && photoC.delete());
+        assertTrue(copy2.delete() && loneCopy.delete());
         screen.onActivityResult(4649, Activity.RESULT_OK, null);
         awaitCount(() -> DuplicateRegistry.exactCount == 0);
         assertEquals(0, DuplicateRegistry.exactList.size());
-        assertEquals(paths(photoA), paths(DuplicateRegistry.exactGroups.get(0)));
+        assertEquals(paths(copy1, lone), paths(DuplicateRegistry.exactGroups.get(0), DuplicateRegistry.exactGroups.get(1)));
         assertEquals("Duplicates found: 0", text(screen, R.id.dupes_found));
     }
 
     @Test
-    public void belowApi30TheConfirmedDeleteRemovesTheFileAndItsMediaStoreRow() {
+    public void belowApi30TheConfirmedDeleteRemovesTheFileAndItsMediaStoreRow() throws Exception {
+        File loneCopy = copyOfLone();
         DuplicateImagesAction screen = exactResults();
         screen.findViewById(R.id.tv_select_all).performClick();
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
@@ -200,9 +202,9 @@ public class DuplicateFinderTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
-        assertFalse(photoB.exists() || photoC.exists());
-        assertTrue(photoA.exists());
-        assertFalse(MediaStoreProvider.paths.contains(photoB.getAbsolutePath()) || MediaStoreProvider.paths.contains(photoC.getAbsolutePath()));
+        assertFalse(copy2.exists() || loneCopy.exists());
+        assertTrue(copy1.exists() && lone.exists());
+        assertFalse(MediaStoreProvider.paths.contains(copy2.getAbsolutePath()) || MediaStoreProvider.paths.contains(loneCopy.getAbsolutePath()));
         assertEquals(0, DuplicateRegistry.exactList.size());
     }
 
@@ -232,9 +234,23 @@ public class DuplicateFinderTest {
     private DuplicateImagesAction exactResults() {
         Robolectric.buildActivity(DuplicatePhotoScanAction.class).setup().get().getBinding().startButton.performClick();
         Intent results = awaitResults();
+        // The results list the newest group first: the group found first is dated older, so the
+        // list turns the scan's order round.
+        for (FileEntry entry : DuplicateRegistry.exactGroups.get(0).entries) {
+            new File(entry.path).setLastModified(0);
+        }
         DuplicateImagesAction screen = Robolectric.buildActivity(DuplicateImagesAction.class, results).setup().get();
         ShadowDialog.getLatestDialog().dismiss();
         return screen;
+    }
+
+    /** A byte copy of the lone picture under another name, in the media store: a second exact group. */
+    private File copyOfLone() throws Exception {
+        File copy = new File(folder.getRoot(), "f/lone copy.png");
+        copy.getParentFile().mkdirs();
+        java.nio.file.Files.copy(lone.toPath(), copy.toPath());
+        MediaStoreProvider.paths.add(copy.getAbsolutePath());
+        return copy;
     }
 
     private static Intent awaitResults() {
@@ -279,10 +295,12 @@ public class DuplicateFinderTest {
         return paths;
     }
 
-    private static HashSet<String> paths(FileGroup group) {
+    private static HashSet<String> paths(FileGroup... groups) {
         HashSet<String> paths = new HashSet<>();
-        for (FileEntry entry : group.entries) {
-            paths.add(entry.path);
+        for (FileGroup group : groups) {
+            for (FileEntry entry : group.entries) {
+                paths.add(entry.path);
+            }
         }
         return paths;
     }
