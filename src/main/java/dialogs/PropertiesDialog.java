@@ -85,7 +85,7 @@ public class PropertiesDialog extends BasePropertiesDialog {
         show(paths.stream().anyMatch(NavigationUtils::supportsExif) ? new ActionClickListener(this, 4, paths) : null);
     }
 
-    /** A row: the label, and the value a tap copies; id 0 leaves the row without an id. */
+    /** A row: the label, and the value a tap copies as it is shown; id 0 leaves the row without an id. */
     public void addProperty(int labelRes, int id, String value) {
         LinearLayout holder = (LinearLayout) binding.propertiesHolder;
         View row = activity.getLayoutInflater().inflate(R.layout.item_property, holder, false);
@@ -95,7 +95,8 @@ public class PropertiesDialog extends BasePropertiesDialog {
         ((TextView) row.findViewById(R.id.property_label)).setText(labelRes);
         TextView valueView = row.findViewById(R.id.property_value);
         valueView.setText(value);
-        valueView.setOnClickListener(new ActionClickListener(this, 2, value));
+        // The text at the tap: sums filled in later (MD5, size, count) replace the placeholder.
+        valueView.setOnClickListener(view -> new ActionClickListener(this, 2, valueView.getText().toString()).onClick(view));
         holder.addView(row);
     }
 

@@ -62,11 +62,14 @@ public class PropertiesDialogTest {
     }
 
     @Test
-    public void aTapOnAValueCopiesIt() throws IOException {
+    public void aTapOnAValueCopiesItAndTheMd5OnceSummed() throws Exception {
         AlertDialog dialog = openProperties(photo("a.jpg"));
         holder(dialog).getChildAt(0).findViewById(R.id.property_value).performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("a.jpg", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        String md5 = waitForRows(dialog).get(6).substring("MD5: ".length());
+        holder(dialog).getChildAt(6).findViewById(R.id.property_value).performClick();
+        assertEquals(md5, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

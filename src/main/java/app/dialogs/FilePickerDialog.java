@@ -11,6 +11,7 @@ import com.landetia.galleryapp.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,13 +20,15 @@ import app.models.StoredItem;
 import app.tasks.TaskRunner;
 import gallery.ui.FileSelector;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import storage.FileOperations;
 import theme.ThemeRefresher;
 
 /**
  * Picks a folder (or a file with pickFile): lists the subfolders of currentPath; a tap on one goes
  * down into it, a tap on the path above the list goes up, OK picks currentPath and hands it to
- * callback. Opening a folder without subfolders picks it at once (unless pickFile or
- * forceSelection).
+ * callback; up stops at the storage root. Opening a folder without subfolders picks it at once
+ * (unless pickFile or forceSelection).
  */
 public final class FilePickerDialog {
     public final BaseActivity activity;
@@ -60,6 +63,10 @@ public final class FilePickerDialog {
     }
 
     public final void goUp() {
+        // Up stops at the root of the storage the folder is on.
+        if (Arrays.asList(FileOperations.getStorageRoots(activity)).contains(StringsKt.trimEnd(currentPath, '/'))) {
+            return;
+        }
         String parent = new File(currentPath).getParent();
         if (parent != null) {
             currentPath = parent;

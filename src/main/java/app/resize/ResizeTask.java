@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -12,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Writes the picture at oldPath scaled to newSize into newPath, then calls back. */
+/** Writes the picture at oldPath scaled to newSize into newPath, with its EXIF orientation, then calls back. */
 public final class ResizeTask extends Lambda implements Function0 {
     public final String newPath;
     public final ImageSource source;
@@ -33,14 +35,33 @@ public final class ResizeTask extends Lambda implements Function0 {
     public Object invoke() {
         Bitmap bitmap = BitmapFactory.decodeFile(this.oldPath);
         if (bitmap != null) {
+            String orientation = orientation(this.oldPath);
             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, this.newSize.x, this.newSize.y, true);
             try (FileOutputStream out = new FileOutputStream(this.newPath)) {
                 scaled.compress(this.newPath.toLowerCase().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
             } catch (IOException ignored) {
                 return Unit.INSTANCE;
             }
+            // The pixels are written as stored, so the new file keeps the tag that turns them upright.
+            if (orientation != null) {
+                try {
+                    ExifInterface exif = new ExifInterface(this.newPath);
+                    exif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation);
+                    exif.saveAttributes();
+                } catch (IOException ignored) {
+                }
+            }
             this.callback.invoke();
         }
         return Unit.INSTANCE;
+    }
+
+    /** The picture's EXIF orientation tag, or null. */
+    private static String orientation(String path) {
+        try {
+            return new ExifInterface(path).getAttribute(ExifInterface.TAG_ORIENTATION);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }

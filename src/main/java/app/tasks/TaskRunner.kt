@@ -469,6 +469,8 @@ class TaskRunner : Runnable {
                 // Trailing slashes are trimmed so "/a/" and "/a" share one entry.
                 positions[dialog.lastPath.trimEnd('/')] = manager.onSaveInstanceState()
                 recycler.adapter = adapter
+                // An empty listing shows the placeholder instead of a blank list.
+                if (sorted.isEmpty()) binding.placeholder.visibility = View.VISIBLE
                 binding.breadcrumbs.text = dialog.currentPath
                 val context = binding.root.context
                 if (ActivityUtils.shouldAnimate(context)) {

@@ -86,10 +86,13 @@ public class RenameTest {
         viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_rename, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TabLayout) dialog.findViewById(R.id.rename_tabs)).getTabAt(1).select();
-        ((TextView) dialog.findViewById(R.id.rename_pattern_value)).setText("trip_%i");
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         try {
+            // An empty pattern renames nothing and leaves the dialog open.
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertTrue(dialog.isShowing() && photo.exists());
+            ((TextView) dialog.findViewById(R.id.rename_pattern_value)).setText("trip_%i");
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);

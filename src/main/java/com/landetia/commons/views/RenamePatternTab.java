@@ -52,6 +52,9 @@ public class RenamePatternTab extends RelativeLayout {
      */
     public void rename(List<String> paths, Function1 callback) {
         pattern = ((TextView) findViewById(R.id.rename_pattern_value)).getText().toString();
+        if (pattern.isEmpty()) {
+            return;
+        }
         counter = 0;
         ArrayList items = new ArrayList<>();
         for (String path : paths) {

@@ -3,6 +3,7 @@ package com.landetia.galleryapp.action;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -20,6 +21,8 @@ import com.landetia.galleryapp.R;
 
 import core.FeatureFlags;
 
+import dialogs.ResizeDialog;
+
 import filters.FilterItem;
 
 import java.io.File;
@@ -34,8 +37,9 @@ import kotlin.LazyThreadSafetyMode;
 
 /**
  * The image editor (screen 6). The picture named by the intent's data opens in the crop view, where
- * it can be rotated, flipped and cropped; the filter bar shows it through the filter chosen in the
- * strip. Save writes a new file beside the original and closes the screen (TaskRunnable kind 13).
+ * it can be rotated, flipped, cropped and resized; the filter bar shows it through the filter
+ * chosen in the strip. Save writes a new file beside the original, at the size the resize dialog
+ * asked for, and closes the screen (TaskRunnable kind 13).
  */
 public final class EditingAction extends BaseActivity {
     // Side of the previews in the filter strip, in pixels.
@@ -46,6 +50,8 @@ public final class EditingAction extends BaseActivity {
     public Bitmap bitmap;
     public FilterItem currentFilter;
     private Uri uri;
+    // The size the resize dialog asked for, that the saved picture takes; null keeps its own.
+    public Point resizeSize;
 
     public final EditActivityBinding getBinding() {
         return (EditActivityBinding) this.binding.getValue();
@@ -76,14 +82,18 @@ public final class EditingAction extends BaseActivity {
         binding.playerControls.rootView.setOnClickListener(view -> showCropRotate());
         binding.playerControls.overflowMenuIcon.setOnClickListener(view -> showFilters());
         // The crop/rotate bar: renamePatternTablayoutHolder is the aspect-ratio button,
-        // renameTabPatternNote flips horizontally, renameTabPatternValueLayout flips vertically and
-        // renameTabPatternView rotates.
+        // renameTabPatternNote flips horizontally, renameTabPatternValueLayout flips vertically,
+        // renamePatternTablayoutDivider resizes and renameTabPatternView rotates.
         CropImageView cropImageView = binding.cropImageView;
         binding.bottomBar.renamePatternTablayoutHolder.setOnClickListener(view ->
                 binding.searchBar.getRoot().setVisibility(binding.searchBar.getRoot().getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         binding.bottomBar.renameTabPatternNote.setOnClickListener(view -> cropImageView.flipImageHorizontally());
         binding.bottomBar.renameTabPatternValueLayout.setOnClickListener(view -> cropImageView.flipImageVertically());
         binding.bottomBar.renameTabPatternView.setOnClickListener(view -> cropImageView.rotateImage(90));
+        binding.bottomBar.renamePatternTablayoutDivider.setOnClickListener(view -> new ResizeDialog(this, this.uri.getPath(), (size, path) -> {
+            this.resizeSize = (Point) size;
+            return kotlin.Unit.INSTANCE;
+        }));
         // The aspect-ratio bar: renameTabPatternValue is free, renameTabPatternNote 1:1,
         // renamePatternTablayoutHolder 4:3 and renamePatternTablayoutDivider 16:9.
         binding.searchBar.renameTabPatternValue.setOnClickListener(view -> cropImageView.setFixedAspectRatio(false));
@@ -149,11 +159,12 @@ public final class EditingAction extends BaseActivity {
             ActivityUtils.showToast(R.string.image_editing_failed, 0, this);
             return;
         }
+        final Bitmap saved = this.resizeSize == null ? result : Bitmap.createScaledBitmap(result, this.resizeSize.x, this.resizeSize.y, true);
         final File file = newFile();
         FeatureFlags.runWhenReady(() -> {
             try (OutputStream output = new FileOutputStream(file)) {
                 boolean png = file.getName().toLowerCase().endsWith(".png");
-                result.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, output);
+                saved.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, output);
             } catch (Exception e) {
                 runOnUiThread(() -> ActivityUtils.showToast(R.string.image_editing_failed, 0, this));
                 return kotlin.Unit.INSTANCE;

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import activities.BaseActivity;
 
 import app.binding.ScreenBinder;
+import app.callbacks.LambdaAdapter;
+import app.extensions.ActivityUtils;
 import app.prefs.TaskRunnable;
 import app.ui.bindings.SetWallpaperBinding;
 
@@ -17,13 +19,20 @@ import com.landetia.galleryapp.R;
 
 import core.FeatureFlags;
 
+import dialogs.RadioGroupDialog;
+
+import java.util.ArrayList;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import models.AnimationOption;
+
 /**
- * Set wallpaper (screen 16): the picture named by the intent's data opens in the crop view; Save
- * asks for the screens to set it on, crops it and sets it (TaskRunnable kind 18).
+ * Set wallpaper (screen 16): the picture named by the intent's data opens in the crop view, where
+ * it can be rotated and its aspect ratio chosen; Save asks for the screens to set it on, crops it
+ * and sets it (TaskRunnable kind 18).
  */
 public final class WallpaperAction extends BaseActivity {
     public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(16, this));
@@ -53,6 +62,7 @@ public final class WallpaperAction extends BaseActivity {
         Uri uri = getIntent().getData();
         Bitmap bitmap = uri == null ? null : EditingAction.loadBitmap(this, uri);
         if (bitmap == null) {
+            ActivityUtils.showToast(R.string.image_editing_failed, 0, this);
             finish();
             return;
         }
@@ -61,6 +71,16 @@ public final class WallpaperAction extends BaseActivity {
                 FeatureFlags.runWhenReady(new TaskRunnable(result, 18, this)));
         cropImageView.setImageBitmap(bitmap);
         binding.bottomSetWallpaperActions.bottomSetWallpaperRotate.setOnClickListener(view -> cropImageView.rotateImage(90));
+        binding.bottomSetWallpaperActions.bottomSetWallpaperAspectRatio.setOnClickListener(view -> chooseAspectRatio());
+    }
+
+    /** Offers the crop's width to height, 1:1 to 4:1; LambdaAdapter 25 sets the chosen one as cropSize and on the crop view. */
+    private void chooseAspectRatio() {
+        ArrayList<AnimationOption> options = new ArrayList<>();
+        for (int width = 1; width <= 4; width++) {
+            options.add(new AnimationOption(width, width + ":1"));
+        }
+        new RadioGroupDialog(this, options, this.cropSize, new LambdaAdapter(25, this), 0);
     }
 
     private void confirmWallpaper() {

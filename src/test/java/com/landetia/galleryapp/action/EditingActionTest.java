@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(GalleryTestRunner.class)
@@ -65,6 +68,24 @@ public class EditingActionTest {
         assertTrue(photo.exists());
         assertEquals(Activity.RESULT_OK, shadowOf(action).getResultCode());
         assertEquals("File saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theResizeButtonAsksForASizeThatTheSavedPictureTakes() throws Exception {
+        File photo = EditorTestPhotos.redAndBlue(EditorTestPhotos.folder(RuntimeEnvironment.getApplication(), "Camera"), "photo.png");
+        EditingAction action = Robolectric.buildActivity(EditingAction.class, new Intent(Intent.ACTION_EDIT, Uri.fromFile(photo))).setup().get();
+        action.getBinding().bottomBar.renamePatternTablayoutDivider.performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("60", ((TextView) dialog.findViewById(R.id.resize_image_width)).getText().toString());
+        ((TextView) dialog.findViewById(R.id.resize_image_width)).setText("30");
+        ((TextView) dialog.findViewById(R.id.resize_image_height)).setText("20");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        action.getBinding().toolbar.getMenu().performIdentifierAction(R.id.save, 0);
+        EditorTestPhotos.waitFor(action::isFinishing);
+        Bitmap saved = BitmapFactory.decodeFile(new File(photo.getParentFile(), "photo_1.png").getPath());
+        assertEquals(30, saved.getWidth());
+        assertEquals(20, saved.getHeight());
     }
 
     @Test

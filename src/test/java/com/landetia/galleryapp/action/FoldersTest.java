@@ -97,6 +97,23 @@ public class FoldersTest {
     }
 
     @Test
+    public void thePickerGoesUpNoFurtherThanTheStorageRootAndSaysWhenAFolderIsEmpty() {
+        folder("Empty");
+        BaharFoldersAction activity = Robolectric.buildActivity(BaharFoldersAction.class).setup().get();
+        activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView path = dialog.findViewById(R.id.filepicker_breadcrumbs);
+        path.performClick();
+        assertEquals(Environment.getExternalStorageDirectory().getAbsolutePath(), path.getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.filepicker_placeholder).getVisibility());
+        // A folder without subfolders is picked at once, and the picker opens there next time.
+        clickRow(dialog.findViewById(R.id.filepicker_list), 0);
+        activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.filepicker_placeholder).getVisibility());
+    }
+
+    @Test
     public void settingsOpensTheExcludedAndHiddenFoldersScreens() {
         SettingsAction settings = Robolectric.buildActivity(SettingsAction.class).setup().get();
         settings.findViewById(R.id.settings_manage_excluded_folders_holder).performClick();

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.landetia.galleryapp.GalleryTestRunner;
 import com.landetia.galleryapp.R;
@@ -42,6 +43,9 @@ public class ViewerDialogsTest {
     public void resizeWritesTheImageAtTheNewSizeUnderTheNewName() throws Exception {
         File photo = folder.newFile("a.jpg");
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
         NotePageAction viewer = openViewer(new Intent().putExtra("path", photo.getPath()));
         viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_resize, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -57,6 +61,8 @@ public class ViewerDialogsTest {
         BufferedImage small = ImageIO.read(new File(folder.getRoot(), "small.jpg"));
         assertEquals(200, small.getWidth());
         assertEquals(150, small.getHeight());
+        // Stored sideways like the original, the pixels stay upright through its orientation tag.
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_90, new ExifInterface(new File(folder.getRoot(), "small.jpg").getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
         assertEquals(400, ImageIO.read(photo).getWidth());
         assertEquals("small.jpg", viewer.getBinding().toolbar.getTitle().toString());
     }
