@@ -7,11 +7,13 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.provider.DocumentsContract;
+import android.view.View;
 import android.widget.TextView;
 
 import adapters.DuplicateAdapter;
 
 import com.landetia.galleryapp.R;
+import com.landetia.galleryapp.action.DuplicateImagesAction;
 
 import registry.DuplicateRegistry;
 import app.tortavio.TortaVioFragment;
@@ -345,6 +347,10 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
             }
             deletedCount = 0;
             dupeFoundTextView.setText(context.getString(R.string.Duplicates_Found) + (DuplicateRegistry.selectedTab == 0 ? DuplicateRegistry.exactCount : DuplicateRegistry.similarCount));
+            // The marked files are gone: the label counts none and the delete button hides, as when
+            // nothing is marked.
+            if (DuplicateRegistry.selectedTab == 0) updateSelectionUi(); else onItemsChanged();
+            DuplicateImagesAction.deleteButton.setVisibility(View.INVISIBLE);
         }
     }
 

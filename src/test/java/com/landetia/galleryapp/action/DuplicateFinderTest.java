@@ -185,6 +185,8 @@ public class DuplicateFinderTest {
         assertEquals(0, DuplicateRegistry.exactList.size());
         assertEquals(paths(copy1, lone), paths(DuplicateRegistry.exactGroups.get(0), DuplicateRegistry.exactGroups.get(1)));
         assertEquals("Duplicates found: 0", text(screen, R.id.dupes_found));
+        assertEquals("Marked: 0 (0 B)", text(screen, R.id.marked));
+        assertEquals(View.INVISIBLE, DuplicateImagesAction.deleteButton.getVisibility());
     }
 
     @Test
