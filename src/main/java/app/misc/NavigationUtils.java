@@ -132,7 +132,7 @@ public final class NavigationUtils {
         return StringsKt.substringBeforeLast(path, "/", path);
     }
 
-    /** A video: the grid hands it to the system's viewer for the file rather than to the photo pager. */
+    /** A video: the grid hands it to the app's video screen (a VIEW intent, VideoAction) rather than to the photo pager. */
     public static boolean isMediaPath(String path) {
         return app.directory.MediaFetcher.getType(path) == 2;
     }

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,8 +28,13 @@ import com.landetia.galleryapp.GalleryTestRunner;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.BadhaDataAction;
 import com.landetia.galleryapp.action.NotePageAction;
+import com.landetia.galleryapp.action.VideoPlayerAction;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -98,6 +105,43 @@ public class MediaGridTest {
         Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(NotePageAction.class.getName(), started.getComponent().getClassName());
         assertEquals(photo.getAbsolutePath(), started.getStringExtra("path"));
+    }
+
+    @Test
+    public void aVideoTappedInTheGridPlaysInThePlayer() throws Exception {
+        try (InputStream clip = MediaGridTest.class.getResourceAsStream("clip.mp4")) {
+            Files.copy(clip, video.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        MediaFragment fragment = open(new Intent().putExtra("directory", video.getParent()));
+        grid(fragment).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent view = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        ResolveInfo viewer = fragment.requireActivity().getPackageManager().resolveActivity(view, 0);
+        Activity opened = Robolectric.buildActivity(Class.forName(viewer.activityInfo.name).asSubclass(Activity.class), view).setup().get();
+        Intent play = shadowOf(opened).getNextStartedActivity();
+        assertEquals(video.getAbsolutePath(), play.getStringExtra("path"));
+        VideoPlayerAction player = Robolectric.buildActivity(VideoPlayerAction.class, play).setup().get();
+        waitFor(() -> ((TextView) player.getBinding().videoControls.durationText).getText().toString().equals("00:02"));
+        assertTrue(player.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void theSlideshowMenuOpensTheViewerWhosePagesAdvanceByTheInterval() throws Exception {
+        File first = put("DCIM/Trip/1.jpg", 10, 3_000_000L);
+        put("DCIM/Trip/2.jpg", 10, 2_000_000L);
+        MediaFragment fragment = open(new Intent().putExtra("directory", first.getParent()));
+        menu(fragment, R.id.slideshow);
+        Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        NotePageAction viewer = Robolectric.buildActivity(NotePageAction.class, started).setup().get();
+        AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) settings.findViewById(R.id.interval_value)).setText("2");
+        settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertEquals("1.jpg", viewer.getBinding().toolbar.getTitle().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("2.jpg", viewer.getBinding().toolbar.getTitle().toString());
+        // Without loop, the last page ends it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(viewer.isSlideshowActive);
     }
 
     @Test

@@ -1,8 +1,13 @@
 package com.landetia.galleryapp.action;
 
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -25,6 +30,7 @@ import app.binding.ImageSource;
 import app.binding.ScreenBinder;
 import app.browser.ListItemLambda;
 import app.editing.EditDialog;
+import app.extensions.ActivityUtils;
 import app.listeners.PathScreen;
 import app.listeners.PrintImageListener;
 import app.models.Medium;
@@ -140,8 +146,8 @@ public final class NotePageAction extends BaseActivity implements ActionListener
                 return Unit.INSTANCE;
             }, 1));
         } else if (itemId == R.id.menu_slideshow) {
-            // Saves the settings; the slideshow player that would then start is not written yet.
-            new EditDialog(this, () -> Unit.INSTANCE);
+            // Saves the settings, then starts the slideshow with them.
+            new EditDialog(this, () -> { startSlideshow(); return Unit.INSTANCE; });
         } else {
             return false;
         }
@@ -251,5 +257,112 @@ public final class NotePageAction extends BaseActivity implements ActionListener
 
     /** Refreshes the bottom actions for the medium; they come with the viewer pager. */
     public void refreshBottomActions(Medium medium) {
+    }
+
+    /** While the slideshow runs, the pages still to show (pager positions) and the step that shows the next. */
+    public boolean isSlideshowActive;
+    private final ArrayList<Integer> slides = new ArrayList<>();
+    private final Handler slideshowHandler = new Handler(Looper.getMainLooper());
+    private final Runnable slideshowStep = this::showNextSlide;
+
+    /**
+     * Starts the slideshow from the current page with the saved settings (the slideshow dialog's OK):
+     * the interval, whether videos and GIFs are shown, random order, backwards, loop and animation.
+     */
+    public void startSlideshow() {
+        stopSlideshow();
+        if (!collectSlides()) {
+            ActivityUtils.showToast(R.string.no_media_for_slideshow, Toast.LENGTH_SHORT, this);
+            return;
+        }
+        isSlideshowActive = true;
+        if (ActivityUtils.getConfig(this).prefs.getInt("slideshow_animation", 1) == 2) {
+            // Fade: the pages stay in place and cross-fade as the pager moves.
+            getBinding().viewPager.setPageTransformer(false, (page, position) -> {
+                page.setTranslationX(-position * page.getWidth());
+                page.setAlpha(1f - Math.min(1f, Math.abs(position)));
+            });
+        }
+        slideshowHandler.postDelayed(slideshowStep, ActivityUtils.getConfig(this).prefs.getInt("slideshow_interval", 5) * 1000L);
+    }
+
+    /** Stops the slideshow (a tap, back, or its end) where it is. */
+    public void stopSlideshow() {
+        isSlideshowActive = false;
+        slideshowHandler.removeCallbacks(slideshowStep);
+        ViewPager pager = getBinding().viewPager;
+        pager.setPageTransformer(false, null);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            pager.getChildAt(i).setAlpha(1f);
+            pager.getChildAt(i).setTranslationX(0f);
+        }
+    }
+
+    /**
+     * The pages the slideshow shows next: in order after the current one (before it when backwards,
+     * round to it when it loops), or all but the current one shuffled; videos and GIFs only when chosen.
+     * False when there is none.
+     */
+    private boolean collectSlides() {
+        SharedPreferences prefs = ActivityUtils.getConfig(this).prefs;
+        boolean backwards = prefs.getBoolean("slideshow_move_backwards", false);
+        boolean random = prefs.getBoolean("slideshow_random_order", false);
+        boolean loop = prefs.getBoolean("loop_slideshow", false);
+        int current = getBinding().viewPager.getCurrentItem();
+        slides.clear();
+        for (int i = 1; i <= media.size(); i++) {
+            int index = backwards ? current - i : current + i;
+            if (!loop && !random && (index < 0 || index >= media.size())) {
+                break;
+            }
+            index = (index % media.size() + media.size()) % media.size();
+            Medium medium = media.get(index);
+            if ((!medium.isVideo() || prefs.getBoolean("slideshow_include_videos", false))
+                    && (medium.type != 4 || prefs.getBoolean("slideshow_include_gifs", false)) && !(random && index == current)) {
+                slides.add(index);
+            }
+        }
+        if (random) {
+            Collections.shuffle(slides);
+        }
+        return !slides.isEmpty();
+    }
+
+    /** Shows the next page with the chosen animation and waits the interval again; at the end it loops or stops. */
+    private void showNextSlide() {
+        SharedPreferences prefs = ActivityUtils.getConfig(this).prefs;
+        if (slides.isEmpty() && !(prefs.getBoolean("loop_slideshow", false) && collectSlides())) {
+            stopSlideshow();
+            return;
+        }
+        int next = slides.remove(0);
+        getBinding().viewPager.setCurrentItem(next, prefs.getInt("slideshow_animation", 1) != 0);
+        slideshowHandler.postDelayed(slideshowStep, prefs.getInt("slideshow_interval", 5) * 1000L);
+    }
+
+    /** A tap stops the slideshow and goes no further. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (isSlideshowActive && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            stopSlideshow();
+            return true;
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    /** Back stops a running slideshow, else leaves the viewer. */
+    @Override
+    public void onBackPressed() {
+        if (isSlideshowActive) {
+            stopSlideshow();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        slideshowHandler.removeCallbacks(slideshowStep);
     }
 }

@@ -42,6 +42,9 @@ public final class SettingsAction extends BaseActivity {
         bindCheckbox(binding.option29Row, binding.option29Checkbox, "show_hidden_media", false);
         bindCheckbox(binding.option32Row, binding.option32Checkbox, "show_recycle_bin_at_folders", true);
         bindCheckbox(binding.option35Row, binding.option35Checkbox, "use_english", false);
+        // The viewer's side taps (GalleryGestureListener) and its details line (GalleryView).
+        bindCheckbox(binding.option2Row, binding.option2Checkbox, "allow_instant_change", false);
+        bindCheckbox(binding.option28Row, binding.option28Checkbox, "show_extended_details", false);
         // The excluded and hidden folders rows open their screens.
         binding.row13.setOnClickListener(view -> startActivity(new Intent(this, BaharFoldersAction.class)));
         binding.row15.setOnClickListener(view -> startActivity(new Intent(this, NodekhataFolderAction.class)));

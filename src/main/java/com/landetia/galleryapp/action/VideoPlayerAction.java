@@ -7,8 +7,10 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -17,6 +19,7 @@ import java.util.Locale;
 
 import activities.BaseActivity;
 import app.binding.ScreenBinder;
+import app.extensions.ActivityUtils;
 import app.ui.bindings.VideoControlsBinding;
 import app.ui.bindings.VideoViewerBinding;
 import com.landetia.galleryapp.R;
@@ -67,6 +70,12 @@ public final class VideoPlayerAction extends BaseActivity {
             @Override
             public void onPlaybackStateChanged(int state) {
                 updateProgress();
+            }
+
+            /** A file that media3 can't read or decode says so rather than standing at 00:00. */
+            @Override
+            public void onPlayerError(PlaybackException error) {
+                ActivityUtils.showToast(R.string.video_cannot_be_played, Toast.LENGTH_LONG, VideoPlayerAction.this);
             }
         });
         player.prepare();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +21,7 @@ import com.landetia.galleryapp.action.NotePageAction;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -79,6 +82,33 @@ public class ViewerDialogsTest {
         assertTrue(prefs.getBoolean("slideshow_random_order", false));
         assertFalse(prefs.getBoolean("loop_slideshow", true));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theSlideshowGoesBackwardsRoundTheFolderPastVideosUntilATapOrBack() throws IOException {
+        File photo = folder.newFile("a.jpg");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        folder.newFile("b.mp4");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", folder.newFile("c.jpg"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit()
+                .putBoolean("slideshow_move_backwards", true).putBoolean("loop_slideshow", true).putInt("slideshow_interval", 1).putInt("slideshow_animation", 0).apply();
+        NotePageAction viewer = openViewer(new Intent().putExtra("path", photo.getPath()));
+        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_slideshow, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("c.jpg", viewer.getBinding().toolbar.getTitle().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("a.jpg", viewer.getBinding().toolbar.getTitle().toString());
+        long now = SystemClock.uptimeMillis();
+        viewer.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        viewer.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("a.jpg", viewer.getBinding().toolbar.getTitle().toString());
+        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_slideshow, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        viewer.onBackPressed();
+        assertFalse(viewer.isSlideshowActive);
+        assertFalse(viewer.isFinishing());
     }
 
     private NotePageAction openViewer(Intent intent) {

@@ -29,6 +29,7 @@ import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.ImageAction;
 import com.landetia.galleryapp.action.NotePageAction;
 import com.landetia.galleryapp.action.PanoramaAction;
+import com.landetia.galleryapp.action.SettingsAction;
 import com.landetia.galleryapp.action.VideoPlayerAction;
 
 import java.awt.image.BufferedImage;
@@ -41,6 +42,7 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
@@ -57,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import app.ui.bindings.PropertiesBinding;
 import gallery.ui.GalleryView;
 
 @RunWith(GalleryTestRunner.class)
@@ -112,8 +115,10 @@ public class ViewerTest {
         row.put("_data", path);
         row.put("date_modified", 86400L);
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Files.getContentUri("external"), row);
-        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit().putBoolean("show_extended_details", true).apply();
-        TextView details = (TextView) currentPage(openViewer(path)).binding.rootLayout;
+        tickSetting(settings -> settings.option28Row);
+        GalleryView page = currentPage(openViewer(path));
+        TextView details = (TextView) page.binding.rootLayout;
+        assertTrue(details.getTop() > page.view.getHeight() / 2);
         String[] lines = details.getText().toString().split(System.lineSeparator());
         assertEquals(4, lines.length);
         assertEquals("a.jpg", lines[0]);
@@ -123,7 +128,7 @@ public class ViewerTest {
     }
 
     @Test
-    public void aVideoOpensItsPlayerWhichPlaysAndPauses() throws IOException {
+    public void aVideoOpensItsPlayerWhichPlaysPausesAndSaysWhenItCannotPlayTheFile() throws Exception {
         File video = new File(folder, "clip.mp4");
         folder.mkdirs();
         new FileOutputStream(video).close();
@@ -135,11 +140,17 @@ public class ViewerTest {
         assertTrue(player.player.getPlayWhenReady());
         player.getBinding().videoControls.playPauseButton.performClick();
         assertFalse(player.player.getPlayWhenReady());
+        // The file is empty: media3 reports a source error.
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("This video can't be played", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void onAVideoPageASideTapMovesToTheNextItemWhenSideTapsAreOn() throws IOException {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit().putBoolean("allow_instant_change", true).apply();
+        tickSetting(settings -> settings.option2Row);
         folder.mkdirs();
         new FileOutputStream(new File(folder, "a.mp4")).close();
         NotePageAction viewer = openViewer(new File(folder, "a.mp4").getPath(), photo("b.jpg", 40, 30, null));
@@ -258,6 +269,12 @@ public class ViewerTest {
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
         }
+    }
+
+    /** Ticks a row of the settings screen, as the user does before opening the viewer. */
+    private static void tickSetting(Function<PropertiesBinding, View> row) {
+        SettingsAction settings = Robolectric.buildActivity(SettingsAction.class).setup().get();
+        row.apply((PropertiesBinding) settings.bindingLazy.getValue()).performClick();
     }
 
     private NotePageAction openViewer(String... paths) {
