@@ -120,7 +120,13 @@ public class MediaGridTest {
         Intent play = shadowOf(opened).getNextStartedActivity();
         assertEquals(video.getAbsolutePath(), play.getStringExtra("path"));
         VideoPlayerAction player = Robolectric.buildActivity(VideoPlayerAction.class, play).setup().get();
-        waitFor(() -> ((TextView) player.getBinding().videoControls.durationText).getText().toString().equals("00:02"));
+        TextView duration = (TextView) player.getBinding().videoControls.durationText;
+        // The player's thread runs its delayed work as the clock moves on.
+        for (int i = 0; i < 100 && !duration.getText().toString().equals("00:02"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("00:02", duration.getText().toString());
         assertTrue(player.player.getPlayWhenReady());
     }
 

@@ -140,10 +140,10 @@ public class ViewerTest {
         assertTrue(player.player.getPlayWhenReady());
         player.getBinding().videoControls.playPauseButton.performClick();
         assertFalse(player.player.getPlayWhenReady());
-        // The file is empty: media3 reports a source error.
+        // The file is empty: media3 reports a source error (its thread's delayed work waits for the clock).
         for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals("This video can't be played", ShadowToast.getTextOfLatestToast());
     }
