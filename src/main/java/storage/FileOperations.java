@@ -68,6 +68,21 @@ public final class FileOperations {
         return context.getFilesDir().getAbsolutePath() + "/.trash";
     }
 
+    /** Moves the file to target, making its folders; a copy and a delete where a rename can't cross storages. True if it went. */
+    public static boolean moveFile(Context context, String path, String target) {
+        File file = new File(path);
+        new File(target).getParentFile().mkdirs();
+        if (file.renameTo(new File(target))) {
+            return true;
+        }
+        try {
+            java.nio.file.Files.copy(file.toPath(), new File(target).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING, java.nio.file.StandardCopyOption.COPY_ATTRIBUTES);
+        } catch (java.io.IOException e) {
+            return false;
+        }
+        return file.delete();
+    }
+
     /** The roots of the storage volumes: internal storage first, then SD cards and USB drives. */
     public static String[] getStorageRoots(Context context) {
         java.util.ArrayList<String> roots = new java.util.ArrayList<>();

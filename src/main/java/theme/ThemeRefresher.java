@@ -104,13 +104,19 @@ public final class ThemeRefresher {
         return view.getVisibility() == View.GONE;
     }
 
-    /** Deletes the media files (and their media-store rows), then tells the callback whether all went. */
+    /**
+     * Deletes the media files, or with "use_recycle_bin" on moves them into the bin under their own path (those already
+     * there go for good); their media-store rows, cache rows and favorites go too. Then tells the callback whether all went.
+     */
     public static void deleteItems(Activity activity, java.util.ArrayList items, kotlin.jvm.functions.Function1 callback) {
         boolean deleted = true;
+        boolean toBin = ActivityUtils.getConfig(activity).prefs.getBoolean("use_recycle_bin", true);
         for (Object item : items) {
             String path = ((app.models.Medium) item).path;
             java.io.File file = new java.io.File(path);
-            deleted &= !file.exists() || file.delete();
+            deleted &= !file.exists() || (toBin && !((app.models.Medium) item).isInRecycleBin()
+                    ? storage.FileOperations.moveFile(activity, path, storage.FileOperations.getRecycleBinPath(activity) + path) : file.delete());
+            ActivityUtils.getConfig(activity).deleteFavoritePath(path);
             try {
                 activity.getContentResolver().delete(android.provider.MediaStore.Files.getContentUri("external"), android.provider.MediaStore.MediaColumns.DATA + " = ?", new String[]{path});
             } catch (RuntimeException e) {

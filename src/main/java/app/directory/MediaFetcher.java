@@ -79,10 +79,10 @@ public final class MediaFetcher {
         AppPreferences config = ActivityUtils.getConfig(context);
         ArrayList<Medium> media = new ArrayList<>();
         if (path.equals("recycle_bin")) {
+            // Deleted files keep their own path under the bin.
             File bin = new File(FileOperations.getRecycleBinPath(context));
-            File[] files = bin.listFiles();
-            for (File file : files == null ? new File[0] : files) {
-                if (getType(file.getName()) != 0) {
+            for (File file : kotlin.sequences.SequencesKt.asIterable(kotlin.io.FilesKt.walkTopDown(bin))) {
+                if (file.isFile() && getType(file.getName()) != 0) {
                     media.add(toMedium(file, file.lastModified(), 0L));
                 }
             }

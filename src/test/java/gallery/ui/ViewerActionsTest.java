@@ -37,8 +37,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.extensions.ActivityUtils;
 import app.models.Medium;
 import app.ui.bindings.BottomActionsBinding;
+import storage.FileOperations;
 
 /** The viewer's menu (DeferredTask's default kind) and its bottom buttons, reached by a tap in a folder's grid. */
 @RunWith(GalleryTestRunner.class)
@@ -51,7 +53,11 @@ public class ViewerActionsTest {
 
     /** Taps the file in its folder's grid and starts the viewer that the tap asks for. */
     private static NotePageAction openViewer(File file) throws InterruptedException {
-        MediaFragment fragment = MediaGridTest.open(new Intent().putExtra("directory", file.getParent()));
+        return openViewer(file.getParent(), file);
+    }
+
+    private static NotePageAction openViewer(String folder, File file) throws InterruptedException {
+        MediaFragment fragment = MediaGridTest.open(new Intent().putExtra("directory", folder));
         int position = 0;
         for (int i = 0; i < fragment.mMedia.size(); i++) {
             if (((Medium) fragment.mMedia.get(i)).path.equals(file.getAbsolutePath())) {
@@ -127,6 +133,31 @@ public class ViewerActionsTest {
         assertFalse(second.exists());
         assertFalse(second.getParentFile().exists());
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void deleteMovesThePhotoIntoTheRecycleBinAndRestorePutsItBack() throws Exception {
+        File photo = put("DCIM/Camera/a.jpg", 10, 2_000_000L);
+        put("DCIM/Camera/b.jpg", 10, 1_000_000L);
+        NotePageAction viewer = openViewer(photo);
+        viewer.getBinding().bottomActions.favoriteButton.performClick();
+        viewer.getBinding().bottomActions.deleteButton.performClick();
+        press((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertFalse(photo.exists());
+        assertEquals(photo.getAbsolutePath(), MediaStoreProvider.deleted.get(0));
+        assertTrue(ActivityUtils.getConfig(viewer).getFavorites().isEmpty());
+        NotePageAction binned = openViewer("recycle_bin", new File(FileOperations.getRecycleBinPath(viewer) + photo.getAbsolutePath()));
+        assertEquals("a.jpg", binned.getBinding().toolbar.getTitle().toString());
+        Menu menu = binned.getBinding().toolbar.getMenu();
+        assertTrue(menu.findItem(R.id.menu_restore_file).isVisible());
+        // A file of that name took its place: the restore waits.
+        put("DCIM/Camera/a.jpg", 5, 3_000_000L);
+        menu.performIdentifierAction(R.id.menu_restore_file, 0);
+        assertEquals(binned.getString(R.string.file_already_exists), ShadowToast.getTextOfLatestToast());
+        photo.delete();
+        menu.performIdentifierAction(R.id.menu_restore_file, 0);
+        assertEquals(10, photo.length());
+        assertTrue(binned.isFinishing());
     }
 
     @Test

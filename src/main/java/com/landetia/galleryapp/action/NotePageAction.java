@@ -380,6 +380,8 @@ public final class NotePageAction extends BaseActivity implements ActionListener
             refreshMenu();
         } else if (id == R.id.menu_copy_to || id == R.id.menu_move_to) {
             copyOrMoveTo(id == R.id.menu_move_to);
+        } else if (id == R.id.menu_restore_file) {
+            restoreFile();
         } else {
             return false;
         }
@@ -400,6 +402,19 @@ public final class NotePageAction extends BaseActivity implements ActionListener
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** A file of the recycle bin goes back to the path it was deleted from (its path under the bin), and the media store reads it there. */
+    private void restoreFile() {
+        String target = currentPath.substring(FileOperations.getRecycleBinPath(this).length());
+        if (new File(target).exists()) {
+            ActivityUtils.showToast(R.string.file_already_exists, 0, this);
+        } else if (FileOperations.moveFile(this, currentPath, target)) {
+            ThemeRefresher.rescanPaths(this, Collections.singletonList(target), null);
+            reloadMedia();
+        } else {
+            ActivityUtils.showToast(R.string.unknown_error_occurred, 0, this);
+        }
     }
 
     /** The folder is listed again (after a delete or a save). */

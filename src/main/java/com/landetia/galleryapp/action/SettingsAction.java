@@ -42,6 +42,8 @@ public final class SettingsAction extends BaseActivity {
         bindCheckbox(binding.option29Row, binding.option29Checkbox, "show_hidden_media", false);
         bindCheckbox(binding.option32Row, binding.option32Checkbox, "show_recycle_bin_at_folders", true);
         bindCheckbox(binding.option35Row, binding.option35Checkbox, "use_english", false);
+        bindCheckbox(binding.option36Row, binding.option36Checkbox, "use_recycle_bin", true);
+        showRecycleBinSize(binding);
         // The excluded and hidden folders rows open their screens.
         binding.row13.setOnClickListener(view -> startActivity(new Intent(this, BaharFoldersAction.class)));
         binding.row15.setOnClickListener(view -> startActivity(new Intent(this, NodekhataFolderAction.class)));
@@ -72,6 +74,22 @@ public final class SettingsAction extends BaseActivity {
         } catch (Exception e) {
             ActivityUtils.showError(this, e);
         }
+    }
+
+    /** The empty-recycle-bin row shows the bin's size; a tap asks, then deletes everything in the bin. */
+    private void showRecycleBinSize(PropertiesBinding binding) {
+        long size = 0;
+        for (app.models.Medium medium : app.directory.MediaFetcher.getMedia(this, "recycle_bin")) {
+            size += medium.size;
+        }
+        binding.label4Text.setText(registry.DuplicateRegistry.formatSize(size));
+        binding.row3.setOnClickListener(view -> new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setMessage(com.landetia.galleryapp.R.string.empty_recycle_bin_confirmation)
+                .setPositiveButton(com.landetia.galleryapp.R.string.yes, (dialog, which) -> {
+                    kotlin.io.FilesKt.deleteRecursively(new java.io.File(storage.FileOperations.getRecycleBinPath(this)));
+                    showRecycleBinSize(binding);
+                })
+                .setNegativeButton(com.landetia.galleryapp.R.string.no, null).show());
     }
 
     /** The box shows the preference; a tap on the row or the box writes it back. */
