@@ -34,9 +34,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.directory.MediaFetcher;
+import app.extensions.ActivityUtils;
 import app.models.Medium;
+import storage.FileOperations;
 
 @RunWith(GalleryTestRunner.class)
 public class MediaGridTest {
@@ -137,6 +141,7 @@ public class MediaGridTest {
     @Test
     public void deleteRemovesTheFileAndTheEmptiedFolder() throws Exception {
         File single = put("Download/Trip/only.jpg", 10, 1_000_000L);
+        ActivityUtils.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("use_recycle_bin", false).apply();
         MediaFragment fragment = open(new Intent().putExtra("directory", single.getParent()));
         grid(fragment).findViewHolderForAdapterPosition(0).itemView.performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -145,6 +150,20 @@ public class MediaGridTest {
         assertFalse(single.exists());
         assertFalse(single.getParentFile().exists());
         assertEquals(single.getAbsolutePath(), MediaStoreProvider.deleted.get(0));
+        assertTrue(MediaFetcher.getMedia(fragment.requireContext(), "recycle_bin").isEmpty());
+    }
+
+    @Test
+    public void aDeleteInTheRecycleBinIsForGood() throws Exception {
+        File binned = new File(FileOperations.getRecycleBinPath(RuntimeEnvironment.getApplication()) + photo.getAbsolutePath());
+        binned.getParentFile().mkdirs();
+        assertTrue(photo.renameTo(binned));
+        MediaFragment fragment = open(new Intent().putExtra("directory", "recycle_bin"));
+        grid(fragment).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> fragment.requireActivity().isFinishing());
+        assertTrue(MediaFetcher.getMedia(fragment.requireContext(), "recycle_bin").isEmpty());
+        assertFalse(photo.exists());
     }
 
     @Test
