@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.directory.MediaFetcher;
 import app.extensions.ActivityUtils;
 import app.models.Medium;
 import storage.FileOperations;
@@ -150,7 +149,7 @@ public class MediaGridTest {
         assertFalse(single.exists());
         assertFalse(single.getParentFile().exists());
         assertEquals(single.getAbsolutePath(), MediaStoreProvider.deleted.get(0));
-        assertTrue(MediaFetcher.getMedia(fragment.requireContext(), "recycle_bin").isEmpty());
+        assertTrue(app.directory.MediaFetcher.getMedia(fragment.requireContext(), "recycle_bin").isEmpty());
     }
 
     @Test
@@ -162,7 +161,7 @@ public class MediaGridTest {
         grid(fragment).findViewHolderForAdapterPosition(0).itemView.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> fragment.requireActivity().isFinishing());
-        assertTrue(MediaFetcher.getMedia(fragment.requireContext(), "recycle_bin").isEmpty());
+        assertTrue(app.directory.MediaFetcher.getMedia(fragment.requireContext(), "recycle_bin").isEmpty());
         assertFalse(photo.exists());
     }
 
