@@ -45,6 +45,8 @@ public final class SettingsAction extends BaseActivity {
         // The viewer's side taps (GalleryGestureListener) and its details line (GalleryView).
         bindCheckbox(binding.option2Row, binding.option2Checkbox, "allow_instant_change", false);
         bindCheckbox(binding.option28Row, binding.option28Checkbox, "show_extended_details", false);
+        bindCheckbox(binding.option36Row, binding.option36Checkbox, "use_recycle_bin", true);
+        showRecycleBinSize(binding);
         // The excluded and hidden folders rows open their screens.
         binding.row13.setOnClickListener(view -> startActivity(new Intent(this, BaharFoldersAction.class)));
         binding.row15.setOnClickListener(view -> startActivity(new Intent(this, NodekhataFolderAction.class)));
@@ -75,6 +77,22 @@ public final class SettingsAction extends BaseActivity {
         } catch (Exception e) {
             ActivityUtils.showError(this, e);
         }
+    }
+
+    /** The empty-recycle-bin row shows the bin's size; a tap asks, then deletes everything in the bin. */
+    private void showRecycleBinSize(PropertiesBinding binding) {
+        long size = 0;
+        for (app.models.Medium medium : app.directory.MediaFetcher.getMedia(this, "recycle_bin")) {
+            size += medium.size;
+        }
+        binding.label4Text.setText(registry.DuplicateRegistry.formatSize(size));
+        binding.row3.setOnClickListener(view -> new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setMessage(com.landetia.galleryapp.R.string.empty_recycle_bin_confirmation)
+                .setPositiveButton(com.landetia.galleryapp.R.string.yes, (dialog, which) -> {
+                    kotlin.io.FilesKt.deleteRecursively(new java.io.File(storage.FileOperations.getRecycleBinPath(this)));
+                    showRecycleBinSize(binding);
+                })
+                .setNegativeButton(com.landetia.galleryapp.R.string.no, null).show());
     }
 
     /** The box shows the preference; a tap on the row or the box writes it back. */
