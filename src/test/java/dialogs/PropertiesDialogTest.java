@@ -18,9 +18,9 @@ import androidx.exifinterface.media.ExifInterface;
 
 import com.landetia.galleryapp.GalleryTestRunner;
 import com.landetia.galleryapp.R;
+import com.landetia.galleryapp.action.EditorTestPhotos;
 import com.landetia.galleryapp.action.NotePageAction;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.math.BigInteger;
@@ -28,8 +28,6 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The viewer's Properties dialog: its rows, a tap on a value, and remove EXIF for one and for several files. */
+/** The viewer's Properties dialog: its rows, a tap on a value, and remove EXIF (several files: MediaGridTest). */
 @RunWith(GalleryTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PropertiesDialogTest {
@@ -75,21 +73,6 @@ public class PropertiesDialogTest {
         removeExifAndConfirm(openProperties(path));
         assertStripped(path);
         assertEquals("EXIF data removed", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void forSeveralFilesTheDialogCountsThemAndRemovesTheirExif() throws Exception {
-        String a = photo("a.jpg");
-        String b = photo("b.jpg");
-        NotePageAction viewer = openViewer(a);
-        new PropertiesDialog(viewer, List.of(a, b));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        waitForRows(dialog);
-        assertEquals("Size: " + com.bumptech.glide.d_2.m(new File(a).length() + new File(b).length()), rows(dialog).get(0));
-        assertEquals("Files: 2", rows(dialog).get(1));
-        removeExifAndConfirm(dialog);
-        assertStripped(a);
-        assertStripped(b);
     }
 
     private NotePageAction openViewer(String path) {
@@ -143,17 +126,7 @@ public class PropertiesDialogTest {
         assertEquals(ExifInterface.ORIENTATION_ROTATE_90, exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
     }
 
-    /** A 40 x 30 JPEG with camera, date, location and orientation tags. */
     private String photo(String name) throws IOException {
-        folder.mkdirs();
-        File file = new File(folder, name);
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        ExifInterface exif = new ExifInterface(file.getPath());
-        exif.setAttribute(ExifInterface.TAG_MAKE, "Maker");
-        exif.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2020:01:02 03:04:05");
-        exif.setLatLong(48.5, 2.25);
-        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
-        exif.saveAttributes();
-        return file.getPath();
+        return EditorTestPhotos.tagged(folder, name).getPath();
     }
 }

@@ -13,22 +13,27 @@ import app.models.Directory
 import app.picker.PickerListener
 import com.landetia.commons.views.MySquareImageView
 import com.landetia.galleryapp.R
+import gallery.ui.FavoritesFragment
 import theme.ThemeRefresher
 
-/** The folders page's list (directory_item_grid rows, or directory_item_list ones in list view, bound by ListItemLambda 0); a tap goes to the listener. */
+/**
+ * The folders page's list (directory_item_grid rows, or directory_item_list ones in list view, bound by ListItemLambda 0);
+ * a tap goes to the listener, or while selecting adds or removes the folder; a long press starts the page's selection.
+ */
 class BrowserAdapter(
     val activity: android.app.Activity,
     val items: List<Directory>,
     val listener: PickerListener,
+    val fragment: FavoritesFragment,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val config = ActivityUtils.getConfig(activity)
-    val selectedKeys = HashSet<Int>()
+    val selectedKeys = fragment.selection.keys
     val tintColor = ThemeRefresher.getPrimaryColor(activity)
     val accentColor = ThemeRefresher.getAccentColor(activity)
     val textColor = ThemeRefresher.getTextColor(activity)
     /** The context the rows and their thumbnails come from. */
     val sourceType: android.content.Context = activity
-    val selectMode = false
+    val selectMode get() = fragment.selectionMode
     val gridMode = config.getFolderViewType() == 1
     val viewMode = config.getFolderStyle()
     val countMode = config.getFolderCount()
@@ -53,7 +58,8 @@ class BrowserAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val dir = items[position]
         ListItemLambda(this, dir, listener, 0).invoke(holder.itemView, position)
-        holder.itemView.setOnClickListener { listener.invoke(dir) }
+        holder.itemView.setOnClickListener { if (selectMode) fragment.selection.toggle(dir.path) else listener.invoke(dir) }
+        holder.itemView.setOnLongClickListener { fragment.selection.toggle(dir.path); true }
     }
 
     override fun getItemCount() = items.size

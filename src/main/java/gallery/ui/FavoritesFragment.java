@@ -5,23 +5,29 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.BadhaDataAction;
 import app.gallery.support.AppUtils;
 import com.landetia.galleryapp.databases.GalleryDatabase;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import activities.BaseActivity;
+import app.browser.Browser;
+import app.callbacks.ActionContinuation;
 import app.browser.BrowserAdapter;
 import app.browser.BrowserState;
 import app.config.AppConfig;
@@ -36,9 +42,11 @@ import app.models.Directory;
 import app.models.Medium;
 import app.transport.BackgroundTask;
 import app.ui.bindings.GalleryBinding;
+import appcore.MultiRoleHolder;
 import core.FeatureFlags;
 import databases.DirectoryDao;
 import databases.MediumDao;
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import screens.ScreenFragment;
 import theme.ThemeRefresher;
@@ -70,6 +78,28 @@ public class FavoritesFragment extends ScreenFragment {
     public long freeSpace;
     public long totalSpace;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The selected folders and the bar of jobs on them; GalleryCallback 3 keeps selectionMode with it. */
+    public final Selection selection = new Selection(this, R.menu.cab_folders) {
+        @Override
+        protected RecyclerView list() {
+            return binding.recycler;
+        }
+
+        @Override
+        protected void prepare(Menu menu) {
+            menu.findItem(R.id.menu_rename).setVisible(keys.size() == 1);
+        }
+
+        @Override
+        protected void onModeChanged(boolean selecting) {
+            new GalleryCallback(FavoritesFragment.this, 3).invoke(selecting);
+        }
+
+        @Override
+        protected boolean runJob(int itemId) {
+            return FavoritesFragment.this.runJob(itemId);
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -203,7 +233,7 @@ public class FavoritesFragment extends ScreenFragment {
             }
             // The folders' own view type (ViewTypeDialog from the folders page): 1 a grid of 2 columns, 2 a list.
             fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.getContext(), fragment.preferences.getFolderViewType() == 2 ? 1 : 2));
-            fragment.binding.recycler.setAdapter(new BrowserAdapter(fragment.requireActivity(), list, new GalleryCallback(fragment, 4)));
+            fragment.binding.recycler.setAdapter(new BrowserAdapter(fragment.requireActivity(), list, new GalleryCallback(fragment, 4), fragment));
             new GalleryActionTask(fragment, 7).invoke();
             FeatureFlags.runWhenReady(new GalleryActionTask(fragment, 5));
         });
@@ -215,6 +245,7 @@ public class FavoritesFragment extends ScreenFragment {
         intent.putExtra("directory", path);
         if (MediaFragment.isPickRequest(requireActivity())) {
             intent.putExtra("pick_intent", true);
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, MediaFragment.isAllowMultiple(requireActivity()));
             intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         }
         intent.putExtra("set_wallpaper_intent", Intent.ACTION_SET_WALLPAPER.equals(requireActivity().getIntent().getAction()));
@@ -222,6 +253,54 @@ public class FavoritesFragment extends ScreenFragment {
         if (intent.getBooleanExtra("pick_intent", false)) {
             requireActivity().finish();
         }
+    }
+
+    /** The bar's jobs on the selected folders: rename one, or delete their media after asking (MultiRoleHolder's folder delete). */
+    public boolean runJob(int itemId) {
+        ArrayList<Directory> folders = new ArrayList<>();
+        for (Directory directory : this.items) {
+            if (this.selection.contains(directory.path)) {
+                folders.add(directory);
+            }
+        }
+        BaseActivity activity = (BaseActivity) requireActivity();
+        if (itemId == R.id.menu_rename) {
+            renameFolder(activity, folders.get(0));
+        } else if (itemId == R.id.menu_delete) {
+            new MultiRoleHolder(activity, getString(R.string.delete_folders_confirmation), getString(R.string.delete_folders_warning), () -> {
+                deleteFolders(activity, folders);
+                return Unit.INSTANCE;
+            });
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** Asks the folder's new name; the folder is renamed on disk, then ActionContinuation 10 moves its row (BackgroundTask 2). */
+    public void renameFolder(BaseActivity activity, Directory folder) {
+        EditText name = new EditText(activity);
+        name.setText(folder.name);
+        ThemeRefresher.newDialogBuilder(activity).setTitle(R.string.rename).setView(name).setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                    File renamed = new File(new File(folder.path).getParentFile(), name.getText().toString().trim());
+                    if (new File(folder.path).renameTo(renamed)) {
+                        new ActionContinuation(new Browser(activity, this.items, this.binding.recycler.getAdapter()), folder, folder.path, 10).onValue(renamed.getPath());
+                    } else {
+                        ActivityUtils.showToast(R.string.unknown_error_occurred, 0, activity);
+                    }
+                    this.selection.finish();
+                }).show();
+    }
+
+    /** The folders' media (as their counts show them) are deleted, then ActionContinuation 16 reads the folders again and drops these from the cache. */
+    public void deleteFolders(BaseActivity activity, ArrayList<Directory> folders) {
+        ArrayList media = new ArrayList();
+        for (Directory folder : folders) {
+            media.addAll(MediaFetcher.getMedia(activity, folder.path));
+        }
+        ThemeRefresher.deleteItems(activity, media, new ActionContinuation(this, folders, this.currentFolder, 16));
+        this.selection.finish();
     }
 
     public void launchAuthenticated(Intent intent) {

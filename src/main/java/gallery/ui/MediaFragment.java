@@ -2,9 +2,13 @@ package gallery.ui;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Point;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.landetia.commons.views.MyRecyclerView;
@@ -32,8 +37,12 @@ import app.extensions.ActivityUtils;
 import app.listeners.MediaRefreshTask;
 import app.models.Medium;
 import app.prefs.TaskRunnable;
+import app.transport.BackgroundTask;
 import core.FeatureFlags;
+import dialogs.PropertiesDialog;
+import dialogs.RenameDialog;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import databases.DirectoryDao;
 import screens.ScreenFragment;
 
@@ -57,6 +66,23 @@ public class MediaFragment extends ScreenFragment {
     public boolean mItemsLoaded;
     public boolean mOpenedMedia;
     public RenameTabBinding binding;
+    /** The selected media and the bar of jobs on them. */
+    public final Selection selection = new Selection(this, R.menu.cab_media) {
+        @Override
+        protected RecyclerView list() {
+            return (RecyclerView) binding.renameTabPatternValueLayout;
+        }
+
+        @Override
+        protected void prepare(Menu menu) {
+            menu.findItem(R.id.menu_confirm_selection).setVisible(isPickRequest(requireActivity()) && isAllowMultiple(requireActivity()));
+        }
+
+        @Override
+        protected boolean runJob(int itemId) {
+            return MediaFragment.this.runJob(itemId);
+        }
+    };
 
     public static MediaFragment newInstance(String path) {
         MediaFragment fragment = new MediaFragment();
@@ -183,18 +209,89 @@ public class MediaFragment extends ScreenFragment {
         return activity.getIntent().getBooleanExtra("set_wallpaper_intent", false) || (activity instanceof HomeAction && ((HomeAction) activity).isSetWallpaper);
     }
 
+    /** A pick of several items: Home started with ALLOW_MULTIPLE (HomeAction.isAllowMultiple), or a folder grid opened from it. */
+    public static boolean isAllowMultiple(Activity activity) {
+        return activity instanceof HomeAction ? ((HomeAction) activity).isAllowMultiple : activity.getIntent().getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
+    }
+
     /** A tapped medium: a pick request gets it back, anything else goes to ResultLambda 2 (viewer or wallpaper). */
     public void itemClicked(Medium medium) {
         if (isPickRequest(requireActivity())) {
-            Intent result = new Intent();
-            // A content Uri (the app's FileProvider) that the asking app may open.
-            result.setData(FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", new File(medium.path)));
-            result.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            requireActivity().setResult(Activity.RESULT_OK, result);
-            requireActivity().finish();
+            ArrayList picked = new ArrayList();
+            picked.add(medium);
+            returnPicked(picked);
             return;
         }
         new ResultLambda(this, 2).invoke(medium);
+    }
+
+    /** The picked media go back to the asking app as content Uris (the app's FileProvider) that it may open: one as the data, several as ClipData. */
+    public void returnPicked(ArrayList picked) {
+        Intent result = new Intent();
+        ClipData clip = null;
+        for (Object item : picked) {
+            Uri uri = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", new File(((Medium) item).path));
+            if (clip == null) {
+                result.setData(uri);
+                clip = ClipData.newRawUri(null, uri);
+            } else {
+                clip.addItem(new ClipData.Item(uri));
+            }
+        }
+        if (picked.size() > 1) {
+            result.setClipData(clip);
+        }
+        result.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        requireActivity().setResult(Activity.RESULT_OK, result);
+        requireActivity().finish();
+    }
+
+    /**
+     * The bar's jobs on the selected media: hand them to a pick of several, delete them (DeleteResultLambda), their
+     * properties (with remove EXIF), resize the images (BackgroundTask type 3), rename them.
+     */
+    public boolean runJob(int itemId) {
+        ArrayList selected = new ArrayList();
+        ArrayList<String> paths = new ArrayList<>();
+        ArrayList<String> images = new ArrayList<>();
+        ArrayList<Point> sizes = new ArrayList<>();
+        for (Object item : this.mMedia) {
+            if (item instanceof Medium && this.selection.contains(((Medium) item).path)) {
+                Medium medium = (Medium) item;
+                selected.add(medium);
+                paths.add(medium.path);
+                Point size = medium.isImage() ? ActivityUtils.getResolution(requireContext(), medium.path) : null;
+                if (size != null) {
+                    images.add(medium.path);
+                    sizes.add(size);
+                }
+            }
+        }
+        BaseActivity activity = (BaseActivity) requireActivity();
+        // Once resized or renamed, the selection ends and the folder is read again.
+        Function0<Unit> done = () -> {
+            this.selection.finish();
+            handleBack();
+            return Unit.INSTANCE;
+        };
+        if (itemId == R.id.menu_confirm_selection) {
+            returnPicked(selected);
+        } else if (itemId == R.id.menu_delete) {
+            confirmDelete(selected);
+        } else if (itemId == R.id.menu_properties) {
+            if (paths.size() == 1) {
+                new PropertiesDialog(activity, paths.get(0));
+            } else {
+                new PropertiesDialog(activity, paths);
+            }
+        } else if (itemId == R.id.menu_resize) {
+            new BackgroundTask(activity, images, sizes, done, 3).run();
+        } else if (itemId == R.id.menu_rename) {
+            new RenameDialog(activity, paths, success -> done.invoke());
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /** Asks before the media go; the answer goes to DeleteResultLambda. */
@@ -202,7 +299,10 @@ public class MediaFragment extends ScreenFragment {
         DeleteResultLambda callback = new DeleteResultLambda(this, media, 1);
         new AlertDialog.Builder(requireActivity())
                 .setMessage(R.string.delete_confirmation)
-                .setPositiveButton(R.string.yes, (dialog, which) -> callback.invoke(true))
+                .setPositiveButton(R.string.yes, (dialog, which) -> {
+                    callback.invoke(true);
+                    this.selection.finish();
+                })
                 .setNegativeButton(R.string.no, null)
                 .show();
     }

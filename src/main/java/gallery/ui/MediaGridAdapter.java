@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.models.Medium;
 
-/** The media grid's rows: a Medium (photo_item or video_item) or a group's title (a String). */
+/** The media grid's rows: a Medium (photo_item or video_item, checked while selected) or a group's title (a String). */
 public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MediaFragment fragment;
     public final ArrayList items;
@@ -49,11 +49,17 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Medium medium = (Medium) item;
         ((TextView) holder.itemView.findViewById(R.id.medium_name)).setText(medium.name);
         Glide.with(fragment).load(new File(medium.path)).centerCrop().into((android.widget.ImageView) holder.itemView.findViewById(R.id.medium_thumbnail));
-        holder.itemView.setOnClickListener(v -> fragment.itemClicked(medium));
+        holder.itemView.findViewById(R.id.medium_check).setVisibility(fragment.selection.contains(medium.path) ? View.VISIBLE : View.GONE);
+        // While selecting, a tap adds or removes the medium; a long press starts the selection.
+        holder.itemView.setOnClickListener(v -> {
+            if (fragment.selection.mode != null) {
+                fragment.selection.toggle(medium.path);
+            } else {
+                fragment.itemClicked(medium);
+            }
+        });
         holder.itemView.setOnLongClickListener(v -> {
-            ArrayList selected = new ArrayList();
-            selected.add(medium);
-            fragment.confirmDelete(selected);
+            fragment.selection.toggle(medium.path);
             return true;
         });
     }

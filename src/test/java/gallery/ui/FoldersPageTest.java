@@ -4,6 +4,7 @@ import static gallery.ui.PagesTestSupport.grantStorage;
 import static gallery.ui.PagesTestSupport.put;
 import static gallery.ui.PagesTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,6 +47,7 @@ import app.extensions.ActivityUtils;
 import app.models.Directory;
 import app.gallery.support.AppUtils;
 import app.models.Medium;
+import databases.DirectoryDao;
 import databases.MediumDao;
 import storage.FileOperations;
 import theme.ThemeRefresher;
@@ -191,15 +195,71 @@ public class FoldersPageTest {
     @Test
     public void aPickRequestGoesOnToTheTappedFolderGrid() throws Exception {
         ActivityUtils.getConfig(activity).setFlags(1);
-        BaseActivity home = Robolectric.buildActivity(BaseActivity.class, new Intent(Intent.ACTION_PICK).setType("image/*")).setup().get();
-        activity = home;
-        FavoritesFragment fragment = show();
-        fragment.binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        HomeAction home = Robolectric.buildActivity(HomeAction.class, new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)).setup().get();
+        FavoritesFragment fragment = home(home);
+        laidOut(fragment).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(camera.getAbsolutePath(), started.getStringExtra("directory"));
         assertTrue(started.getBooleanExtra("pick_intent", false));
+        // A pick of several stays one there (HomeAction.isAllowMultiple).
+        assertTrue(started.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
         assertTrue(home.isFinishing());
+    }
+
+    private static View row(FavoritesFragment fragment, int position) {
+        return laidOut(fragment).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A long press on the first row, taps on the others; the selection's reload (GalleryCallback 3) is waited for. */
+    private static void select(FavoritesFragment fragment, int... positions) throws InterruptedException {
+        row(fragment, positions[0]).performLongClick();
+        waitFor(() -> !fragment.isLoading);
+        for (int i = 1; i < positions.length; i++) {
+            row(fragment, positions[i]).performClick();
+        }
+    }
+
+    @Test
+    public void aLongPressSelectsFoldersAndTheBarRenamesOne() throws Exception {
+        ActivityUtils.getConfig(activity).setFlags(1);
+        FavoritesFragment fragment = show();
+        select(fragment, 0, 1);
+        assertTrue(fragment.selectionMode);
+        assertEquals(View.VISIBLE, row(fragment, 1).findViewById(R.id.dir_check).getVisibility());
+        Menu bar = fragment.selection.mode.getMenu();
+        assertFalse(bar.findItem(R.id.menu_rename).isVisible());
+        row(fragment, 1).performClick();
+        assertEquals(View.GONE, row(fragment, 1).findViewById(R.id.dir_check).getVisibility());
+        assertTrue(bar.findItem(R.id.menu_rename).isVisible());
+        bar.performIdentifierAction(R.id.menu_rename, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("Holiday");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        File holiday = new File(camera.getParentFile(), "Holiday");
+        assertTrue(new File(holiday, "a.jpg").exists());
+        assertEquals("Holiday", row(fragment, 0, R.id.dir_name));
+        assertFalse(fragment.selectionMode);
+        // The folder's cached row moves to the new path (ActivityTask 9).
+        DirectoryDao cache = AppUtils.getDatabase(activity).DirectoryDao();
+        waitFor(() -> cache.getAll().stream().anyMatch(directory -> directory.path.equals(holiday.getAbsolutePath())));
+    }
+
+    @Test
+    public void theBarDeletesTheMediaOfTheSelectedFolders() throws Exception {
+        ActivityUtils.getConfig(activity).setFlags(1);
+        FavoritesFragment fragment = show();
+        select(fragment, 0, 1);
+        fragment.selection.mode.getMenu().performIdentifierAction(R.id.menu_delete, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(new File(camera, "a.jpg").exists());
+        assertFalse(new File(camera, "b.jpg").exists());
+        waitFor(() -> fragment.binding.recycler.getAdapter().getItemCount() == 1);
+        assertEquals("Shared", row(fragment, 0, R.id.dir_name));
+        assertFalse(fragment.selectionMode);
     }
 
     @Test

@@ -6,17 +6,21 @@ import static gallery.ui.PagesTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.WallpaperManager;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,10 +29,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.landetia.galleryapp.GalleryTestRunner;
 import com.landetia.galleryapp.R;
 import com.landetia.commons.views.MySearchMenu;
@@ -45,6 +51,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.extensions.ActivityUtils;
@@ -202,12 +209,113 @@ public class MediaGridTest {
         assertTrue(activity.isFinishing());
     }
 
+    private static View item(MediaFragment fragment, int position) {
+        return grid(fragment).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int check(MediaFragment fragment, int position) {
+        return item(fragment, position).findViewById(R.id.medium_check).getVisibility();
+    }
+
+    /** Selects the items at the positions (a long press, then taps) and taps the bar's item. */
+    private static Dialog bar(MediaFragment fragment, int id, int... positions) {
+        item(fragment, positions[0]).performLongClick();
+        for (int i = 1; i < positions.length; i++) {
+            item(fragment, positions[i]).performClick();
+        }
+        fragment.selection.mode.getMenu().performIdentifierAction(id, 0);
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
-    public void deleteRemovesTheFileAndTheEmptiedFolder() throws Exception {
+    public void aLongPressSelectsTapsAddAndRemoveAndBackEndsTheSelection() throws Exception {
+        MediaFragment fragment = open(new Intent().putExtra("directory", photo.getParent()));
+        item(fragment, 0).performLongClick();
+        assertEquals(View.VISIBLE, check(fragment, 0));
+        assertEquals(View.GONE, check(fragment, 1));
+        // Handing the selection back is for a pick of several alone.
+        assertFalse(fragment.selection.mode.getMenu().findItem(R.id.menu_confirm_selection).isVisible());
+        item(fragment, 1).performClick();
+        assertEquals("2", fragment.selection.mode.getTitle().toString());
+        item(fragment, 0).performClick();
+        assertEquals(View.GONE, check(fragment, 0));
+        assertEquals("1", fragment.selection.mode.getTitle().toString());
+        View window = fragment.requireActivity().getWindow().getDecorView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertNull(fragment.selection.mode);
+        assertFalse(fragment.requireActivity().isFinishing());
+        assertEquals(View.GONE, check(fragment, 1));
+        item(fragment, 1).performClick();
+        assertNotNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPickOfSeveralGetsTheSelectedItemsBack() throws Exception {
+        MediaFragment fragment = open(new Intent().putExtra("directory", photo.getParent()).putExtra("pick_intent", true)
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
+        bar(fragment, R.id.menu_confirm_selection, 0, 1);
+        Activity activity = fragment.requireActivity();
+        ClipData picked = shadowOf(activity).getResultIntent().getClipData();
+        assertEquals(2, picked.getItemCount());
+        try (InputStream in = activity.getContentResolver().openInputStream(picked.getItemAt(1).getUri())) {
+            assertEquals(10, in.readAllBytes().length);
+        }
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theBarShowsThePropertiesOfTheSelectedMediaAndRemovesTheirExif() throws Exception {
+        File c = EditorTestPhotos.tagged(photo.getParentFile(), "c.jpg");
+        File d = EditorTestPhotos.tagged(photo.getParentFile(), "d.jpg");
+        MediaFragment fragment = open(new Intent().putExtra("directory", photo.getParent()));
+        AlertDialog properties = (AlertDialog) bar(fragment, R.id.menu_properties, 0, 1);
+        TextView count = properties.findViewById(R.id.properties_file_count).findViewById(R.id.property_value);
+        waitFor(() -> count.getText().toString().equals("2"));
+        properties.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(new ExifInterface(c.getPath()).getAttribute(ExifInterface.TAG_MAKE));
+        assertNull(new ExifInterface(d.getPath()).getAttribute(ExifInterface.TAG_MAKE));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBarResizesTheSelectedImagesByTheFactor() throws Exception {
+        File c = EditorTestPhotos.redAndBlue(photo.getParentFile(), "c.png");
+        File d = EditorTestPhotos.redAndBlue(photo.getParentFile(), "d.png");
+        MediaFragment fragment = open(new Intent().putExtra("directory", photo.getParent()));
+        // The two pictures and the video: the video is not resized.
+        AlertDialog dialog = (AlertDialog) bar(fragment, R.id.menu_resize, 0, 1, 2);
+        LinearProgressIndicator progress = dialog.findViewById(R.id.resize_progress);
+        assertEquals(2, progress.getMax());
+        TextView factor = dialog.findViewById(R.id.resize_factor_edit_text);
+        factor.setText("101");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(dialog.isShowing());
+        factor.setText("50");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals(30, ActivityUtils.getResolution(fragment.requireContext(), c.getPath()).x);
+        assertEquals(20, ActivityUtils.getResolution(fragment.requireContext(), d.getPath()).y);
+        assertNull(fragment.selection.mode);
+    }
+
+    @Test
+    public void theBarRenamesTheSelectedMedia() throws Exception {
+        MediaFragment fragment = open(new Intent().putExtra("directory", photo.getParent()));
+        AlertDialog dialog = (AlertDialog) bar(fragment, R.id.menu_rename, 0, 1);
+        ((TextView) dialog.findViewById(R.id.rename_simple_value)).setText("_trip");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        reloaded(fragment, "[b_trip.mp4, a_trip.jpg]");
+        assertNull(fragment.selection.mode);
+    }
+
+    @Test
+    public void theBarDeletesTheSelectedMediaAndTheEmptiedFolder() throws Exception {
         File single = put("Download/Trip/only.jpg", 10, 1_000_000L);
         MediaFragment fragment = open(new Intent().putExtra("directory", single.getParent()));
-        grid(fragment).findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = bar(fragment, R.id.menu_delete, 0);
         ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> fragment.requireActivity().isFinishing());
         assertFalse(single.exists());

@@ -7,14 +7,19 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.exifinterface.media.ExifInterface;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
 import static org.robolectric.Shadows.shadowOf;
 
-/** A photo on disk for the editor, wallpaper and widget screens and the media grids, and a wait for their background work. */
+/** Photos on disk for the editor, wallpaper and widget screens, the media grids and the properties, and a wait for their background work. */
 public final class EditorTestPhotos {
     private EditorTestPhotos() {
     }
@@ -31,6 +36,20 @@ public final class EditorTestPhotos {
         try (FileOutputStream output = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
         }
+        return file;
+    }
+
+    /** A 40 x 30 JPEG at folder/name with camera, date, location and orientation tags. */
+    public static File tagged(File folder, String name) throws IOException {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setAttribute(ExifInterface.TAG_MAKE, "Maker");
+        exif.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2020:01:02 03:04:05");
+        exif.setLatLong(48.5, 2.25);
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
         return file;
     }
 
