@@ -253,18 +253,10 @@ public class MediaFragment extends ScreenFragment {
     public boolean runJob(int itemId) {
         ArrayList selected = new ArrayList();
         ArrayList<String> paths = new ArrayList<>();
-        ArrayList<String> images = new ArrayList<>();
-        ArrayList<Point> sizes = new ArrayList<>();
         for (Object item : this.mMedia) {
             if (item instanceof Medium && this.selection.contains(((Medium) item).path)) {
-                Medium medium = (Medium) item;
-                selected.add(medium);
-                paths.add(medium.path);
-                Point size = medium.isImage() ? ActivityUtils.getResolution(requireContext(), medium.path) : null;
-                if (size != null) {
-                    images.add(medium.path);
-                    sizes.add(size);
-                }
+                selected.add(item);
+                paths.add(((Medium) item).path);
             }
         }
         BaseActivity activity = (BaseActivity) requireActivity();
@@ -285,6 +277,16 @@ public class MediaFragment extends ScreenFragment {
                 new PropertiesDialog(activity, paths);
             }
         } else if (itemId == R.id.menu_resize) {
+            // The images among them, as the viewer resizes images alone, each with its size.
+            ArrayList<String> images = new ArrayList<>();
+            ArrayList<Point> sizes = new ArrayList<>();
+            for (Object item : selected) {
+                Point size = ((Medium) item).isImage() ? ActivityUtils.getResolution(activity, ((Medium) item).path) : null;
+                if (size != null) {
+                    images.add(((Medium) item).path);
+                    sizes.add(size);
+                }
+            }
             new BackgroundTask(activity, images, sizes, done, 3).run();
         } else if (itemId == R.id.menu_rename) {
             new RenameDialog(activity, paths, success -> done.invoke());
