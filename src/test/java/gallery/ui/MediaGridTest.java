@@ -51,7 +51,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.extensions.ActivityUtils;
@@ -280,7 +279,6 @@ public class MediaGridTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theBarResizesTheSelectedImagesByTheFactor() throws Exception {
         File c = EditorTestPhotos.redAndBlue(photo.getParentFile(), "c.png");
         File d = EditorTestPhotos.redAndBlue(photo.getParentFile(), "d.png");
