@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Menu;
@@ -26,6 +27,7 @@ import com.landetia.galleryapp.action.NotePageAction;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 
@@ -195,5 +197,20 @@ public class ViewerActionsTest {
         assertEquals(ExifInterface.ORIENTATION_ROTATE_180, new ExifInterface(copy.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
         assertEquals(40, ImageIO.read(copy).getWidth());
         assertEquals(ExifInterface.ORIENTATION_UNDEFINED, new ExifInterface(jpg.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
+    }
+
+    @Test
+    public void shareOffersTheFileAsAContentUriThatTheOtherAppMayRead() throws Exception {
+        File photo = put("DCIM/Camera/a.jpg", 10, 2_000_000L);
+        NotePageAction viewer = openViewer(photo);
+        viewer.getBinding().bottomActions.shareButton.performClick();
+        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri shared = send.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+        assertEquals("content", shared.getScheme());
+        try (InputStream in = viewer.getContentResolver().openInputStream(shared)) {
+            assertEquals(10, in.readAllBytes().length);
+        }
     }
 }
