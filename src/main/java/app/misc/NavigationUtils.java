@@ -40,11 +40,16 @@ public final class NavigationUtils {
         return path.startsWith(root) ? "Internal storage" + path.substring(root.length()) : path;
     }
 
+    /** The file as a content Uri of the app's FileProvider, which another app may open when granted. */
+    public static android.net.Uri getContentUri(Context context, String path) {
+        return androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
+    }
+
     /** Offers the files to other apps as content Uris of the app's FileProvider (Android refuses file Uris), then runs the callback. */
     public static void shareWith(Activity activity, ArrayList<String> paths, kotlin.jvm.functions.Function0 callback) {
         ArrayList<android.net.Uri> uris = new ArrayList<>();
         for (String path : paths) {
-            uris.add(androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path)));
+            uris.add(getContentUri(activity, path));
         }
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND_MULTIPLE).setType("*/*").putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, uris)
                 .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);

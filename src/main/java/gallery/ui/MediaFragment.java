@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +34,7 @@ import app.databinding.RenameTabBinding;
 import app.directory.MediaFetcher;
 import app.extensions.ActivityUtils;
 import app.listeners.MediaRefreshTask;
+import app.misc.NavigationUtils;
 import app.models.Medium;
 import app.prefs.TaskRunnable;
 import app.transport.BackgroundTask;
@@ -230,7 +230,7 @@ public class MediaFragment extends ScreenFragment {
         Intent result = new Intent();
         ClipData clip = null;
         for (Object item : picked) {
-            Uri uri = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", new File(((Medium) item).path));
+            Uri uri = NavigationUtils.getContentUri(requireContext(), ((Medium) item).path);
             if (clip == null) {
                 result.setData(uri);
                 clip = ClipData.newRawUri(null, uri);
