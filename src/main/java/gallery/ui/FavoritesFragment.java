@@ -21,6 +21,7 @@ import com.landetia.galleryapp.databases.GalleryDatabase;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -175,28 +176,27 @@ public class FavoritesFragment extends ScreenFragment {
         FeatureFlags.runWhenReady(() -> {
             Ref.ObjectRef cached = new Ref.ObjectRef();
             ArrayList<Medium> cachedMedia = this.mediaDao.getAll();
+            Set<String> favorites = this.preferences.getFavorites();
             for (Medium medium : cachedMedia) {
-                medium.isFavorite = this.preferences.getFavorites().contains(medium.path);
+                medium.isFavorite = favorites.contains(medium.path);
             }
             cached.element = cachedMedia;
             new BackgroundTask(cached, new ArrayList(), context, this.preferences.getOtgRoot(), 4).run();
+            // The media the filter shows, by folder.
+            int mask = this.preferences.getFileTypeMask();
             ArrayList<Medium> media = new ArrayList<>();
+            HashMap<String, ArrayList<Medium>> folderMedia = new HashMap<>();
             for (Medium medium : MediaFetcher.getAllMedia(context)) {
-                if ((this.preferences.getFileTypeMask() & medium.type) != 0) {
+                if ((mask & medium.type) != 0) {
                     media.add(medium);
+                    folderMedia.computeIfAbsent(medium.parentPath, path -> new ArrayList<>()).add(medium);
                 }
             }
             for (Directory cachedDirectory : this.mDirectoryDB.getAll()) {
                 this.mDirectoryDB.deleteDirectory(cachedDirectory.path);
             }
             for (Directory directory : MediaFetcher.getDirectories(media)) {
-                ArrayList<Medium> folderMedia = new ArrayList<>();
-                for (Medium medium : media) {
-                    if (medium.parentPath.equals(directory.path)) {
-                        folderMedia.add(medium);
-                    }
-                }
-                new BackgroundTask(this, directory, directory.path, folderMedia, 5).run();
+                new BackgroundTask(this, directory, directory.path, folderMedia.get(directory.path), 5).run();
             }
             return new DirectoryLoader(context, false, false, false, false, new GalleryCallback(this, 2)).invoke();
         });
