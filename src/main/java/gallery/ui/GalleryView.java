@@ -55,6 +55,9 @@ public final class GalleryView extends fragments.MediaFragment {
     public int tintColor;
     public ZoomView zoomView;
     public boolean barsHidden;
+    /** Where the last touch on the photo landed, for the tap that follows. */
+    public float tapX;
+    public float tapY;
 
     public static GalleryView newInstance(Medium medium) {
         GalleryView page = new GalleryView();
@@ -96,8 +99,18 @@ public final class GalleryView extends fragments.MediaFragment {
         } else {
             showPhoto();
             zoomView = new ZoomView(preview);
-            preview.setOnClickListener(v -> toggleBars());
+            preview.setOnClickListener(v -> {
+                // The outer sevenths run the side actions (ZoomTapTask kinds 0 and 2), the middle toggles the bars.
+                int side = v.getWidth() / 7;
+                if (tapX <= side || tapX >= v.getWidth() - side) {
+                    new ZoomTapTask(this, tapX <= side ? 0 : 2).invoke(tapX, tapY);
+                } else {
+                    toggleBars();
+                }
+            });
             preview.setOnTouchListener((v, event) -> {
+                tapX = event.getX();
+                tapY = event.getY();
                 // Swiping down closes the viewer only while the photo is not zoomed in.
                 if (zoomView.currentState.scale <= 1f) {
                     handleTouch(event);

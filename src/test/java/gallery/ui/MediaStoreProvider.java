@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-/** The media store for tests: rows put in it (path, date modified in seconds), and the rows deleted. */
+/** The media store for tests: rows put in it (path, date modified in seconds), moved by an update, and the rows deleted. */
 public class MediaStoreProvider extends ContentProvider {
     public static final ArrayList<Object[]> rows = new ArrayList<>();
     public static final ArrayList<String> deleted = new ArrayList<>();
@@ -47,8 +47,14 @@ public class MediaStoreProvider extends ContentProvider {
         return null;
     }
 
+    /** The row of the path selected moves to the new path. */
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        for (Object[] row : rows) {
+            if (row[0].equals(selectionArgs[0])) {
+                row[0] = values.getAsString("_data");
+            }
+        }
         return 0;
     }
 }

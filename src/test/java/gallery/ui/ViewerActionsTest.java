@@ -39,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import access.PurchaseState;
 import app.extensions.ActivityUtils;
 import app.models.Medium;
 import app.ui.bindings.BottomActionsBinding;
@@ -197,6 +198,29 @@ public class ViewerActionsTest {
         assertEquals(ExifInterface.ORIENTATION_ROTATE_180, new ExifInterface(copy.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
         assertEquals(40, ImageIO.read(copy).getWidth());
         assertEquals(ExifInterface.ORIENTATION_UNDEFINED, new ExifInterface(jpg.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
+    }
+
+    @Test
+    public void hideDotsTheFileOnDiskAndInTheMediaStoreOncePaidAndUnhideTakesTheDotAway() throws Exception {
+        File photo = put("DCIM/Camera/a.jpg", 10, 2_000_000L);
+        MediaStoreProvider.rows.add(new Object[]{photo.getAbsolutePath(), 2_000L});
+        assertFalse(openViewer(photo).getBinding().toolbar.getMenu().findItem(R.id.menu_hide).isVisible());
+        PurchaseState.granted = true;
+        try {
+            NotePageAction viewer = openViewer(photo);
+            Menu menu = viewer.getBinding().toolbar.getMenu();
+            menu.performIdentifierAction(R.id.menu_hide, 0);
+            File hidden = new File(photo.getParent(), ".a.jpg");
+            assertTrue(hidden.exists() && !photo.exists());
+            assertEquals(hidden.getAbsolutePath(), MediaStoreProvider.rows.get(0)[0]);
+            assertTrue(menu.findItem(R.id.menu_unhide).isVisible());
+            menu.performIdentifierAction(R.id.menu_unhide, 0);
+            assertTrue(photo.exists() && !hidden.exists());
+            assertEquals(photo.getAbsolutePath(), MediaStoreProvider.rows.get(0)[0]);
+            assertTrue(menu.findItem(R.id.menu_hide).isVisible());
+        } finally {
+            PurchaseState.granted = false;
+        }
     }
 
     @Test

@@ -277,10 +277,11 @@ public final class NotePageAction extends BaseActivity implements ActionListener
         getBinding().viewPager.setCurrentItem(getBinding().viewPager.getCurrentItem() + 1);
     }
 
-    /** The page shown now (the pager resumes only that one), or null before the pages are made. */
+    /** The page at the pager's position (a swipe selects it before the pager resumes it), or null before the pages are made. */
     public MediaFragment getCurrentFragment() {
+        String path = media.isEmpty() ? null : media.get(getBinding().viewPager.getCurrentItem()).path;
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MediaFragment && fragment.isResumed()) {
+            if (fragment instanceof GalleryView && ((Medium) fragment.requireArguments().getSerializable("medium")).path.equals(path)) {
                 return (MediaFragment) fragment;
             }
         }
@@ -387,6 +388,8 @@ public final class NotePageAction extends BaseActivity implements ActionListener
             copyOrMoveTo(id == R.id.menu_move_to);
         } else if (id == R.id.menu_restore_file) {
             restoreFile();
+        } else if (id == R.id.menu_hide || id == R.id.menu_unhide) {
+            setHidden(id == R.id.menu_hide);
         } else {
             return false;
         }
@@ -416,6 +419,20 @@ public final class NotePageAction extends BaseActivity implements ActionListener
             ActivityUtils.showToast(R.string.file_already_exists, 0, this);
         } else if (FileOperations.moveFile(this, currentPath, target)) {
             ThemeRefresher.rescanPaths(this, Collections.singletonList(target), null);
+            reloadMedia();
+        } else {
+            ActivityUtils.showToast(R.string.unknown_error_occurred, 0, this);
+        }
+    }
+
+    /** Hide puts a dot before the file's name, unhide takes the leading dots away (Medium.isHidden reads it), on disk and in the media store. */
+    private void setHidden(boolean hide) {
+        File file = new File(currentPath);
+        File target = new File(file.getParent(), hide ? "." + file.getName() : file.getName().replaceFirst("^\\.+", ""));
+        if (target.exists()) {
+            ActivityUtils.showToast(R.string.file_already_exists, 0, this);
+        } else if (file.renameTo(target)) {
+            FileOperations.updateInMediaStore(this, currentPath, target.getPath());
             reloadMedia();
         } else {
             ActivityUtils.showToast(R.string.unknown_error_occurred, 0, this);

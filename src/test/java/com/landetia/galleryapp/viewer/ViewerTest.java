@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
 import android.provider.MediaStore;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -75,6 +76,18 @@ public class ViewerTest {
         swipe(viewer.getBinding().viewPager, 600, 500, 100, 500);
         assertEquals(1, viewer.getBinding().viewPager.getCurrentItem());
         assertEquals("b.jpg", viewer.getBinding().toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void afterASwipeTheMenuFollowsTheNewPage() throws IOException {
+        NotePageAction viewer = openViewer(photo("a.jpg", 400, 300, null), photo("b.jpg", 300, 400, null));
+        Menu menu = viewer.getBinding().toolbar.getMenu();
+        menu.performIdentifierAction(R.id.menu_rotate, 0);
+        swipe(viewer.getBinding().viewPager, 600, 500, 100, 500);
+        assertFalse(menu.findItem(R.id.menu_save_as).isVisible());
+        assertTrue(menu.findItem(R.id.menu_change_orientation).isVisible());
+        swipe(viewer.getBinding().viewPager, 100, 500, 600, 500);
+        assertTrue(menu.findItem(R.id.menu_save_as).isVisible());
     }
 
     @Test
@@ -154,11 +167,15 @@ public class ViewerTest {
         folder.mkdirs();
         new FileOutputStream(new File(folder, "a.mp4")).close();
         NotePageAction viewer = openViewer(new File(folder, "a.mp4").getPath(), photo("b.jpg", 40, 30, null));
-        View frame = currentPage(viewer).binding.thumbnail;
-        long start = SystemClock.uptimeMillis();
-        frame.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 700, 600, 0));
-        frame.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, 700, 600, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tap(currentPage(viewer).binding.thumbnail, 700, 600);
+        assertEquals(1, viewer.getBinding().viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void onAPhotoASideTapMovesToTheNextOneWhenSideTapsAreOn() throws IOException {
+        tickSetting(settings -> settings.option2Row);
+        NotePageAction viewer = openViewer(photo("a.jpg", 400, 300, null), photo("b.jpg", 40, 30, null));
+        tap(currentPage(viewer).binding.nameText, 700, 600);
         assertEquals(1, viewer.getBinding().viewPager.getCurrentItem());
     }
 
@@ -217,12 +234,13 @@ public class ViewerTest {
     }
 
     @Test
-    public void aPhotoFromOutsideOpensInTheSingleFileViewer() throws IOException {
+    public void aPhotoFromOutsideOpensInTheSingleFileViewerWithoutTheBottomButtons() throws IOException {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File(photo("a.jpg", 40, 30, null))));
         ImageAction viewer = Robolectric.buildActivity(ImageAction.class, intent).setup().get();
         Fragment page = viewer.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
         assertEquals("a.jpg", ((GalleryView) page).currentMedium.name);
         assertEquals("a.jpg", viewer.getBinding().fragmentViewerToolbar.getTitle().toString());
+        assertFalse(viewer.getBinding().bottomActions.shareButton.isShown());
     }
 
     /** The media store's files table: rows inserted, then found by their _data path. */
@@ -321,6 +339,14 @@ public class ViewerTest {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_UP, toX, toY, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One tap, confirmed once the wait for a second one is over. */
+    private static void tap(View view, float x, float y) {
+        long start = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static void doubleTap(View view) {
