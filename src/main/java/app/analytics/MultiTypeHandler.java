@@ -61,14 +61,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
-import loaders.AssetFetcherSource;
-import loaders.AssetModelLoader;
-import loaders.KindLoader;
-import loaders.LoaderFactory;
-import loaders.LoaderFactoryAdapter;
-import loader.ModelLoader;
-import loader.ModelLoaderAware;
-import loader.ModelLoaderRegistry;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
 import logging.BundleHandler;
 
@@ -112,7 +110,7 @@ import typefaces.ViewAnimator;
 import widgets.MenuItemListener;
 import widgets.WidgetCallback;
 
-public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSource, InstallCallback, ViewCommand, ValueSupplier, ModelLoaderAware, AssetFetcherSource, LoaderFactory, ObjectProvider, ResultListener, FailureListener, CancelListener, BundleHandler {
+public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSource, InstallCallback, ViewCommand, ValueSupplier, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, ObjectProvider, ResultListener, FailureListener, CancelListener, BundleHandler {
 
     public int kind;
     public Object target;
@@ -168,13 +166,13 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
     }
     
     @Override
-    public final com.bumptech.glide.load.data.DataFetcher newAssetFetcher(AssetManager asset, String path) {
+    public final com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager asset, String path) {
         return new com.bumptech.glide.load.data.StreamAssetPathFetcher(asset, path);
     }
     
     
     @Override
-    public final com.bumptech.glide.load.data.DataFetcher newUriFetcher(Uri url) {
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri url) {
         return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) target, url);
     }
     
@@ -291,15 +289,19 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
         return;
     }
     @Override
-    public final ModelLoader buildLoader(ModelLoaderRegistry multiFactory) {
+    public final ModelLoader build(MultiModelLoaderFactory multiFactory) {
         switch(kind) {
             case 15:
-                return new AssetModelLoader((AssetManager) target, this);
+                return new AssetUriLoader((AssetManager) target, this);
             case 16:
-                return new KindLoader(1, (KindHandler) target);
+                return new DataUrlLoader((KindHandler) target);
             default:
-                return new LoaderFactoryAdapter(this);
+                return new UriLoader(this);
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
     
     public Typeface fromFontFiles(Context context, ViewHolderItem[] fonts, int style) {

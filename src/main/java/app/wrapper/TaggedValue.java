@@ -93,13 +93,12 @@ import json.JsonWriter;
 
 import layout.PaddingHolder;
 
-import loader.ConvertingLoader;
-import loader.DataFetcherSource;
-import loader.LoaderFactory;
-import loader.ModelLoader;
-import loader.ModelLoaderAware;
-import loader.ModelLoaderRegistry;
-import loader.ResourceUriLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
 
 import androidx.media3.common.Metadata;
 
@@ -144,7 +143,7 @@ import viewcompat.ViewPaddingHelper;
  * (bundle), 10 (overlay), 6 (insets controller), 25 (text), 5 (content info) and 8 (audio
  * renderer).
  */
-public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator, ImageParserSource, DataFetcherSource, ModelLoaderAware, LoaderFactory, Condition, NavigationInsetsListener, InsetsListener, SuccessContinuation {
+public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator, ImageParserSource, UriLoader.LocalUriFetcherFactory, ModelLoaderFactory, ByteArrayLoader.Converter, Condition, NavigationInsetsListener, InsetsListener, SuccessContinuation {
     public int kind;
     public Object value;
 
@@ -349,7 +348,7 @@ public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator
     }
 
     @Override
-    public final Object toInputStream(byte[] bytes) {
+    public final Object convert(byte[] bytes) {
         return new ByteArrayInputStream(bytes);
     }
 
@@ -445,18 +444,22 @@ public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator
     }
 
     @Override
-    public final com.bumptech.glide.load.data.DataFetcher createFetcher(Uri uri) {
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.value, uri);
     }
 
     @Override
-    public final ModelLoader buildLoader(ModelLoaderRegistry registry) {
+    public final ModelLoader build(MultiModelLoaderFactory registry) {
         switch (this.kind) {
             case 16:
-                return new ResourceUriLoader((Resources) this.value, registry.build(Uri.class, InputStream.class));
+                return new ResourceLoader((Resources) this.value, registry.build(Uri.class, InputStream.class));
             default:
-                return new ConvertingLoader(this);
+                return new ByteArrayLoader(this);
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     @Override
