@@ -1,12 +1,12 @@
-// Stand-in for Material's ViewUtils.OnApplyWindowInsetsListener, over the viewcompat stand-ins.
+// Stand-in for Material's ViewUtils.OnApplyWindowInsetsListener, under the name and method that TaggedValue implements.
 package navigation;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import layout.PaddingHolder;
 
-import viewcompat.InsetsHolder;
-
 public interface NavigationInsetsListener {
-    InsetsHolder applyInsetsPadding(View view, InsetsHolder insets, PaddingHolder padding);
+    WindowInsetsCompat applyInsetsPadding(View view, WindowInsetsCompat insets, PaddingHolder padding);
 }

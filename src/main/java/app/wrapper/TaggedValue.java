@@ -47,7 +47,7 @@ import androidx.media3.extractor.ExtractorInput;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 import typefaces.ViewAnimator;
 
 import hex.HexTable;
@@ -130,12 +130,10 @@ import viewcompat.ContentInfoBuilderApi31;
 import viewcompat.ContentInfoBuilderLegacy;
 import viewcompat.InsetsControllerApi30;
 import viewcompat.InsetsControllerLegacy;
-import viewcompat.InsetsHolder;
-import viewcompat.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import viewcompat.ViewCompatHelper;
-import viewcompat.ViewInsetsCompatImpl;
-import viewcompat.ViewInvalidation;
-import viewcompat.ViewPaddingHelper;
 
 /**
  * Pairs a kind tag with a value. Each method casts value to the type it needs, so calling a method
@@ -143,7 +141,7 @@ import viewcompat.ViewPaddingHelper;
  * (bundle), 10 (overlay), 6 (insets controller), 25 (text), 5 (content info) and 8 (audio
  * renderer).
  */
-public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator, ImageParserSource, UriLoader.LocalUriFetcherFactory, ModelLoaderFactory, ByteArrayLoader.Converter, Condition, NavigationInsetsListener, InsetsListener, SuccessContinuation {
+public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator, ImageParserSource, UriLoader.LocalUriFetcherFactory, ModelLoaderFactory, ByteArrayLoader.Converter, Condition, NavigationInsetsListener, OnApplyWindowInsetsListener, SuccessContinuation {
     public int kind;
     public Object value;
 
@@ -501,13 +499,13 @@ public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator
      * inset changed. Bottom padding follows the bottom inset every time.
      */
     @Override
-    public final InsetsHolder onApplyWindowInsets(View view, InsetsHolder insetsHolder) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsHolder) {
         if (((NavigationHeaderView) this.value).insets == null) {
             ((NavigationHeaderView) this.value).insets = new Rect();
         }
-        ((NavigationHeaderView) this.value).insets.set(insetsHolder.getLeftInset(), insetsHolder.getTopInset(), insetsHolder.getRightInset(), insetsHolder.getBottomInset());
+        ((NavigationHeaderView) this.value).insets.set(insetsHolder.getSystemWindowInsetLeft(), insetsHolder.getSystemWindowInsetTop(), insetsHolder.getSystemWindowInsetRight(), insetsHolder.getSystemWindowInsetBottom());
         NavigationMenuPresenter presenter = ((NavigationView) this.value).i;
-        int top = insetsHolder.getTopInset();
+        int top = insetsHolder.getSystemWindowInsetTop();
         if (presenter.topPadding != top) {
             presenter.topPadding = top;
             // The menu only takes the top inset when it has no header and sits behind the status bar
@@ -516,21 +514,21 @@ public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator
             menuView.setPadding(0, menuTop, 0, menuView.getPaddingBottom());
         }
         View menuView = presenter.menuView;
-        menuView.setPadding(0, menuView.getPaddingTop(), 0, insetsHolder.getBottomInset());
-        ViewCompatHelper.dispatchInsets(presenter.headerLayout, insetsHolder);
+        menuView.setPadding(0, menuView.getPaddingTop(), 0, insetsHolder.getSystemWindowInsetBottom());
+        ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insetsHolder);
         NavigationHeaderView navigationHeaderView = (NavigationHeaderView) this.value;
-        ViewInsetsCompatImpl impl = insetsHolder.impl;
+        WindowInsetsCompat impl = insetsHolder;
         boolean draws = false;
         // The view draws only when there are system insets and a foreground to paint into them.
         // Otherwise onDraw is skipped.
-        if (!impl.getSystemInsets().equals(Insets.EMPTY) && ((NavigationHeaderView) this.value).foreground != null) {
+        if (!impl.getSystemWindowInsets().equals(Insets.NONE) && ((NavigationHeaderView) this.value).foreground != null) {
             draws = true;
         }
         navigationHeaderView.setWillNotDraw(!draws);
-        ViewInvalidation.postInvalidate((View) this.value);
+        ViewCompat.postInvalidateOnAnimation((View) this.value);
         // Returns the insets with system insets consumed, so views further down don't apply them
         // again.
-        return impl.consumeSystemInsets();
+        return impl.consumeSystemWindowInsets();
     }
 
     /**
@@ -538,16 +536,16 @@ public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator
      * end by layout direction. Repeated calls keep adding to whatever the holder already contains.
      */
     @Override
-    public final InsetsHolder applyInsetsPadding(View view, InsetsHolder insetsHolder, PaddingHolder paddingHolder) {
-        paddingHolder.bottom += insetsHolder.getBottomInset();
+    public final WindowInsetsCompat applyInsetsPadding(View view, WindowInsetsCompat insetsHolder, PaddingHolder paddingHolder) {
+        paddingHolder.bottom += insetsHolder.getSystemWindowInsetBottom();
         WeakHashMap viewMap = ViewCompatHelper.viewMap;
         // Layout direction 1 is right-to-left
-        boolean rtl = ViewPaddingHelper.getLayoutDirection(view) == 1;
-        int left = insetsHolder.getLeftInset();
-        int right = insetsHolder.getRightInset();
+        boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
+        int left = insetsHolder.getSystemWindowInsetLeft();
+        int right = insetsHolder.getSystemWindowInsetRight();
         paddingHolder.start += rtl ? right : left;
         paddingHolder.end += rtl ? left : right;
-        ViewPaddingHelper.setPaddingRelative(view, paddingHolder.start, paddingHolder.top, paddingHolder.end, paddingHolder.bottom);
+        ViewCompat.setPaddingRelative(view, paddingHolder.start, paddingHolder.top, paddingHolder.end, paddingHolder.bottom);
         return insetsHolder;
     }
 
