@@ -7,9 +7,9 @@ import android.view.View
 import com.google.android.material.tabs.TabLayout
 import app.components.ComponentRegistrar
 import com.google.firebase.FirebaseApp
-import app.installations.FirebaseInstallationsApi
+import com.google.firebase.installations.FirebaseInstallationsApi
 import app.installations.FirebaseInstallationsHolder
-import app.installations.InstallationToken
+import com.google.firebase.installations.InstallationTokenResult
 import kotlinx.coroutines.tasks.await
 import app.executors.ExecutorWrapper
 import app.components.ComponentInfo
@@ -167,8 +167,8 @@ class FactoryHolder(var type: Int) :
         var tokenValue = ""
 
         try {
-            val tokenTask = (installations as FirebaseInstallationsApi).getToken()
-            val tokenResult = tokenTask.await() as InstallationToken
+            val tokenTask = (installations as FirebaseInstallationsApi).getToken(false)
+            val tokenResult = tokenTask.await() as InstallationTokenResult
             tokenValue = tokenResult.token
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting authentication token.", e)
