@@ -2,11 +2,11 @@
 // one is set, and the handler waiting for it.
 package app.components;
 
-import app.inject.DefaultDispatcher;
-import app.inject.ProviderConnection;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 public final class ProviderHolder {
-    public static final ProviderConnection EMPTY = () -> null;
-    public ProviderConnection state = EMPTY;
-    public DefaultDispatcher waiter;
+    public static final Provider EMPTY = () -> null;
+    public Provider state = EMPTY;
+    public Deferred.DeferredHandler waiter;
 }

@@ -1,11 +1,11 @@
 // Stand-in for Firebase components' LazySet (package-private there): values once resolved, providers until then.
 package app.components;
 
-import java.util.Set;
+import com.google.firebase.inject.Provider;
 
-import app.inject.ProviderConnection;
+import java.util.Set;
 
 public final class ProviderSet {
     public Set<Object> values;
-    public Set<ProviderConnection> pending;
+    public Set<Provider> pending;
 }

@@ -40,8 +40,8 @@ import app.extensions.ActivityUtils
 import androidx.core.content.res.ResourcesCompat
 import androidx.media3.common.util.Assertions
 import app.futures.ResolvableFuture
-import app.inject.DefaultDispatcher
-import app.inject.ProviderConnection
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import app.listeners.ChangeListener
 import app.loaders.MediaLoader
 import analytics.EventCollector
@@ -148,17 +148,17 @@ class TaskRunner : Runnable {
 
     private fun deliverProvider() {
         val holder = this.target as ProviderHolder
-        val provider = this.payload as ProviderConnection
+        val provider = this.payload as Provider<Any?>
         if (holder.state !== ProviderHolder.EMPTY) {
             throw IllegalStateException("provide() can be called only once.")
         }
-        val waiter: DefaultDispatcher?
+        val waiter: Deferred.DeferredHandler<Any?>?
         synchronized(holder) {
             waiter = holder.waiter
             holder.waiter = null
             holder.state = provider
         }
-        waiter!!.deliver(provider)
+        waiter!!.handle(provider)
     }
 
     override fun run() {
@@ -373,7 +373,7 @@ class TaskRunner : Runnable {
             }
             18 -> {
                 val set = this.target as ProviderSet
-                val provider = this.payload as ProviderConnection
+                val provider = this.payload as Provider<*>
                 // Until values exist, providers are queued in pending. Afterwards they are
                 // resolved immediately, both under the set's lock.
                 synchronized(set) {
