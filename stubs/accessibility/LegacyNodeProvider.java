@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import app.analytics.MultiTypeHandler;
 
 public class LegacyNodeProvider extends AccessibilityNodeProvider {
@@ -17,14 +19,14 @@ public class LegacyNodeProvider extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeInfo node = compat.getFallbackFontFamily(virtualViewId);
-        return node == null ? null : node.info;
+        AccessibilityNodeInfoCompat node = compat.getFallbackFontFamily(virtualViewId);
+        return node == null ? null : node.unwrap();
     }
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
-        NodeInfo node = compat.getFallbackFontFamilyAt(focus);
-        return node == null ? null : node.info;
+        AccessibilityNodeInfoCompat node = compat.getFallbackFontFamilyAt(focus);
+        return node == null ? null : node.unwrap();
     }
 
     @Override

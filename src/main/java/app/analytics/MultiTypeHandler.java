@@ -2,8 +2,6 @@ package app.analytics;
 
 import accessibility.LegacyNodeProvider;
 import accessibility.ModernNodeProvider;
-import accessibility.NodeInfo;
-import accessibility.ViewCommand;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -21,6 +19,8 @@ import android.widget.TextView;
 
 import menu.ActionMenuView;
 import menu.Toolbar;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -110,7 +110,7 @@ import typefaces.ViewAnimator;
 import widgets.MenuItemListener;
 import widgets.WidgetCallback;
 
-public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSource, InstallCallback, ViewCommand, ValueSupplier, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, ObjectProvider, ResultListener, FailureListener, CancelListener, BundleHandler {
+public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSource, InstallCallback, AccessibilityViewCommand, ValueSupplier, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, ObjectProvider, ResultListener, FailureListener, CancelListener, BundleHandler {
 
     public int kind;
     public Object target;
@@ -181,11 +181,11 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
     }
     
     
-    public NodeInfo getFallbackFontFamily(int style) {
+    public AccessibilityNodeInfoCompat getFallbackFontFamily(int style) {
         return null;
     }
     
-    public NodeInfo getFallbackFontFamilyAt(int index) {
+    public AccessibilityNodeInfoCompat getFallbackFontFamilyAt(int index) {
         return null;
     }
     @Override
@@ -210,7 +210,7 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
     }
     
     @Override
-    public final boolean advancePage(View v) {
+    public final boolean perform(View v, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 viewPager = (ViewPager2) v;
         int scrollTarget = viewPager.getCurrentItem() + 1;
         ViewPager2 pager = ((PagerHelper) target).viewPager;
