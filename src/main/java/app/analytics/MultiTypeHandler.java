@@ -40,7 +40,7 @@ import families.ComponentPair;
 import families.DirectoryFilters;
 import families.GalleryFragment;
 
-import fontfiles.ViewHolderItem;
+import androidx.core.provider.FontsContractCompat;
 
 import handles.Handle;
 
@@ -304,15 +304,15 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
     public final void teardown() {
     }
     
-    public Typeface fromFontFiles(Context context, ViewHolderItem[] fonts, int style) {
+    public Typeface fromFontFiles(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
         if (fonts.length < 1) {
             return null;
         }
-        ViewHolderItem font = findBestFont(style, fonts);
+        FontsContractCompat.FontInfo font = findBestFont(style, fonts);
         ContentResolver resolver = context.getContentResolver();
         InputStream is = null;
         try {
-            is = resolver.openInputStream(font.uri);
+            is = resolver.openInputStream(font.getUri());
             return fromStream(context, is);
         } catch (IOException e) {
             return null;
@@ -364,8 +364,8 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
         InstallerCallbacks.defaultCallback.onStop();
     }
     
-    public ViewHolderItem findBestFont(int style, ViewHolderItem[] fonts) {
-        return ((ViewHolderItem) selectBestMatch(fonts, style, new TaggedValue(4, this)));
+    public FontsContractCompat.FontInfo findBestFont(int style, FontsContractCompat.FontInfo[] fonts) {
+        return ((FontsContractCompat.FontInfo) selectBestMatch(fonts, style, new TaggedValue(4, this)));
     }
     
     @Override

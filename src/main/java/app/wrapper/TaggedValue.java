@@ -61,7 +61,7 @@ import image.ImageParserSource;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ResourceEncoder;
 
-import fontfiles.ViewHolderItem;
+import androidx.core.provider.FontsContractCompat;
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -486,12 +486,12 @@ public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator
 
     @Override
     public final int weightOf(Object obj) {
-        return ((ViewHolderItem) obj).weight;
+        return ((FontsContractCompat.FontInfo) obj).getWeight();
     }
 
     @Override
     public final boolean isItalic(Object obj) {
-        return ((ViewHolderItem) obj).italic;
+        return ((FontsContractCompat.FontInfo) obj).isItalic();
     }
 
     /**
