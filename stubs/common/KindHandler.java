@@ -6,9 +6,9 @@ package common;
 
 import android.util.Base64;
 
-import com.bumptech.glide.load.model.DataUrlLoader;
+import androidx.core.content.res.FontResourcesParserCompat;
 
-import families.GalleryFragment;
+import com.bumptech.glide.load.model.DataUrlLoader;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -27,12 +27,12 @@ public class KindHandler implements ViewAnimator, DataUrlLoader.DataDecoder {
 
     @Override
     public int weightOf(Object item) {
-        return ((GalleryFragment) item).weight;
+        return ((FontResourcesParserCompat.FontFileResourceEntry) item).getWeight();
     }
 
     @Override
     public boolean isItalic(Object item) {
-        return ((GalleryFragment) item).italic;
+        return ((FontResourcesParserCompat.FontFileResourceEntry) item).isItalic();
     }
 
     @Override

@@ -37,8 +37,7 @@ import common.KindHandler;
 import factories.SessionSource;
 
 import families.ComponentPair;
-import families.DirectoryFilters;
-import families.GalleryFragment;
+import androidx.core.content.res.FontResourcesParserCompat;
 
 import androidx.core.provider.FontsContractCompat;
 
@@ -248,14 +247,14 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
         }
     }
     
-    public Typeface createTypeface(Context context, DirectoryFilters family, Resources resources, int style) {
-        GalleryFragment font = (GalleryFragment) selectBestMatch(family.entries, style, new KindHandler(5, this));
+    public Typeface createTypeface(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources, int style) {
+        FontResourcesParserCompat.FontFileResourceEntry font = (FontResourcesParserCompat.FontFileResourceEntry) selectBestMatch(family.getEntries(), style, new KindHandler(5, this));
         if (font == null) {
             return null;
         }
-        Typeface typeface = TypefaceHelper.impl.fromResources(context, resources, font.resourceId, font.path, style);
+        Typeface typeface = TypefaceHelper.impl.fromResources(context, resources, font.getResourceId(), font.getFileName(), style);
         if (typeface != null) {
-            String key = TypefaceHelper.cacheKey(resources, font.resourceId, font.path, 0, style);
+            String key = TypefaceHelper.cacheKey(resources, font.getResourceId(), font.getFileName(), 0, style);
             TypefaceHelper.cache.put(key, typeface);
         }
         long nativePtr = 0;
