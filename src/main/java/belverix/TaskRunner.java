@@ -31,7 +31,7 @@ import analytics.EventCollector;
 import analytics.EventTime;
 import controllers.ItemController;
 import dialogs.PopupHandle;
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import kotlin.jvm.functions.Function0;
 import hosts.HostView;
 import installations.InstallationsManager;
@@ -243,8 +243,8 @@ public final class TaskRunner implements Runnable {
                 // Cleared first so settle() can post again. Settling repeats while the drag helper
                 // still moves; otherwise x is applied with targetState only when h is 2.
                 settleRunner.posted = false;
-                DragHelper dragHelper = ((SideSheetBehavior) settleRunner.behavior).i;
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                ViewDragHelper dragHelper = ((SideSheetBehavior) settleRunner.behavior).i;
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settleRunner.settle(settleRunner.targetState);
                     return;
                 }

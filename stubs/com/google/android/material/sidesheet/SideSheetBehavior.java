@@ -2,10 +2,10 @@
 // helper (i), state (h) and setStateInternal (x).
 package com.google.android.material.sidesheet;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public final class SideSheetBehavior {
-    public DragHelper i;
+    public ViewDragHelper i;
     public int h;
 
     public void x(int state) {
