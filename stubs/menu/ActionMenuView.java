@@ -4,10 +4,9 @@
 package menu;
 
 import menus.MenuCallback;
-import widgets.MenuItemListener;
 
 public class ActionMenuView {
     public actionmenu.ActionMenuView t;
-    public MenuItemListener A;
+    public androidx.appcompat.widget.ActionMenuView.OnMenuItemClickListener A;
     public MenuCallback v;
 }

@@ -106,7 +106,7 @@ import touch.GestureHandler;
 import typefaces.TypefaceHelper;
 import typefaces.ViewAnimator;
 
-import widgets.MenuItemListener;
+import androidx.appcompat.widget.ActionMenuView.OnMenuItemClickListener;
 import widgets.WidgetCallback;
 
 public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSource, InstallCallback, AccessibilityViewCommand, ValueSupplier, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, ObjectProvider, ResultListener, FailureListener, CancelListener, BundleHandler {
@@ -229,7 +229,7 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
     public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         switch(kind) {
             case 3:
-                MenuItemListener cb = ((ActionMenuView) target).A;
+                OnMenuItemClickListener cb = ((ActionMenuView) target).A;
                 if (cb != null) {
                     ToolbarCallback callback = (ToolbarCallback) cb;
                     Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) callback.toolbar).G.c).iterator();
