@@ -50,7 +50,7 @@ import svg.StyleProperties;
 import svg.StyleRule;
 import svg.SvgElement;
 import tasks.PendingCallback;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
 import text.CharTests;
 import theme.ThemeRefresher;
 
@@ -793,7 +793,7 @@ public final class CssParser implements KeyValue, IndexVisitor {
      * flag marks a drain in progress, so only one caller drains at a time and others return
      * immediately. Callbacks run outside the lock so other threads can enqueue meanwhile.
      */
-    public final void drainQueue(TaskResult requestReceiver) {
+    public final void drainQueue(Task requestReceiver) {
         synchronized (this.primary) {
             if (((Queue) this.secondary) == null || this.flag) {
                 return;
