@@ -3,11 +3,12 @@
 package app.database;
 
 import androidx.arch.core.internal.SafeIterableMap;
+import androidx.room.InvalidationTracker;
 
 public final class InvalidationClient {
     public Tracker tracker;
 
     public static final class Tracker {
-        public final SafeIterableMap<TableObserver, ObserverWrapper> observers = new SafeIterableMap<>();
+        public final SafeIterableMap<InvalidationTracker.Observer, ObserverWrapper> observers = new SafeIterableMap<>();
     }
 }

@@ -27,7 +27,7 @@ import app.core.Logger2
 import app.core.NetworkMonitor
 import app.database.InvalidationClient
 import app.database.ObserverWrapper
-import app.database.TableObserver
+import androidx.room.InvalidationTracker
 import app.databinding.ResultStatus
 import app.models.StoredItem
 import app.dialogs.FilePickerAction
@@ -140,7 +140,7 @@ class TaskRunner : Runnable {
         synchronized(tracker.observers) {
             // Visits every registered observer under the map's lock.
             for (entry in tracker.observers) {
-                entry.key as TableObserver
+                entry.key as InvalidationTracker.Observer
                 entry.value as ObserverWrapper
             }
         }
