@@ -1,4 +1,5 @@
-// Stand-in for media3's MediaCodecAudioRenderer, as far as its audio-sink listener (TaggedValue kind 8) reads it.
+// Mirrors media3's MediaCodecAudioRenderer (media3-exoplayer 1.4.1 is in the build) as far as its audio-sink listener
+// (TaggedValue kind 8) reads it: its event dispatcher, a private field there, so this stays.
 package audio;
 
 import app.tasks.AudioListenerHolder;
