@@ -60,7 +60,7 @@ import app.state.ExportState;
 import app.state.PasswordDialogListener;
 import app.state.PasswordState;
 import app.state.TextFormat;
-import app.channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 import app.channels.ChannelReceiver;
 import app.channels.Closed;
 import app.channels.Sentinel;
