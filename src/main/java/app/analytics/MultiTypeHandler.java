@@ -2,8 +2,6 @@ package app.analytics;
 
 import accessibility.LegacyNodeProvider;
 import accessibility.ModernNodeProvider;
-import accessibility.NodeInfo;
-import accessibility.ViewCommand;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -21,6 +19,8 @@ import android.widget.TextView;
 
 import menu.ActionMenuView;
 import menu.Toolbar;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -37,10 +37,9 @@ import common.KindHandler;
 import factories.SessionSource;
 
 import families.ComponentPair;
-import families.DirectoryFilters;
-import families.GalleryFragment;
+import androidx.core.content.res.FontResourcesParserCompat;
 
-import fontfiles.ViewHolderItem;
+import androidx.core.provider.FontsContractCompat;
 
 import handles.Handle;
 
@@ -61,14 +60,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
-import loaders.AssetFetcherSource;
-import loaders.AssetModelLoader;
-import loaders.KindLoader;
-import loaders.LoaderFactory;
-import loaders.LoaderFactoryAdapter;
-import loader.ModelLoader;
-import loader.ModelLoaderAware;
-import loader.ModelLoaderRegistry;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
 import logging.BundleHandler;
 
@@ -109,10 +106,10 @@ import touch.GestureHandler;
 import typefaces.TypefaceHelper;
 import typefaces.ViewAnimator;
 
-import widgets.MenuItemListener;
+import androidx.appcompat.widget.ActionMenuView.OnMenuItemClickListener;
 import widgets.WidgetCallback;
 
-public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSource, InstallCallback, ViewCommand, ValueSupplier, ModelLoaderAware, AssetFetcherSource, LoaderFactory, ObjectProvider, ResultListener, FailureListener, CancelListener, BundleHandler {
+public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSource, InstallCallback, AccessibilityViewCommand, ValueSupplier, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, ObjectProvider, ResultListener, FailureListener, CancelListener, BundleHandler {
 
     public int kind;
     public Object target;
@@ -168,13 +165,13 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
     }
     
     @Override
-    public final com.bumptech.glide.load.data.DataFetcher newAssetFetcher(AssetManager asset, String path) {
+    public final com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager asset, String path) {
         return new com.bumptech.glide.load.data.StreamAssetPathFetcher(asset, path);
     }
     
     
     @Override
-    public final com.bumptech.glide.load.data.DataFetcher newUriFetcher(Uri url) {
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri url) {
         return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) target, url);
     }
     
@@ -183,11 +180,11 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
     }
     
     
-    public NodeInfo getFallbackFontFamily(int style) {
+    public AccessibilityNodeInfoCompat getFallbackFontFamily(int style) {
         return null;
     }
     
-    public NodeInfo getFallbackFontFamilyAt(int index) {
+    public AccessibilityNodeInfoCompat getFallbackFontFamilyAt(int index) {
         return null;
     }
     @Override
@@ -212,7 +209,7 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
     }
     
     @Override
-    public final boolean advancePage(View v) {
+    public final boolean perform(View v, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 viewPager = (ViewPager2) v;
         int scrollTarget = viewPager.getCurrentItem() + 1;
         ViewPager2 pager = ((PagerHelper) target).viewPager;
@@ -232,7 +229,7 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
     public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         switch(kind) {
             case 3:
-                MenuItemListener cb = ((ActionMenuView) target).A;
+                OnMenuItemClickListener cb = ((ActionMenuView) target).A;
                 if (cb != null) {
                     ToolbarCallback callback = (ToolbarCallback) cb;
                     Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) callback.toolbar).G.c).iterator();
@@ -250,14 +247,14 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
         }
     }
     
-    public Typeface createTypeface(Context context, DirectoryFilters family, Resources resources, int style) {
-        GalleryFragment font = (GalleryFragment) selectBestMatch(family.entries, style, new KindHandler(5, this));
+    public Typeface createTypeface(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources, int style) {
+        FontResourcesParserCompat.FontFileResourceEntry font = (FontResourcesParserCompat.FontFileResourceEntry) selectBestMatch(family.getEntries(), style, new KindHandler(5, this));
         if (font == null) {
             return null;
         }
-        Typeface typeface = TypefaceHelper.impl.fromResources(context, resources, font.resourceId, font.path, style);
+        Typeface typeface = TypefaceHelper.impl.fromResources(context, resources, font.getResourceId(), font.getFileName(), style);
         if (typeface != null) {
-            String key = TypefaceHelper.cacheKey(resources, font.resourceId, font.path, 0, style);
+            String key = TypefaceHelper.cacheKey(resources, font.getResourceId(), font.getFileName(), 0, style);
             TypefaceHelper.cache.put(key, typeface);
         }
         long nativePtr = 0;
@@ -291,26 +288,30 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
         return;
     }
     @Override
-    public final ModelLoader buildLoader(ModelLoaderRegistry multiFactory) {
+    public final ModelLoader build(MultiModelLoaderFactory multiFactory) {
         switch(kind) {
             case 15:
-                return new AssetModelLoader((AssetManager) target, this);
+                return new AssetUriLoader((AssetManager) target, this);
             case 16:
-                return new KindLoader(1, (KindHandler) target);
+                return new DataUrlLoader((KindHandler) target);
             default:
-                return new LoaderFactoryAdapter(this);
+                return new UriLoader(this);
         }
     }
+
+    @Override
+    public final void teardown() {
+    }
     
-    public Typeface fromFontFiles(Context context, ViewHolderItem[] fonts, int style) {
+    public Typeface fromFontFiles(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
         if (fonts.length < 1) {
             return null;
         }
-        ViewHolderItem font = findBestFont(style, fonts);
+        FontsContractCompat.FontInfo font = findBestFont(style, fonts);
         ContentResolver resolver = context.getContentResolver();
         InputStream is = null;
         try {
-            is = resolver.openInputStream(font.uri);
+            is = resolver.openInputStream(font.getUri());
             return fromStream(context, is);
         } catch (IOException e) {
             return null;
@@ -362,8 +363,8 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
         InstallerCallbacks.defaultCallback.onStop();
     }
     
-    public ViewHolderItem findBestFont(int style, ViewHolderItem[] fonts) {
-        return ((ViewHolderItem) selectBestMatch(fonts, style, new TaggedValue(4, this)));
+    public FontsContractCompat.FontInfo findBestFont(int style, FontsContractCompat.FontInfo[] fonts) {
+        return ((FontsContractCompat.FontInfo) selectBestMatch(fonts, style, new TaggedValue(4, this)));
     }
     
     @Override
