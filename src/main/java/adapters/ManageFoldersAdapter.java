@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetia.commons.views.MyRecyclerView;
 import com.landetia.galleryapp.R;
+import com.landetia.galleryapp.action.IncludedFoldersAction;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,8 +23,8 @@ import kotlin.jvm.functions.Function1;
 import theme.ThemeRefresher;
 
 /**
- * The folders of the excluded (isExcluded) or hidden folders screen, one row each. A row's menu
- * removes the folder: from the excluded set, or by deleting the folder's .nomedia file.
+ * The folders of the excluded (isExcluded), included or hidden folders screen, one row each. A row's menu
+ * removes the folder: from the excluded or included set, or by deleting the folder's .nomedia file.
  */
 public final class ManageFoldersAdapter extends RecyclerView.Adapter<ManageFoldersAdapter.Holder> {
     public final BaseActivity activity;
@@ -70,7 +71,9 @@ public final class ManageFoldersAdapter extends RecyclerView.Adapter<ManageFolde
     }
 
     public void removeFolder(String path) {
-        if (isExcluded) {
+        if (activity instanceof IncludedFoldersAction) {
+            ActivityUtils.getConfig(activity).removeIncludedFolder(path);
+        } else if (isExcluded) {
             ActivityUtils.getConfig(activity).removeExcludedFolder(path);
         } else {
             new File(path, ".nomedia").delete();

@@ -202,8 +202,21 @@ public class AppPreferences {
         return prefs.getBoolean("show_hidden_media", false);
     }
 
+    /** The folders the folders page lists even when they are hidden or excluded (included folders screen). */
     public Set<String> getIncludedPaths() {
         return new HashSet<>(prefs.getStringSet("included_folders", new HashSet<>()));
+    }
+
+    public void addIncludedFolder(String path) {
+        Set<String> folders = getIncludedPaths();
+        folders.add(path);
+        prefs.edit().putStringSet("included_folders", folders).apply();
+    }
+
+    public void removeIncludedFolder(String path) {
+        Set<String> folders = getIncludedPaths();
+        folders.remove(path);
+        prefs.edit().putStringSet("included_folders", folders).apply();
     }
 
     /** The media types shown: 1 images, 2 videos, 4 GIFs. */

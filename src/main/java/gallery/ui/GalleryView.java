@@ -112,6 +112,11 @@ public final class GalleryView extends fragments.MediaFragment {
             details.setText(getDetailsText(currentMedium));
             details.setVisibility(View.VISIBLE);
         }
+        // "Hide the system UI in fullscreen" (settings): the page opens with the system bars hidden, its details shown.
+        if (preferences.isHideBars()) {
+            barsHidden = true;
+            NavigationUtils.hideSystemUi(requireActivity());
+        }
         return view;
     }
 

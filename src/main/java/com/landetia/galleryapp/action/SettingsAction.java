@@ -4,14 +4,25 @@ import android.content.Intent;
 import android.net.Uri;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.landetia.commons.views.MyAppCompatCheckbox;
+import com.landetia.commons.views.MyCompatRadioButton;
+import com.landetia.galleryapp.R;
 
 import activities.BaseActivity;
 import app.binding.ScreenBinder;
+import app.callbacks.LambdaAdapter;
+import app.config.AppPreferences;
+import app.controllers.RadioDialogController;
 import app.extensions.ActivityUtils;
 import app.prefs.TaskRunnable;
+import app.ui.bindings.DirectoryItemBinding;
 import app.ui.bindings.PropertiesBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,10 +57,20 @@ public final class SettingsAction extends BaseActivity {
         bindCheckbox(binding.option2Row, binding.option2Checkbox, "allow_instant_change", false);
         bindCheckbox(binding.option28Row, binding.option28Checkbox, "show_extended_details", false);
         bindCheckbox(binding.option36Row, binding.option36Checkbox, "use_recycle_bin", true);
+        // The viewer's pages open with the system bars hidden (GalleryView).
+        bindCheckbox(binding.option20Row, binding.option20Checkbox, "hide_system_ui", false);
         showRecycleBinSize(binding);
         // The excluded and hidden folders rows open their screens.
         binding.row13.setOnClickListener(view -> startActivity(new Intent(this, BaharFoldersAction.class)));
         binding.row15.setOnClickListener(view -> startActivity(new Intent(this, NodekhataFolderAction.class)));
+        binding.row16.setOnClickListener(view -> startActivity(new Intent(this, IncludedFoldersAction.class)));
+        // The folders page's thumbnail style and media count (BrowserAdapter).
+        binding.label8Text.setText(ActivityUtils.getConfig(this).getFolderStyle() == 1 ? R.string.pref_folder_thumbnail_style_value : R.string.folder_style_rounded);
+        binding.row8.setOnClickListener(view -> showFolderStyleDialog(binding));
+        // The parts of the viewer's details line (GalleryBaseFragment) and the viewer's bottom buttons (NotePageAction).
+        AppPreferences config = ActivityUtils.getConfig(this);
+        bindBitsRow(binding.row14, R.string.pref_manage_extended_details, R.array.extended_details, EXTENDED_DETAILS, "extended_details", config.getExtendedDetails());
+        bindBitsRow(binding.row12, R.string.pref_manage_bottom_actions, R.array.bottom_actions, BOTTOM_ACTIONS, "visible_bottom_actions", config.getVisibleBottomActions());
         // Export and import favorites: the user picks the file, the result hands its stream on.
         binding.row4.setOnClickListener(view -> startActivityForResult(new Intent(Intent.ACTION_CREATE_DOCUMENT)
                 .addCategory(Intent.CATEGORY_OPENABLE).setType("text/plain").putExtra(Intent.EXTRA_TITLE, "favorites.txt"), EXPORT_FAVORITES));
@@ -93,6 +114,50 @@ public final class SettingsAction extends BaseActivity {
                     showRecycleBinSize(binding);
                 })
                 .setNegativeButton(com.landetia.galleryapp.R.string.no, null).show());
+    }
+
+    /** The bits of the details line's parts, in the order of R.array.extended_details. */
+    private static final int[] EXTENDED_DETAILS = {1, 2, 4, 8, 16, 32, 64, 128, 0x800};
+    /** The bits of the viewer's bottom buttons, in the order of R.array.bottom_actions. */
+    private static final int[] BOTTOM_ACTIONS = {1, 2, 4, 8, 16, 32, 64, 128, 256, 512, 1024, 2048, 4096, 8192, 16384};
+
+    /** The row lists the parts with the stored ones ticked; OK stores the ticked ones. */
+    private void bindBitsRow(RelativeLayout row, int title, int items, int[] bits, String key, int defaultValue) {
+        SharedPreferences prefs = ActivityUtils.getConfig(this).prefs;
+        row.setOnClickListener(view -> {
+            int value = prefs.getInt(key, defaultValue);
+            boolean[] checked = new boolean[bits.length];
+            for (int i = 0; i < bits.length; i++) {
+                checked[i] = (value & bits[i]) != 0;
+            }
+            new AlertDialog.Builder(this).setTitle(title)
+                    .setMultiChoiceItems(items, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
+                    .setPositiveButton(R.string.ok, (dialog, which) -> {
+                        int result = 0;
+                        for (int i = 0; i < bits.length; i++) {
+                            result |= checked[i] ? bits[i] : 0;
+                        }
+                        prefs.edit().putInt(key, result).apply();
+                    })
+                    .setNegativeButton(R.string.cancel, null).show();
+        });
+    }
+
+    /** The folder thumbnail style dialog (DirectoryItemBinding variant 0, LambdaAdapter 20); OK stores the choice. */
+    private void showFolderStyleDialog(PropertiesBinding binding) {
+        ScrollView root = (ScrollView) getLayoutInflater().inflate(R.layout.dialog_change_folder_thumbnail_style, null, false);
+        DirectoryItemBinding dialogBinding = new DirectoryItemBinding(root, null, null, (LinearLayout) root.findViewById(R.id.dialog_folder_style_holder),
+                (MyCompatRadioButton) root.findViewById(R.id.dialog_radio_folder_count_brackets), (RadioGroup) root.findViewById(R.id.dialog_radio_folder_count_holder),
+                (MyCompatRadioButton) root.findViewById(R.id.dialog_radio_folder_count_line), (MyCompatRadioButton) root.findViewById(R.id.dialog_radio_folder_count_none),
+                (MyCompatRadioButton) root.findViewById(R.id.dialog_radio_folder_rounded), (MyCompatRadioButton) root.findViewById(R.id.dialog_radio_folder_square),
+                (RadioGroup) root.findViewById(R.id.dialog_radio_folder_style), root);
+        RadioDialogController controller = new RadioDialogController(dialogBinding, ActivityUtils.getConfig(this));
+        AlertDialog.Builder builder = ThemeRefresher.newDialogBuilder(this).setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                    controller.refreshViews();
+                    binding.label8Text.setText(controller.folderStyle == 1 ? R.string.pref_folder_thumbnail_style_value : R.string.folder_style_rounded);
+                });
+        ThemeRefresher.showDialog(this, root, builder, R.string.pref_folder_thumbnail_style, null, false, new LambdaAdapter(20, controller), 0);
     }
 
     /** The box shows the preference; a tap on the row or the box writes it back. */
