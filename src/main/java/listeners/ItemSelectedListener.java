@@ -13,7 +13,7 @@ import app.extensions.ActivityUtils;
 import app.prefs.TaskRunnable;
 
 /**
- * Menu item handlers chosen by kind. 5: Home's bottom bar shows the folders or all-media page.
+ * Menu item handlers chosen by kind. 5: Home's bottom bar shows the folders (as the drawer's entry does) or all-media page.
  * 7: the hidden folders screen's toolbar ("add folder" opens the picker).
  */
 public final class ItemSelectedListener implements NavigationBarView.OnItemSelectedListener, Toolbar.OnMenuItemClickListener {
@@ -29,7 +29,7 @@ public final class ItemSelectedListener implements NavigationBarView.OnItemSelec
     public final boolean onNavigationItemSelected(MenuItem item) {
         HomeAction homeAction = (HomeAction) this.target;
         if (item.getItemId() == R.id.navigation_folder) {
-            homeAction.getBinding().viewPager.setCurrentItem(0);
+            homeAction.getBinding().foldersHolder.performClick();
             return true;
         }
         if (item.getItemId() == R.id.navigation_all) {

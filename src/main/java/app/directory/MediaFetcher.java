@@ -101,6 +101,7 @@ public final class MediaFetcher {
             boolean inFolder = path.isEmpty() ? CoroutineUtils.shouldShow(medium.parentPath, excluded, included, config.getHiddenAllowed(), noMedia, new NoMediaFlagSetter(noMedia, 1))
                     : path.equals("favorites") ? favorites.contains(medium.path) : path.equals(medium.parentPath);
             if (inFolder && (mask & medium.type) != 0) {
+                medium.isFavorite = favorites.contains(medium.path);
                 media.add(medium);
             }
         }

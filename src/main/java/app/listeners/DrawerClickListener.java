@@ -136,6 +136,11 @@ public final class DrawerClickListener implements View.OnClickListener {
                 this.homeAction.highlightSelected(textView2, imageView2);
                 String string2 = this.homeAction.getString(R.string.folders);
                 this.binding.toolbar.setTitle(string2);
+                // A tap (Home's resume repaints with no view) leaves the favourites or bin page for the folder list.
+                Fragment folders = this.homeAction.getSupportFragmentManager().findFragmentByTag("f0");
+                if (view != null && folders instanceof FavoritesFragment) {
+                    ((FavoritesFragment) folders).showFolder("");
+                }
                 this.binding.viewPager.setCurrentItem(0);
                 DrawerLayout drawerLayout3 = this.binding.drawerLayout;
                 if (drawerLayout3.isOpen()) {

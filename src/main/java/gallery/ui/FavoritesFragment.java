@@ -10,7 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,6 +103,13 @@ public class FavoritesFragment extends ScreenFragment {
             return FavoritesFragment.this.runJob(itemId);
         }
     };
+    /** Back on the favourites or bin page shows the folder list; enabled by showPage. */
+    public final OnBackPressedCallback back = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            showFolder("");
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -110,27 +119,42 @@ public class FavoritesFragment extends ScreenFragment {
         this.mDirectoryDB = database.DirectoryDao();
         this.mediaDao = database.MediumDao();
         new GalleryActionTask(this, 2).invoke();
-        refreshView();
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, this.back);
         showFolder(this.currentFolder);
         return this.binding.getRoot();
     }
 
-    /** The storage poll runs while the page is shown; Home's toolbar menu sorts and filters the folders. */
+    /**
+     * Each time the page is shown (first, or back from another screen or page, where folders, settings or media may
+     * have changed) the folders are read again (GalleryActionTask 3); the storage poll runs while it is shown.
+     */
     @Override
     public void onResume() {
         super.onResume();
         new GalleryActionTask(this, 8).invoke();
         this.handler.postDelayed(() -> new GalleryActionTask(this, 1).invoke(), 3000L);
-        Toolbar home = MediaFragment.homeToolbar(requireActivity());
-        if (home != null) {
-            home.setOnMenuItemClickListener(this::onMenuItemClick);
-        }
+        new GalleryActionTask(this, 3).invoke();
+        showPage();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         this.handler.removeCallbacksAndMessages(null);
+        this.back.setEnabled(false);
+    }
+
+    /**
+     * While the page is shown, Home's title names it and Home's toolbar menu sorts and filters the folders (the
+     * favourites or bin grid then takes the menu); Back on those pages shows the folder list.
+     */
+    public void showPage() {
+        Toolbar home = MediaFragment.homeToolbar(requireActivity());
+        this.back.setEnabled(isResumed() && !this.currentFolder.isEmpty());
+        if (home != null && isResumed()) {
+            home.setTitle(this.currentFolder.isEmpty() ? R.string.folders : this.currentFolder.equals("favorites") ? R.string.favorites : R.string.recycle_bin);
+            home.setOnMenuItemClickListener(this::onMenuItemClick);
+        }
     }
 
     public boolean onMenuItemClick(android.view.MenuItem item) {
@@ -157,8 +181,12 @@ public class FavoritesFragment extends ScreenFragment {
         holder.setVisibility(folder.isEmpty() ? View.GONE : View.VISIBLE);
         // The folder's grid covers the folder list.
         holder.setBackgroundColor(ThemeRefresher.getBackgroundColor(requireContext()));
+        showPage();
+        Fragment grid = getChildFragmentManager().findFragmentById(R.id.folder_media_holder);
         if (!folder.isEmpty()) {
             getChildFragmentManager().beginTransaction().replace(R.id.folder_media_holder, MediaFragment.newInstance(folder)).commitNow();
+        } else if (grid != null) {
+            getChildFragmentManager().beginTransaction().remove(grid).commitNow();
         }
     }
 
@@ -168,7 +196,8 @@ public class FavoritesFragment extends ScreenFragment {
 
     /**
      * Reads the folders again in the background: the cache drops the media whose files are gone (BackgroundTask
-     * type 4), then each folder is stored with the media the filter shows (its default type), then DirectoryLoader.
+     * type 4), then each folder that the page shows is stored with the media the filter shows (its default type),
+     * and the recycle bin while it holds media, then DirectoryLoader.
      */
     public void refreshView() {
         this.isLoading = true;
@@ -182,21 +211,26 @@ public class FavoritesFragment extends ScreenFragment {
             }
             cached.element = cachedMedia;
             new BackgroundTask(cached, new ArrayList(), context, this.preferences.getOtgRoot(), 4).run();
-            // The media the filter shows, by folder.
-            int mask = this.preferences.getFileTypeMask();
-            ArrayList<Medium> media = new ArrayList<>();
+            // The media the page shows (no hidden or excluded folder; as the filter has it), by folder: the cache, and
+            // so its counts (GalleryActionTask 7), keeps these alone.
+            ArrayList<Medium> media = MediaFetcher.getMedia(context, "");
+            this.mediaDao.deleteMedia(cachedMedia.toArray(new Medium[0]));
             HashMap<String, ArrayList<Medium>> folderMedia = new HashMap<>();
-            for (Medium medium : MediaFetcher.getAllMedia(context)) {
-                if ((mask & medium.type) != 0) {
-                    media.add(medium);
-                    folderMedia.computeIfAbsent(medium.parentPath, path -> new ArrayList<>()).add(medium);
-                }
+            for (Medium medium : media) {
+                folderMedia.computeIfAbsent(medium.parentPath, path -> new ArrayList<>()).add(medium);
             }
             for (Directory cachedDirectory : this.mDirectoryDB.getAll()) {
                 this.mDirectoryDB.deleteDirectory(cachedDirectory.path);
             }
             for (Directory directory : MediaFetcher.getDirectories(media)) {
                 new BackgroundTask(this, directory, directory.path, folderMedia.get(directory.path), 5).run();
+            }
+            // The bin as one folder, "recycle_bin", which DirectoryLoader leaves out unless it is shown at the folders.
+            ArrayList<Medium> bin = MediaFetcher.getMedia(context, "recycle_bin");
+            bin.forEach(medium -> medium.parentPath = "recycle_bin");
+            for (Directory directory : MediaFetcher.getDirectories(bin)) {
+                directory.name = context.getString(R.string.recycle_bin);
+                new BackgroundTask(this, directory, directory.path, bin, 5).run();
             }
             return new DirectoryLoader(context, false, false, false, false, new GalleryCallback(this, 2)).invoke();
         });
@@ -239,18 +273,19 @@ public class FavoritesFragment extends ScreenFragment {
         });
     }
 
-    /** A folder's media grid, on its own screen; pick and set-wallpaper requests go along. */
+    /** A folder's media grid, on its own screen; pick and set-wallpaper requests go along, and it answers them in Home's place. */
     public void openFolder(String path) {
         Intent intent = new Intent(requireActivity(), BadhaDataAction.class);
         intent.putExtra("directory", path);
         if (MediaFragment.isPickRequest(requireActivity())) {
             intent.putExtra("pick_intent", true);
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, MediaFragment.isAllowMultiple(requireActivity()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         }
         intent.putExtra("set_wallpaper_intent", Intent.ACTION_SET_WALLPAPER.equals(requireActivity().getIntent().getAction()));
+        boolean request = intent.getBooleanExtra("pick_intent", false) || intent.getBooleanExtra("set_wallpaper_intent", false);
+        intent.addFlags(request ? Intent.FLAG_ACTIVITY_FORWARD_RESULT : 0);
         startActivity(intent);
-        if (intent.getBooleanExtra("pick_intent", false)) {
+        if (request) {
             requireActivity().finish();
         }
     }

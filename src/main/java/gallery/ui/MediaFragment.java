@@ -1,6 +1,5 @@
 package gallery.ui;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
@@ -38,12 +37,14 @@ import app.misc.NavigationUtils;
 import app.models.Medium;
 import app.prefs.TaskRunnable;
 import app.transport.BackgroundTask;
+import app.filters.FilterDialog;
 import core.FeatureFlags;
 import dialogs.PropertiesDialog;
 import dialogs.RenameDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import databases.DirectoryDao;
+import events.ThreadPool;
 import screens.ScreenFragment;
 
 /**
@@ -119,17 +120,28 @@ public class MediaFragment extends ScreenFragment {
             FeatureFlags.runWhenReady(((String) text).isEmpty() ? new ListRunnable(this, this.fileList, 1) : new TaskRunnable(this, 29, text));
             return Unit.INSTANCE;
         };
-        ((BaseActivity) requireActivity()).observe(Manifest.permission.READ_EXTERNAL_STORAGE, new ResultLambda(this, 1));
+        // An empty grid's "Change filters" opens the toolbar's filter dialog.
+        ((View) this.binding.renameTabPatternValue).setOnClickListener(v -> new FilterDialog((BaseActivity) requireActivity(), new ResultLambda(this, 3), 16));
+        // The permission that Home asks for on this Android version (ThreadPool.get()), then the media ones (ResultLambda 1).
+        ((BaseActivity) requireActivity()).observe(ThreadPool.get(), new ResultLambda(this, 1));
         return view;
     }
 
-    /** On Home, the toolbar's sort, filter, view type, group and slideshow act on this grid while it is shown. */
+    /**
+     * On Home, the toolbar's sort, filter, view type, group and slideshow act on this grid while it is shown. Back from
+     * the viewer (mOpenedMedia), or from another screen or page once its media were shown, the grid reads them again:
+     * a delete, the settings (excluded or hidden folders, the filter) or a new photo may have changed what it shows.
+     */
     @Override
     public void onResume() {
         super.onResume();
         Toolbar home = homeToolbar(requireActivity());
         if (home != null) {
             home.setOnMenuItemClickListener(new MenuItemHandler(this));
+        }
+        if (this.mOpenedMedia || this.mItemsLoaded) {
+            this.mOpenedMedia = false;
+            handleBack();
         }
     }
 

@@ -12,8 +12,11 @@ import com.landetia.galleryapp.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import app.models.Medium;
+import app.ui.bindings.MediumItemBinding;
+import app.ui.bindings.MediumItemBinding2;
 
 /** The media grid's rows: a Medium (photo_item or video_item, checked while selected) or a group's title (a String). */
 public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -50,6 +53,14 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((TextView) holder.itemView.findViewById(R.id.medium_name)).setText(medium.name);
         Glide.with(fragment).load(new File(medium.path)).centerCrop().into((android.widget.ImageView) holder.itemView.findViewById(R.id.medium_thumbnail));
         holder.itemView.findViewById(R.id.medium_check).setVisibility(fragment.selection.contains(medium.path) ? View.VISIBLE : View.GONE);
+        // A favourite is marked; a picture's tile names its type, the file's extension.
+        if (medium.type == 2) {
+            MediumItemBinding2.bind(holder.itemView).favoriteIcon.setVisibility(medium.isFavorite ? View.VISIBLE : View.GONE);
+        } else {
+            MediumItemBinding tile = MediumItemBinding.bind(holder.itemView);
+            tile.favoriteIcon.setVisibility(medium.isFavorite ? View.VISIBLE : View.GONE);
+            tile.fileTypeText.setText(medium.name.substring(medium.name.lastIndexOf('.') + 1).toUpperCase(Locale.ROOT));
+        }
         // While selecting, a tap adds or removes the medium; a long press starts the selection.
         holder.itemView.setOnClickListener(v -> {
             if (fragment.selection.mode != null) {

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landetia.galleryapp.GalleryTestRunner;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.BadhaDataAction;
+import com.landetia.galleryapp.action.BaharFoldersAction;
 import com.landetia.galleryapp.action.HomeAction;
 
 import java.io.File;
@@ -38,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import activities.BaseActivity;
@@ -81,7 +84,10 @@ public class FoldersPageTest {
     }
 
     private static RecyclerView laidOut(FavoritesFragment fragment) {
-        RecyclerView list = fragment.binding.recycler;
+        return laidOut(fragment.binding.recycler);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
@@ -125,9 +131,9 @@ public class FoldersPageTest {
         assertEquals(thumbnail.getWidth(), thumbnail.getHeight());
         assertEquals("Movies", row(fragment, 1, R.id.dir_name));
         assertEquals("Shared", row(fragment, 2, R.id.dir_name));
-        // The counts are of the media cache, which keeps the hidden folder's picture too.
-        assertEquals("5", fragment.binding.mediaCountText.getText().toString());
-        assertEquals("5 items", fragment.binding.itemCountText.getText().toString());
+        // The counts are of the media cache, which holds the media of the folders shown alone.
+        assertEquals("4", fragment.binding.mediaCountText.getText().toString());
+        assertEquals("4 items", fragment.binding.itemCountText.getText().toString());
     }
 
     @Test
@@ -168,7 +174,9 @@ public class FoldersPageTest {
     public void theFolderCacheDropsGoneMediaAndKeepsEachFolderWithItsMedia() throws Exception {
         MediumDao cache = AppUtils.getDatabase(activity).MediumDao();
         String gone = new File(camera, "gone.jpg").getAbsolutePath();
-        cache.insertAll(Arrays.asList(new Medium("gone.jpg", gone), new Medium("b.jpg", FileOperations.getRecycleBinPath(activity) + "/b.jpg")));
+        // A cached picture of a folder hidden since goes too.
+        File hidden = new File(Environment.getExternalStorageDirectory(), "Pictures/.hidden/h.png");
+        cache.insertAll(Arrays.asList(new Medium("gone.jpg", gone), new Medium("b.jpg", FileOperations.getRecycleBinPath(activity) + "/b.jpg"), new Medium("h.png", hidden.getPath())));
         ActivityUtils.getConfig(activity).prefs.edit().putStringSet("favorites", new HashSet<>(Collections.singletonList(gone))).commit();
         show();
         ArrayList<String> cached = new ArrayList<>();
@@ -176,7 +184,7 @@ public class FoldersPageTest {
             cached.add(medium.name);
         }
         Collections.sort(cached);
-        assertEquals("[a.jpg, b.jpg, h.png, s.png, v.mp4]", cached.toString());
+        assertEquals("[a.jpg, b.jpg, s.png, v.mp4]", cached.toString());
         assertTrue(ActivityUtils.getConfig(activity).getFavorites().isEmpty());
         // The widget screen's preview finds the folder's newest picture there.
         assertEquals(new File(camera, "b.jpg").getAbsolutePath(), AppConfig.getRepository(activity).findName(camera.getAbsolutePath()));
@@ -206,6 +214,44 @@ public class FoldersPageTest {
         assertTrue(started.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aSetWallpaperRequestGoesOnToTheTappedFolderGridAndHomeCloses() throws Exception {
+        ActivityUtils.getConfig(activity).setFlags(1);
+        HomeAction home = Robolectric.buildActivity(HomeAction.class, new Intent(Intent.ACTION_SET_WALLPAPER)).setup().get();
+        laidOut(home(home)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra("set_wallpaper_intent", false));
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aFolderExcludedInSettingsIsLeftOutOfHomesPagesOnReturn() throws Exception {
+        ActivityUtils.getConfig(activity).setFlags(1);
+        ActivityController<HomeAction> controller = Robolectric.buildActivity(HomeAction.class).setup();
+        HomeAction home = controller.get();
+        FavoritesFragment folders = home(home);
+        MediaFragment allMedia = (MediaFragment) home.getSupportFragmentManager().findFragmentByTag("f1");
+        waitFor(() -> allMedia.mItemsLoaded);
+        controller.pause().stop();
+        // Settings' excluded folders screen: DCIM, through the picker.
+        BaharFoldersAction excluded = Robolectric.buildActivity(BaharFoldersAction.class).setup().get();
+        excluded.getBinding().toolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = picker.findViewById(R.id.filepicker_list);
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        excluded.finish();
+        controller.restart().resume();
+        waitFor(() -> folders.binding.recycler.getAdapter().getItemCount() == 2);
+        assertEquals("Movies", row(folders, 0, R.id.dir_name));
+        home.getBinding().allMediaHolder.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        waitFor(() -> allMedia.mItemsLoaded && MediaGridTest.names(allMedia).toString().equals("[s.png, v.mp4]"));
     }
 
     private static View row(FavoritesFragment fragment, int position) {
@@ -257,9 +303,14 @@ public class FoldersPageTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(new File(camera, "a.jpg").exists());
         assertFalse(new File(camera, "b.jpg").exists());
-        waitFor(() -> fragment.binding.recycler.getAdapter().getItemCount() == 1);
-        assertEquals("Shared", row(fragment, 0, R.id.dir_name));
+        // They went to the recycle bin, which the page lists as a folder while it holds media; a tap opens it.
+        waitFor(() -> fragment.binding.recycler.getAdapter().getItemCount() == 2);
+        assertEquals("Shared", row(fragment, 1, R.id.dir_name));
         assertFalse(fragment.selectionMode);
+        assertEquals("Recycle bin", row(fragment, 0, R.id.dir_name));
+        assertEquals("3 items", row(fragment, 0, R.id.photo_cnt));
+        row(fragment, 0).performClick();
+        assertEquals("recycle_bin", shadowOf(activity).getNextStartedActivity().getStringExtra("directory"));
     }
 
     @Test

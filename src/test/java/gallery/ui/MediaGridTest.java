@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -51,6 +52,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,11 +146,16 @@ public class MediaGridTest {
     }
 
     @Test
-    public void tilesAreSquareWithTheirThumbnails() throws Exception {
+    public void tilesAreSquareWithTheirThumbnailsTypesAndFavoriteMarks() throws Exception {
         EditorTestPhotos.redAndBlue(photo.getParentFile(), "c.png");
+        ActivityUtils.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putStringSet("favorites", Collections.singleton(photo.getAbsolutePath())).apply();
         MediaFragment fragment = open(new Intent().putExtra("directory", photo.getParent()));
-        ImageView thumbnail = grid(fragment).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.medium_thumbnail);
+        ImageView thumbnail = item(fragment, 0).findViewById(R.id.medium_thumbnail);
         assertEquals(thumbnail.getWidth(), thumbnail.getHeight());
+        assertEquals("PNG", ((TextView) item(fragment, 0).findViewById(R.id.file_type)).getText().toString());
+        assertEquals(View.GONE, item(fragment, 0).findViewById(R.id.favorite).getVisibility());
+        // a.jpg, the favourite.
+        assertEquals(View.VISIBLE, item(fragment, 2).findViewById(R.id.favorite).getVisibility());
         // Glide's picture in place of the placeholder shape.
         waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
     }
@@ -394,5 +401,16 @@ public class MediaGridTest {
         assertEquals(View.VISIBLE, placeholder.getVisibility());
         assertEquals(fragment.getString(R.string.no_media_with_filters), placeholder.getText().toString());
         assertEquals(View.VISIBLE, ((View) fragment.binding.renameTabPatternValue).getVisibility());
+        // A tap on its "Change filters", which lies over the grid, opens the toolbar's filter dialog.
+        View change = (View) fragment.binding.renameTabPatternValue;
+        int[] at = new int[2];
+        change.getLocationInWindow(at);
+        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + change.getWidth() / 2f, at[1] + change.getHeight() / 2f, 0);
+        change.getRootView().dispatchTouchEvent(touch);
+        touch.setAction(MotionEvent.ACTION_UP);
+        change.getRootView().dispatchTouchEvent(touch);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals(fragment.getString(R.string.filter_media), title.getText().toString());
     }
 }

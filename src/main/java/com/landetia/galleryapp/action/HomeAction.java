@@ -361,8 +361,8 @@ public final class HomeAction extends BaseActivity {
             ImageView folderIcon = HomeBinding2.ivFolders;
             Intrinsics.checkNotNullExpressionValue(folderIcon, "ivFolders");
             highlightSelected(folderLabel, folderIcon);
-            // The selected entry's background too, as a tap on it paints it.
-            new DrawerClickListener(HomeBinding2, this, 2).onClick(HomeBinding2.foldersHolder);
+            // The selected entry's background too, as a tap on it paints it (no view: not a tap, so the page shown stays).
+            new DrawerClickListener(HomeBinding2, this, 2).onClick(null);
         } else if (HomeBinding2.viewPager.getCurrentItem() == 1) {
             bottomNavigationView.getMenu().findItem(R.id.navigation_all).setChecked(true);
             toolbar2.setTitle(getString(R.string.all_media));

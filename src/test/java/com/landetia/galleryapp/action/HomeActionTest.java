@@ -11,10 +11,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -63,6 +66,8 @@ public class HomeActionTest {
         assertEquals("com.landetia.galleryapp", ActivityUtils.getConfig(home).getPackageName());
         // The drawer's entry of the page is painted as a tap on it paints it.
         assertEquals(new PorterDuffColorFilter(home.getColor(R.color.color_primary), PorterDuff.Mode.SRC_IN), binding.foldersHolder.getBackground().getColorFilter());
+        // Opaque, so that the entry's white text reads on it.
+        assertEquals(255, Color.alpha(((GradientDrawable) binding.foldersHolder.getBackground()).getColor().getDefaultColor()));
     }
 
     @Test
@@ -105,6 +110,24 @@ public class HomeActionTest {
         assertEquals("favorites", foldersPage(home).currentFolder);
         binding.drawerItem3.performClick();
         assertEquals("recycle_bin", foldersPage(home).currentFolder);
+    }
+
+    @Test
+    public void backAndFoldersLeaveTheBinAndFavoritesPagesForTheFolderList() {
+        HomeAction home = start();
+        HomeBinding binding = home.getBinding();
+        binding.drawerItem3.performClick();
+        assertEquals("Recycle bin", binding.toolbar.getTitle().toString());
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("", foldersPage(home).currentFolder);
+        assertEquals("Folders", binding.toolbar.getTitle().toString());
+        assertFalse(home.isFinishing());
+        home.favoritesCount = 1;
+        binding.drawerItem0.performClick();
+        assertEquals("Favorites", binding.toolbar.getTitle().toString());
+        binding.bottomNavigation.setSelectedItemId(R.id.navigation_folder);
+        assertEquals("", foldersPage(home).currentFolder);
+        assertEquals(View.GONE, foldersPage(home).requireView().findViewById(R.id.folder_media_holder).getVisibility());
     }
 
     @Test
@@ -173,6 +196,14 @@ public class HomeActionTest {
         home.onRequestPermissionsResult(1, new String[]{permission}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(home.getString(R.string.no_storage_permissions), ShadowToast.getTextOfLatestToast());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aLaterStartWithTheMediaPermissionsAsksForNoOther() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MediaPermissions.getRequired());
+        HomeAction home = start();
+        assertNull(shadowOf(home).getLastRequestedPermission());
+        assertFalse(home.isFinishing());
     }
 
     @Test
