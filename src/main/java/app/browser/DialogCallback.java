@@ -3,13 +3,15 @@ package app.browser;
 import android.app.Activity;
 
 import app.extensions.ActivityUtils;
+import com.landetia.galleryapp.action.EditingAction;
 import com.landetia.galleryapp.action.WidgetAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a dialog's result; kind 1 stores the colour picked in the drawer's color picker, kinds 2
- * and 3 hand the picked colour to the widget screen as its background or name colour.
+ * and 3 hand the picked colour to the widget screen as its background or name colour, kind 4 to the
+ * editor as its strokes' colour.
  */
 public final class DialogCallback implements Function1 {
     public final int kind;
@@ -28,6 +30,9 @@ public final class DialogCallback implements Function1 {
                 break;
             case 3:
                 ((WidgetAction) this.target).setTextColor((Integer) result);
+                break;
+            case 4:
+                ((EditingAction) this.target).setDrawColor((Integer) result);
                 break;
             default:
                 ActivityUtils.getConfig((Activity) this.target).setChosenColor((Integer) result);

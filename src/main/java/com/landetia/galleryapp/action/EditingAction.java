@@ -6,12 +6,19 @@ import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import activities.BaseActivity;
 
 import app.binding.ScreenBinder;
+import app.browser.DialogCallback;
 import app.core.DeferredTask;
+import app.dialogs.ColorPickerDialog;
 import app.extensions.ActivityUtils;
 import app.prefs.TaskRunnable;
 import app.ui.bindings.EditActivityBinding;
@@ -38,12 +45,18 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * The image editor (screen 6). The picture named by the intent's data opens in the crop view, where
  * it can be rotated, flipped, cropped and resized; the filter bar shows it through the filter
- * chosen in the strip. Save writes a new file beside the original, at the size the resize dialog
- * asked for, and closes the screen (TaskRunnable kind 13).
+ * chosen in the strip, and the draw bar on the draw canvas, where a finger draws on it. Save writes
+ * a new file beside the original (a picture with no file path goes to the Pictures folder), at the
+ * size and under the name that the resize dialog asked for, and closes the screen (TaskRunnable
+ * kind 13).
  */
 public final class EditingAction extends BaseActivity {
     // Side of the previews in the filter strip, in pixels.
     private static final int FILTER_THUMBNAIL_SIZE = 128;
+    // The stroke width that the draw bar starts with, in pixels.
+    private static final int DEFAULT_BRUSH_SIZE = 20;
+    // The aspect ratios that the aspect-ratio bar's "Other" offers.
+    private static final String[] OTHER_ASPECT_RATIOS = {"3:2", "2:3", "3:4", "5:4", "4:5", "2:1", "9:16"};
 
     public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(6, this));
     // The picture that filters apply to: the crop view's result when the filter bar opened.
@@ -52,6 +65,9 @@ public final class EditingAction extends BaseActivity {
     private Uri uri;
     // The size the resize dialog asked for, that the saved picture takes; null keeps its own.
     public Point resizeSize;
+    // The file that the resize dialog named; null saves under a new name.
+    private File savedFile;
+    private int drawColor;
 
     public final EditActivityBinding getBinding() {
         return (EditActivityBinding) this.binding.getValue();
@@ -80,6 +96,7 @@ public final class EditingAction extends BaseActivity {
         // The primary bar: rootView is the crop/rotate button, overflowMenuAnchor the draw button
         // and overflowMenuIcon the filter button.
         binding.playerControls.rootView.setOnClickListener(view -> showCropRotate());
+        binding.playerControls.overflowMenuAnchor.setOnClickListener(view -> showDraw());
         binding.playerControls.overflowMenuIcon.setOnClickListener(view -> showFilters());
         // The crop/rotate bar: renamePatternTablayoutHolder is the aspect-ratio button,
         // renameTabPatternNote flips horizontally, renameTabPatternValueLayout flips vertically,
@@ -90,16 +107,38 @@ public final class EditingAction extends BaseActivity {
         binding.bottomBar.renameTabPatternNote.setOnClickListener(view -> cropImageView.flipImageHorizontally());
         binding.bottomBar.renameTabPatternValueLayout.setOnClickListener(view -> cropImageView.flipImageVertically());
         binding.bottomBar.renameTabPatternView.setOnClickListener(view -> cropImageView.rotateImage(90));
-        binding.bottomBar.renamePatternTablayoutDivider.setOnClickListener(view -> new ResizeDialog(this, this.uri.getPath(), (size, path) -> {
-            this.resizeSize = (Point) size;
-            return kotlin.Unit.INSTANCE;
-        }));
+        binding.bottomBar.renamePatternTablayoutDivider.setOnClickListener(view -> resize());
         // The aspect-ratio bar: renameTabPatternValue is free, renameTabPatternNote 1:1,
-        // renamePatternTablayoutHolder 4:3 and renamePatternTablayoutDivider 16:9.
+        // renamePatternTablayoutHolder 4:3, renamePatternTablayoutDivider 16:9 and
+        // renameTabPatternValueLayout ("Other") offers more.
         binding.searchBar.renameTabPatternValue.setOnClickListener(view -> cropImageView.setFixedAspectRatio(false));
         binding.searchBar.renameTabPatternNote.setOnClickListener(view -> cropImageView.setAspectRatio(1, 1));
         binding.searchBar.renamePatternTablayoutHolder.setOnClickListener(view -> cropImageView.setAspectRatio(4, 3));
         binding.searchBar.renamePatternTablayoutDivider.setOnClickListener(view -> cropImageView.setAspectRatio(16, 9));
+        binding.searchBar.renameTabPatternValueLayout.setOnClickListener(view -> new AlertDialog.Builder(this).setItems(OTHER_ASPECT_RATIOS, (dialog, which) -> {
+            String[] sides = OTHER_ASPECT_RATIOS[which].split(":");
+            cropImageView.setAspectRatio(Integer.parseInt(sides[0]), Integer.parseInt(sides[1]));
+        }).show());
+        // The draw bar: the colour button opens the colour picker (DialogCallback kind 4), the seek
+        // bar sets the stroke width and undo removes the last stroke.
+        binding.slideshowControls.bottomDrawColorClickable.setOnClickListener(view -> new ColorPickerDialog(this, this.drawColor, this.drawColor, new DialogCallback(4, this)));
+        binding.slideshowControls.bottomDrawUndo.setOnClickListener(view -> binding.drawCanvas.undo());
+        binding.slideshowControls.bottomDrawWidth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                binding.drawCanvas.setBrushSize(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        binding.slideshowControls.bottomDrawWidth.setProgress(DEFAULT_BRUSH_SIZE);
+        setDrawColor(ActivityUtils.getConfig(this).getPrimaryColor());
         showCropRotate();
     }
 
@@ -114,10 +153,53 @@ public final class EditingAction extends BaseActivity {
 
     private void showCropRotate() {
         EditActivityBinding binding = getBinding();
+        keepStrokes();
         binding.cropImageView.setVisibility(View.VISIBLE);
         binding.previewImage.setVisibility(View.GONE);
         binding.bottomBar.getRoot().setVisibility(View.VISIBLE);
         binding.zoomBar.getRoot().setVisibility(View.GONE);
+    }
+
+    /** Shows the picture as edited on the draw canvas, with the draw bar below it. */
+    private void showDraw() {
+        EditActivityBinding binding = getBinding();
+        binding.drawCanvas.setBackgroundBitmap(editedImage());
+        binding.drawCanvas.setVisibility(View.VISIBLE);
+        binding.slideshowControls.getRoot().setVisibility(View.VISIBLE);
+        binding.cropImageView.setVisibility(View.GONE);
+        binding.previewImage.setVisibility(View.GONE);
+        binding.bottomBar.getRoot().setVisibility(View.GONE);
+        binding.searchBar.getRoot().setVisibility(View.GONE);
+        binding.zoomBar.getRoot().setVisibility(View.GONE);
+    }
+
+    /** Leaving the draw bar, the strokes go on into the crop view, which the other bars start from. */
+    private void keepStrokes() {
+        EditActivityBinding binding = getBinding();
+        if (binding.drawCanvas.getVisibility() == View.VISIBLE) {
+            binding.cropImageView.setImageBitmap(binding.drawCanvas.getBitmap());
+            binding.drawCanvas.setVisibility(View.GONE);
+            binding.slideshowControls.getRoot().setVisibility(View.GONE);
+        }
+    }
+
+    /** The colour that the strokes take, shown on the draw bar's colour dot. */
+    public void setDrawColor(int color) {
+        this.drawColor = color;
+        getBinding().drawCanvas.setColor(color);
+        getBinding().slideshowControls.bottomDrawColor.setColorFilter(color);
+    }
+
+    /** Asks for the size and the name of the saved picture, starting from the picture as edited. */
+    private void resize() {
+        Bitmap edited = editedImage();
+        ResizeDialog resizeDialog = new ResizeDialog(this, newFile().getPath(), (size, path) -> {
+            this.resizeSize = (Point) size;
+            this.savedFile = new File((String) path);
+            return kotlin.Unit.INSTANCE;
+        });
+        ((TextView) resizeDialog.dialog.findViewById(R.id.resize_image_width)).setText(String.valueOf(edited.getWidth()));
+        ((TextView) resizeDialog.dialog.findViewById(R.id.resize_image_height)).setText(String.valueOf(edited.getHeight()));
     }
 
     /**
@@ -126,6 +208,7 @@ public final class EditingAction extends BaseActivity {
      */
     private void showFilters() {
         EditActivityBinding binding = getBinding();
+        keepStrokes();
         Bitmap cropped = binding.cropImageView.getCroppedImage(0, 0, CropImageView.RequestSizeOptions.NONE);
         if (cropped != null) {
             this.bitmap = cropped;
@@ -141,26 +224,31 @@ public final class EditingAction extends BaseActivity {
         new DeferredTask(this, 0, thumbnail, 7).run();
     }
 
+    /** The picture as the shown bar makes it: cropped, filtered or drawn on. */
+    private Bitmap editedImage() {
+        EditActivityBinding binding = getBinding();
+        if (binding.cropImageView.getVisibility() == View.VISIBLE) {
+            return binding.cropImageView.getCroppedImage(0, 0, CropImageView.RequestSizeOptions.NONE);
+        } else if (binding.drawCanvas.getVisibility() == View.VISIBLE) {
+            return binding.drawCanvas.getBitmap();
+        } else if (this.currentFilter != null) {
+            return this.currentFilter.filter.b(Bitmap.createBitmap(this.bitmap));
+        }
+        return this.bitmap;
+    }
+
     /**
-     * Writes the edited picture to a new file beside the original, off the main thread, then hands
-     * its path to TaskRunnable kind 13 on the main thread.
+     * Writes the edited picture to a new file, off the main thread, then hands its path to
+     * TaskRunnable kind 13 on the main thread.
      */
     private void saveImage() {
-        EditActivityBinding binding = getBinding();
-        final Bitmap result;
-        if (binding.cropImageView.getVisibility() == View.VISIBLE) {
-            result = binding.cropImageView.getCroppedImage(0, 0, CropImageView.RequestSizeOptions.NONE);
-        } else if (this.currentFilter != null) {
-            result = this.currentFilter.filter.b(Bitmap.createBitmap(this.bitmap));
-        } else {
-            result = this.bitmap;
-        }
+        final Bitmap result = editedImage();
         if (result == null) {
             ActivityUtils.showToast(R.string.image_editing_failed, 0, this);
             return;
         }
         final Bitmap saved = this.resizeSize == null ? result : Bitmap.createScaledBitmap(result, this.resizeSize.x, this.resizeSize.y, true);
-        final File file = newFile();
+        final File file = this.savedFile == null ? newFile() : this.savedFile;
         FeatureFlags.runWhenReady(() -> {
             try (OutputStream output = new FileOutputStream(file)) {
                 boolean png = file.getName().toLowerCase().endsWith(".png");
@@ -178,11 +266,12 @@ public final class EditingAction extends BaseActivity {
 
     /**
      * A name not yet taken beside the original: name_1.ext, name_2.ext... For a picture that has
-     * no file path, the app's pictures folder.
+     * no file path, the public Pictures folder, which the gallery lists.
      */
     private File newFile() {
         String path = this.uri.getPath();
-        File original = "file".equals(this.uri.getScheme()) && path != null ? new File(path) : new File(getExternalFilesDir(null), "edited.jpg");
+        File original = "file".equals(this.uri.getScheme()) && path != null ? new File(path) : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "edited.jpg");
+        original.getParentFile().mkdirs();
         String name = original.getName();
         int dot = name.lastIndexOf('.');
         String base = dot > 0 ? name.substring(0, dot) : name;

@@ -104,11 +104,16 @@ public final class WidgetAction extends BaseActivity {
         updateColors();
     }
 
-    /** The preview takes the background colour at the chosen alpha and the name's colour. */
+    /**
+     * The preview takes the background colour at the chosen alpha and the name's colour, and each
+     * colour button shows its colour.
+     */
     private void updateColors() {
         WidgetConfigBinding binding = getBinding();
         binding.configImageHolder.setBackgroundColor(NavigationUtils.withAlpha(this.bgAlpha, this.bgColor));
         binding.configFolderName.setTextColor(this.textColor);
+        binding.configBgColor.setColorFilter(this.bgColor);
+        binding.configTextColor.setColorFilter(this.textColor);
     }
 
     private void updateFolder(String path) {

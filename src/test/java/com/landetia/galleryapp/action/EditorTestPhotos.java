@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.exifinterface.media.ExifInterface;
 
@@ -17,9 +19,11 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import static org.robolectric.Shadows.shadowOf;
 
-/** Photos on disk for the editor, wallpaper and widget screens, the media grids and the properties, and a wait for their background work. */
+/** Photos on disk for the editor, wallpaper and widget screens, the media grids and the properties, a wait for their background work and the colour picker's swatches. */
 public final class EditorTestPhotos {
     private EditorTestPhotos() {
     }
@@ -67,6 +71,12 @@ public final class EditorTestPhotos {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The swatch at index in the colour picker that is open. */
+    static TextView swatch(int index) {
+        ViewGroup row = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        return (TextView) row.getChildAt(index);
     }
 
     static File folder(Context context, String name) {

@@ -7,10 +7,11 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -69,13 +70,15 @@ public class WidgetActionTest {
         assertEquals(camera.getPath(), binding.folderPickerValue.getText().toString());
         EditorTestPhotos.waitFor(() -> binding.configImage.getDrawable() != null);
         binding.configBgColor.performClick();
-        swatch(2).performClick();
+        EditorTestPhotos.swatch(2).performClick();
         binding.configBgSeekbar.setProgress(50);
         int background = NavigationUtils.withAlpha(0.5f, 0xFF43A047);
         assertEquals(background, ((ColorDrawable) binding.configImageHolder.getBackground()).getColor());
         binding.configTextColor.performClick();
-        swatch(1).performClick();
+        EditorTestPhotos.swatch(1).performClick();
         assertEquals(0xFFE53935, binding.configFolderName.getCurrentTextColor());
+        assertEquals(new PorterDuffColorFilter(0xFF43A047, PorterDuff.Mode.SRC_ATOP), binding.configBgColor.getColorFilter());
+        assertEquals(new PorterDuffColorFilter(0xFFE53935, PorterDuff.Mode.SRC_ATOP), binding.configTextColor.getColorFilter());
 
         binding.configSave.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(action).getResultCode());
@@ -91,11 +94,6 @@ public class WidgetActionTest {
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED, null, RuntimeEnvironment.getApplication(), WidgetProvider.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
         EditorTestPhotos.waitFor(() -> rows(db, widgetId) == 0);
-    }
-
-    private static TextView swatch(int index) {
-        ViewGroup row = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
-        return (TextView) row.getChildAt(index);
     }
 
     private static int rows(GalleryDatabase db, int widgetId) {
