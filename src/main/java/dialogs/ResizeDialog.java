@@ -20,11 +20,15 @@ public final class ResizeDialog {
     public final AlertDialog dialog;
 
     public ResizeDialog(Activity activity, String path, Function2 callback) {
+        this(activity, path, ActivityUtils.getResolution(activity, path), callback);
+    }
+
+    /** Starts from the given size (none when null), for a picture that is not yet the file at path. */
+    public ResizeDialog(Activity activity, String path, Point size, Function2 callback) {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_resize_image, null, false);
         TextView width = view.findViewById(R.id.resize_image_width);
         TextView height = view.findViewById(R.id.resize_image_height);
         TextView name = view.findViewById(R.id.resize_image_name);
-        Point size = ActivityUtils.getResolution(activity, path);
         if (size != null) {
             width.setText(String.valueOf(size.x));
             height.setText(String.valueOf(size.y));

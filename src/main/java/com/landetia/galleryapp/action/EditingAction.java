@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -193,13 +192,11 @@ public final class EditingAction extends BaseActivity {
     /** Asks for the size and the name of the saved picture, starting from the picture as edited. */
     private void resize() {
         Bitmap edited = editedImage();
-        ResizeDialog resizeDialog = new ResizeDialog(this, newFile().getPath(), (size, path) -> {
+        new ResizeDialog(this, newFile().getPath(), new Point(edited.getWidth(), edited.getHeight()), (size, path) -> {
             this.resizeSize = (Point) size;
             this.savedFile = new File((String) path);
             return kotlin.Unit.INSTANCE;
         });
-        ((TextView) resizeDialog.dialog.findViewById(R.id.resize_image_width)).setText(String.valueOf(edited.getWidth()));
-        ((TextView) resizeDialog.dialog.findViewById(R.id.resize_image_height)).setText(String.valueOf(edited.getHeight()));
     }
 
     /**

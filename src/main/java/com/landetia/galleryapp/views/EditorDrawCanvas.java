@@ -71,6 +71,8 @@ public class EditorDrawCanvas extends View {
         super.onDraw(canvas);
         if (this.backgroundBitmap != null) {
             canvas.concat(pictureMatrix());
+            // Strokes off the picture are not saved, so they are not shown either.
+            canvas.clipRect(0, 0, this.backgroundBitmap.getWidth(), this.backgroundBitmap.getHeight());
             canvas.drawBitmap(this.backgroundBitmap, 0, 0, null);
             drawStrokes(canvas);
         }
