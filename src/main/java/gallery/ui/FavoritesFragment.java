@@ -287,7 +287,9 @@ public class FavoritesFragment extends ScreenFragment {
                     if (new File(folder.path).renameTo(renamed)) {
                         new ActionContinuation(new Browser(activity, this.items, this.binding.recycler.getAdapter()), folder, folder.path, 10).onValue(renamed.getPath());
                     } else {
-                        ActivityUtils.showToast(R.string.unknown_error_occurred, 0, activity);
+                        // Refused: an empty name, or one that the folder's parent already holds.
+                        ActivityUtils.showToast(name.getText().toString().trim().isEmpty() ? R.string.empty_name
+                                : renamed.exists() ? R.string.name_already_exists : R.string.unknown_error_occurred, 0, activity);
                     }
                     this.selection.finish();
                 }).show();

@@ -296,11 +296,11 @@ public class MediaFragment extends ScreenFragment {
         return true;
     }
 
-    /** Asks before the media go; the answer goes to DeleteResultLambda. */
+    /** Asks before the media go, naming how many; the answer goes to DeleteResultLambda. */
     public void confirmDelete(ArrayList media) {
         DeleteResultLambda callback = new DeleteResultLambda(this, media, 1);
         new AlertDialog.Builder(requireActivity())
-                .setMessage(R.string.delete_confirmation)
+                .setMessage(getResources().getQuantityString(R.plurals.delete_selected_confirmation, media.size(), media.size()))
                 .setPositiveButton(R.string.yes, (dialog, which) -> {
                     callback.invoke(true);
                     this.selection.finish();

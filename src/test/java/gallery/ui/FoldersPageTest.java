@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import activities.BaseActivity;
 import app.config.AppConfig;
@@ -245,6 +246,27 @@ public class FoldersPageTest {
         // The folder's cached row moves to the new path (ActivityTask 9).
         DirectoryDao cache = AppUtils.getDatabase(activity).DirectoryDao();
         waitFor(() -> cache.getAll().stream().anyMatch(directory -> directory.path.equals(holiday.getAbsolutePath())));
+    }
+
+    @Test
+    public void aRenameToATakenOrEmptyNameSaysWhyAndKeepsTheFolder() throws Exception {
+        put("DCIM/Trip/notes.txt", 1, 0L);
+        ActivityUtils.getConfig(activity).setFlags(1);
+        FavoritesFragment fragment = show();
+        assertEquals("A folder or file of that name is already there", renameFirst(fragment, "Trip"));
+        assertEquals("The name is empty", renameFirst(fragment, " "));
+        assertTrue(new File(camera, "a.jpg").exists());
+    }
+
+    /** Renames the first folder through the bar; the toast that answers. */
+    private static String renameFirst(FavoritesFragment fragment, String name) throws InterruptedException {
+        select(fragment, 0);
+        fragment.selection.mode.getMenu().performIdentifierAction(R.id.menu_rename, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test

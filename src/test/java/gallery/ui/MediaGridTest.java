@@ -374,6 +374,17 @@ public class MediaGridTest {
     }
 
     @Test
+    public void theDeleteQuestionFitsTheNumberSelected() throws Exception {
+        MediaFragment fragment = open(new Intent().putExtra("directory", photo.getParent()));
+        AlertDialog confirm = (AlertDialog) bar(fragment, R.id.menu_delete, 0, 1);
+        assertEquals("Delete the 2 selected items?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        item(fragment, 1).performClick();
+        fragment.selection.mode.getMenu().performIdentifierAction(R.id.menu_delete, 0);
+        assertEquals("Delete the selected item?", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void aDeleteInTheRecycleBinIsForGood() throws Exception {
         File binned = new File(FileOperations.getRecycleBinPath(RuntimeEnvironment.getApplication()) + photo.getAbsolutePath());
         binned.getParentFile().mkdirs();

@@ -131,9 +131,15 @@ public class DuplicateFinderTest {
     }
 
     @Test
-    public void cancelStopsTheScanWithoutOpeningResults() {
+    public void theBackArrowStopsTheScanWithoutOpeningResults() {
         ActivityController<DuplicatePhotoScanAction> scan = Robolectric.buildActivity(DuplicatePhotoScanAction.class, new Intent().putExtra("similarScan", true)).create();
-        scan.get().onBackPressed();
+        com.google.android.material.appbar.MaterialToolbar toolbar = scan.get().getBinding().topToolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(scan.get().isFinishing());
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             sleep();
