@@ -1,6 +1,7 @@
 package dialogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,8 +118,10 @@ public class PropertiesDialogTest {
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         AlertDialog confirmation = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirmation != dialog);
+        assertEquals(dialog.getContext().getString(R.string.remove_exif_confirmation), ((TextView) confirmation.findViewById(R.id.message)).getText().toString());
         confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(confirmation.isShowing());
     }
 
     private static void assertStripped(String path) throws IOException {

@@ -43,11 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import activities.BaseActivity;
 import app.config.AppConfig;
-import app.directory.DirectoryComparator;
 import app.extensions.ActivityUtils;
-import app.models.Directory;
 import app.gallery.support.AppUtils;
 import app.models.Medium;
 import databases.DirectoryDao;
@@ -58,7 +55,8 @@ import theme.ThemeRefresher;
 @RunWith(GalleryTestRunner.class)
 public class FoldersPageTest {
     private File camera;
-    private BaseActivity activity;
+    private ActivityController<HomeAction> controller;
+    private HomeAction activity;
 
     @Before
     public void setUp() throws Exception {
@@ -72,13 +70,14 @@ public class FoldersPageTest {
         shared.getParentFile().mkdirs();
         new FileOutputStream(shared).close();
         MediaStoreProvider.rows.add(new Object[]{shared.getAbsolutePath(), 4_000L});
-        activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeAction.class);
+        activity = controller.get();
     }
 
+    /** Home, started as the launcher starts it, on its folders page. */
     private FavoritesFragment show() throws InterruptedException {
-        FavoritesFragment fragment = new FavoritesFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitFor(() -> fragment.binding.recycler.getAdapter() != null);
+        controller.setup();
+        FavoritesFragment fragment = home(activity);
         laidOut(fragment);
         return fragment;
     }
@@ -102,12 +101,16 @@ public class FoldersPageTest {
 
     /** Chooses the menu item's dialog entry (and confirms the dialog where it asks), then waits for the reload. */
     private static void choose(HomeAction home, FavoritesFragment fragment, int item, int position) throws InterruptedException {
+        choose(home, fragment, item, position, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    private static void choose(HomeAction home, FavoritesFragment fragment, int item, int position, int button) throws InterruptedException {
         home.getBinding().toolbar.getMenu().performIdentifierAction(item, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         if (dialog.isShowing()) {
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            dialog.getButton(button).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         waitFor(() -> fragment.binding.recycler.getAdapter() != null);
@@ -149,10 +152,9 @@ public class FoldersPageTest {
     public void theFilterSetsWhichMediaTheFoldersCount() throws Exception {
         put("DCIM/Camera/c.gif", 10, 500_000L);
         ActivityUtils.getConfig(activity).setFlags(1);
-        HomeAction home = Robolectric.buildActivity(HomeAction.class).setup().get();
-        FavoritesFragment fragment = home(home);
+        FavoritesFragment fragment = show();
         // Images off: Camera keeps its GIF, Shared (a picture only) goes.
-        choose(home, fragment, R.id.filter, 0);
+        choose(activity, fragment, R.id.filter, 0);
         assertEquals(2, fragment.binding.recycler.getAdapter().getItemCount());
         assertEquals("Camera", row(fragment, 0, R.id.dir_name));
         assertEquals("1 items", row(fragment, 0, R.id.photo_cnt));
@@ -161,9 +163,8 @@ public class FoldersPageTest {
     @Test
     public void theListViewTypeShowsTheFoldersAsAList() throws Exception {
         ActivityUtils.getConfig(activity).setFlags(1);
-        HomeAction home = Robolectric.buildActivity(HomeAction.class).setup().get();
-        FavoritesFragment fragment = home(home);
-        choose(home, fragment, R.id.change_view_type, 1);
+        FavoritesFragment fragment = show();
+        choose(activity, fragment, R.id.change_view_type, 1);
         assertEquals(1, ((GridLayoutManager) fragment.binding.recycler.getLayoutManager()).getSpanCount());
         assertEquals(camera.getParent() + "/", row(fragment, 0, R.id.dirPath));
         // The media grids keep their own view type.
@@ -230,8 +231,8 @@ public class FoldersPageTest {
     @Test
     public void aFolderExcludedInSettingsIsLeftOutOfHomesPagesOnReturn() throws Exception {
         ActivityUtils.getConfig(activity).setFlags(1);
-        ActivityController<HomeAction> controller = Robolectric.buildActivity(HomeAction.class).setup();
-        HomeAction home = controller.get();
+        controller.setup();
+        HomeAction home = activity;
         FavoritesFragment folders = home(home);
         MediaFragment allMedia = (MediaFragment) home.getSupportFragmentManager().findFragmentByTag("f1");
         waitFor(() -> allMedia.mItemsLoaded);
@@ -327,7 +328,7 @@ public class FoldersPageTest {
     }
 
     @Test
-    public void favoritesAndRecycleBinShowTheirItems() throws Exception {
+    public void theDrawersFavoritesAndRecycleBinShowTheirItems() throws Exception {
         HashSet<String> favorites = new HashSet<>();
         favorites.add(new File(camera, "b.jpg").getAbsolutePath());
         ActivityUtils.getConfig(activity).prefs.edit().putStringSet("favorites", favorites).apply();
@@ -335,12 +336,12 @@ public class FoldersPageTest {
         bin.mkdirs();
         new FileOutputStream(new File(bin, "gone.jpg")).close();
         FavoritesFragment fragment = show();
-        fragment.showFolder("favorites");
+        activity.getBinding().drawerItem0.performClick();
         assertEquals("[b.jpg]", shown(fragment));
         // The grid covers the folder list.
         View holder = fragment.binding.getRoot().findViewById(R.id.folder_media_holder);
         assertEquals(ThemeRefresher.getBackgroundColor(activity), ((ColorDrawable) holder.getBackground()).getColor());
-        fragment.showFolder("recycle_bin");
+        activity.getBinding().drawerItem3.performClick();
         assertEquals("[gone.jpg]", shown(fragment));
     }
 
@@ -355,17 +356,23 @@ public class FoldersPageTest {
     }
 
     @Test
-    public void sizeAndDateSortsCompareTheFoldersSizesAndDates() {
-        Directory small = new Directory("/a", "/a/1.jpg", "a", 1, 300L, 100L, 10L, 1);
-        Directory big = new Directory("/b", "/b/1.jpg", "b", 1, 200L, 300L, 99L, 1);
-        ArrayList<Directory> list = new ArrayList<>();
-        list.add(big);
-        list.add(small);
-        Collections.sort(list, new DirectoryComparator(4));
-        assertEquals("a", list.get(0).name);
-        Collections.sort(list, new DirectoryComparator(2));
-        assertEquals("b", list.get(0).name);
-        Collections.sort(list, new DirectoryComparator(8 | 1024));
-        assertEquals("b", list.get(0).name);
+    public void theSortDialogOrdersTheFoldersBySizeDateModifiedOrDateTakenEitherWay() throws Exception {
+        // The media store dates a.jpg's taking after every other medium.
+        MediaStoreProvider.rows.add(new Object[]{new File(camera, "a.jpg").getAbsolutePath(), 1_000L, 9_000_000L});
+        FavoritesFragment fragment = show();
+        choose(activity, fragment, R.id.sort, 3);
+        assertEquals("[Shared, Camera, Movies]", names(fragment));
+        choose(activity, fragment, R.id.sort, 1);
+        assertEquals("[Camera, Movies, Shared]", names(fragment));
+        choose(activity, fragment, R.id.sort, 2, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("Camera", row(fragment, 0, R.id.dir_name));
+    }
+
+    private static String names(FavoritesFragment fragment) {
+        ArrayList<String> names = new ArrayList<>();
+        for (int i = 0; i < fragment.binding.recycler.getAdapter().getItemCount(); i++) {
+            names.add(row(fragment, i, R.id.dir_name));
+        }
+        return names.toString();
     }
 }

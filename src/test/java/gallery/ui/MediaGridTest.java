@@ -16,6 +16,7 @@ import android.app.WallpaperManager;
 import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -181,7 +182,7 @@ public class MediaGridTest {
     }
 
     @Test
-    public void aVideoTappedInTheGridPlaysInThePlayer() throws Exception {
+    public void aVideoTappedInTheGridPlaysInThePlayerWhoseButtonPausesIt() throws Exception {
         try (InputStream clip = MediaGridTest.class.getResourceAsStream("clip.mp4")) {
             Files.copy(clip, video.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
@@ -201,10 +202,12 @@ public class MediaGridTest {
         }
         assertEquals("00:02", duration.getText().toString());
         assertTrue(player.player.getPlayWhenReady());
+        player.getBinding().videoControls.playPauseButton.performClick();
+        assertFalse(player.player.getPlayWhenReady());
     }
 
     @Test
-    public void theSlideshowMenuOpensTheViewerWhosePagesAdvanceByTheInterval() throws Exception {
+    public void theSlideshowMenuOpensTheViewerWhoseDialogSavesTheSettingsAndWhosePagesAdvanceByTheInterval() throws Exception {
         File first = put("DCIM/Trip/1.jpg", 10, 3_000_000L);
         put("DCIM/Trip/2.jpg", 10, 2_000_000L);
         MediaFragment fragment = open(new Intent().putExtra("directory", first.getParent()));
@@ -212,14 +215,22 @@ public class MediaGridTest {
         Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         NotePageAction viewer = Robolectric.buildActivity(NotePageAction.class, started).setup().get();
         AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((TextView) settings.findViewById(R.id.interval_value)).setText("2");
+        // An empty interval becomes five seconds; in random order the other one of two pages comes next.
+        ((TextView) settings.findViewById(R.id.interval_value)).setText("");
+        settings.findViewById(R.id.random_order).performClick();
+        settings.findViewById(R.id.animation_holder).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertFalse(settings.isShowing());
+        SharedPreferences prefs = ActivityUtils.getConfig(viewer).prefs;
+        assertEquals(2, prefs.getInt("slideshow_animation", 0));
+        assertTrue(prefs.getBoolean("slideshow_random_order", false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
         assertEquals("1.jpg", viewer.getBinding().toolbar.getTitle().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("2.jpg", viewer.getBinding().toolbar.getTitle().toString());
         // Without loop, the last page ends it.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(viewer.isSlideshowActive);
     }
 

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.landetia.galleryapp.databases.GalleryDatabase;
@@ -26,9 +25,7 @@ final class PagesTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         GalleryDatabase.instance = null;
-        MediaStoreProvider.rows.clear();
-        MediaStoreProvider.deleted.clear();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        MediaStoreProvider.register();
     }
 
     /** A file under the storage root, with the given size and last-modified time. */

@@ -8,19 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.PendingIntent;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -53,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.gallery.support.AppUtils;
 import dupes.HashGroupTask;
+import gallery.ui.MediaStoreProvider;
 import dupes.SimilarDuplicateTask;
 import model.FileEntry;
 import model.FileGroup;
@@ -85,11 +79,8 @@ public class DuplicateFinderTest {
         copy1 = picture("c/beach.png", 2);
         copy2 = picture("d/beach copy.png", 2);
         lone = picture("c/lone.png", 3);
-        MediaStoreProvider.paths.clear();
-        for (File file : Arrays.asList(photoA, photoB, photoC, copy1, copy2, lone)) {
-            MediaStoreProvider.paths.add(file.getAbsolutePath());
-        }
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
+        MediaStoreProvider.register(photoA.getAbsolutePath(), photoB.getAbsolutePath(), photoC.getAbsolutePath(), copy1.getAbsolutePath(),
+                copy2.getAbsolutePath(), lone.getAbsolutePath());
     }
 
     @Test
@@ -206,7 +197,7 @@ public class DuplicateFinderTest {
         }
         assertFalse(copy2.exists() || loneCopy.exists());
         assertTrue(copy1.exists() && lone.exists());
-        assertFalse(MediaStoreProvider.paths.contains(copy2.getAbsolutePath()) || MediaStoreProvider.paths.contains(loneCopy.getAbsolutePath()));
+        assertTrue(MediaStoreProvider.deleted.containsAll(paths(copy2, loneCopy)));
         assertEquals(0, DuplicateRegistry.exactList.size());
     }
 
@@ -251,7 +242,7 @@ public class DuplicateFinderTest {
         File copy = new File(folder.getRoot(), "f/lone copy.png");
         copy.getParentFile().mkdirs();
         java.nio.file.Files.copy(lone.toPath(), copy.toPath());
-        MediaStoreProvider.paths.add(copy.getAbsolutePath());
+        MediaStoreProvider.rows.add(new Object[]{copy.getAbsolutePath(), 0L});
         return copy;
     }
 
@@ -357,53 +348,5 @@ public class DuplicateFinderTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /** The media store's image table: one row per path; the delete request answers with an intent. */
-    public static class MediaStoreProvider extends ContentProvider {
-        static final List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "_id"});
-            for (int i = 0; i < paths.size(); i++) {
-                if (selection == null || paths.get(i).equals(args[0])) {
-                    cursor.addRow(new Object[]{paths.get(i), i + 1});
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return paths.remove(args[0]) ? 1 : 0;
-        }
-
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle result = new Bundle();
-            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
-            return result;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -18,6 +18,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -142,8 +143,26 @@ public class HomeActionTest {
         Intent about = shadowOf(home).getNextStartedActivity();
         assertEquals(InformAction.class.getName(), about.getComponent().getClassName());
         assertEquals("Gallery", about.getStringExtra("app_launcher_name"));
-        binding.drawerItem5.performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static TextView swatch(AlertDialog dialog, int index) {
+        ViewGroup row = (ViewGroup) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        return (TextView) row.getChildAt(index);
+    }
+
+    @Test
+    public void thePrivateEntryOpensTheColorPickerWhichStoresTheColorAndMarksItOnceChosen() {
+        HomeAction home = start();
+        home.getBinding().drawerItem5.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("", swatch(picker, 2).getText().toString());
+        swatch(picker, 2).performClick();
+        assertFalse(picker.isShowing());
+        assertEquals(0xFF43A047, ActivityUtils.getConfig(home).getChosenColor());
+        home.getBinding().drawerItem5.performClick();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(again != picker && again.isShowing());
+        assertEquals("\u2713", swatch(again, 2).getText().toString());
     }
 
     @Test

@@ -6,10 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -26,30 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import app.gallery.support.AppUtils;
+import gallery.ui.MediaStoreProvider;
 
 /** A new photo reported by the media store lands in the media cache, and its folder in the folders cache. */
 @RunWith(GalleryTestRunner.class)
 public class NewPhotoFetcherTest {
-    /** The media store: image 42 is the new photo, any other query finds nothing. */
-    public static class MediaStoreProvider extends ContentProvider {
-        static String newPhoto;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) && selectionArgs != null && selectionArgs[0].equals("42")) {
-                cursor.addRow(new Object[]{newPhoto});
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
-    }
-
     @After
     public void closeDatabase() {
         AppUtils.getDatabase(RuntimeEnvironment.getApplication()).close();
@@ -62,11 +39,10 @@ public class NewPhotoFetcherTest {
         folder.mkdirs();
         File photo = new File(folder, "new.jpg");
         photo.createNewFile();
-        MediaStoreProvider.newPhoto = photo.getPath();
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
+        MediaStoreProvider.register(photo.getPath());
         NewPhotoFetcher fetcher = Robolectric.buildService(NewPhotoFetcher.class).create().get();
         JobParameters params = new JobParameters(null, null, 1, null, null, null, 0, false, false, false,
-                new Uri[]{Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "42")}, new String[]{"media"}, null);
+                new Uri[]{Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")}, new String[]{"media"}, null);
 
         // The app's start schedules the job; it is cancelled here to see it waiting again after a run.
         JobScheduler scheduler = fetcher.getSystemService(JobScheduler.class);

@@ -2,11 +2,9 @@ package com.landetia.galleryapp.viewer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The viewer menu's resize and slideshow-settings dialogs. */
+/** The viewer menu's resize dialog and slideshow (its settings dialog from a folder's grid: MediaGridTest). */
 @RunWith(GalleryTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewerDialogsTest {
@@ -68,26 +66,6 @@ public class ViewerDialogsTest {
         assertEquals(ExifInterface.ORIENTATION_ROTATE_90, new ExifInterface(new File(folder.getRoot(), "small.jpg").getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
         assertEquals(400, ImageIO.read(photo).getWidth());
         assertEquals("small.jpg", viewer.getBinding().toolbar.getTitle().toString());
-    }
-
-    @Test
-    public void slideshowSettingsAreSavedOnOkAndAnEmptyIntervalBecomesFive() throws IOException {
-        File photo = folder.newFile("a.jpg");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        openViewer(new Intent().putExtra("path", photo.getPath()).putExtra("slideshow_start_on_enter", true));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.interval_value)).setText("");
-        dialog.findViewById(R.id.random_order).performClick();
-        dialog.findViewById(R.id.animation_holder).performClick();
-        AlertDialog animations = (AlertDialog) ShadowDialog.getLatestDialog();
-        animations.getListView().performItemClick(null, 2, 2);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0);
-        assertEquals(5, prefs.getInt("slideshow_interval", 0));
-        assertEquals(2, prefs.getInt("slideshow_animation", 0));
-        assertTrue(prefs.getBoolean("slideshow_random_order", false));
-        assertFalse(prefs.getBoolean("loop_slideshow", true));
-        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -18,10 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.databinding.FeedbackBinding;
-import feedback.MessageWatcher;
+import app.misc.NavigationUtils;
+import theme.ThemeRefresher;
 
 @RunWith(GalleryTestRunner.class)
 public class FeedbackActionTest {
@@ -48,23 +48,20 @@ public class FeedbackActionTest {
     }
 
     @Test
-    public void sendStaysOffUntilTheMessageIsLongerThanFiveCharacters() {
-        FeedbackAction activity = start().get();
+    public void sendStaysOffAndPaleUntilTheMessageIsLongerThanFiveCharactersAlsoAfterResumingAgain() {
+        ActivityController<FeedbackAction> controller = start();
+        controller.pause().resume().pause().resume();
+        FeedbackAction activity = controller.get();
         FeedbackBinding binding = (FeedbackBinding) activity.bindingLazy.getValue();
+        int primary = ThemeRefresher.getPrimaryColor(activity);
         binding.editMessage.setText("short");
         assertFalse(binding.btnSend.isEnabled());
+        assertEquals(NavigationUtils.withAlpha(0.5F, primary), binding.btnSend.getBackgroundTintList().getDefaultColor());
         assertThrows(RuntimeException.class, () -> shadowOf(binding.btnSend).checkedPerformClick());
         assertNull(shadowOf(activity).getNextStartedActivity());
         binding.editMessage.setText("short!");
         assertTrue(binding.btnSend.isEnabled());
-    }
-
-    @Test
-    public void resumingAgainKeepsOneMessageWatcher() {
-        ActivityController<FeedbackAction> controller = start();
-        controller.pause().resume().pause().resume();
-        FeedbackBinding binding = (FeedbackBinding) controller.get().bindingLazy.getValue();
-        assertEquals(1, watchers(binding));
+        assertEquals(primary, binding.btnSend.getBackgroundTintList().getDefaultColor());
     }
 
     @Test
@@ -72,16 +69,5 @@ public class FeedbackActionTest {
         FeedbackAction activity = start().get();
         shadowOf(((FeedbackBinding) activity.bindingLazy.getValue()).tvRateNow).checkedPerformClick();
         assertTrue(activity.isFinishing());
-    }
-
-    private static int watchers(FeedbackBinding binding) {
-        ArrayList<?> listeners = ReflectionHelpers.getField(binding.editMessage, "mListeners");
-        int count = 0;
-        for (Object listener : listeners) {
-            if (listener instanceof MessageWatcher) {
-                count++;
-            }
-        }
-        return count;
     }
 }
