@@ -76,16 +76,12 @@ public class AppPreferences {
 
     /** The path is a favorite. */
     public void addFavorite(String path) {
-        Set<String> favorites = getFavorites();
-        favorites.add(path);
-        prefs.edit().putStringSet("favorites", favorites).apply();
+        editSet("favorites", path, true);
     }
 
     /** The path is no longer a favorite. */
     public void deleteFavoritePath(String path) {
-        Set<String> favorites = getFavorites();
-        favorites.remove(path);
-        prefs.edit().putStringSet("favorites", favorites).apply();
+        editSet("favorites", path, false);
     }
 
     /** The colour the color picker starts from. */
@@ -118,15 +114,11 @@ public class AppPreferences {
 
     /** Adds a folder to the excluded ones. */
     public void applyFilter(String path) {
-        Set<String> folders = getExcludedFolders();
-        folders.add(path);
-        prefs.edit().putStringSet("excluded_folders", folders).apply();
+        editSet("excluded_folders", path, true);
     }
 
     public void removeExcludedFolder(String path) {
-        Set<String> folders = getExcludedFolders();
-        folders.remove(path);
-        prefs.edit().putStringSet("excluded_folders", folders).apply();
+        editSet("excluded_folders", path, false);
     }
 
     /** The folder the file picker last picked; it opens there next time. */
@@ -208,15 +200,11 @@ public class AppPreferences {
     }
 
     public void addIncludedFolder(String path) {
-        Set<String> folders = getIncludedPaths();
-        folders.add(path);
-        prefs.edit().putStringSet("included_folders", folders).apply();
+        editSet("included_folders", path, true);
     }
 
     public void removeIncludedFolder(String path) {
-        Set<String> folders = getIncludedPaths();
-        folders.remove(path);
-        prefs.edit().putStringSet("included_folders", folders).apply();
+        editSet("included_folders", path, false);
     }
 
     /** The media types shown: 1 images, 2 videos, 4 GIFs. */
@@ -331,5 +319,16 @@ public class AppPreferences {
     /** The viewer's bottom buttons, as the bits of their menu twins (DeferredTask): favorite, edit, share and delete by default. */
     public int getVisibleBottomActions() {
         return prefs.getInt("visible_bottom_actions", 1 | 2 | 4 | 8);
+    }
+
+    /** Adds the path to the string set stored under key, or removes it. */
+    private void editSet(String key, String path, boolean add) {
+        Set<String> paths = new HashSet<>(prefs.getStringSet(key, new HashSet<>()));
+        if (add) {
+            paths.add(path);
+        } else {
+            paths.remove(path);
+        }
+        prefs.edit().putStringSet(key, paths).apply();
     }
 }
