@@ -109,6 +109,23 @@ public final class ActivityUtils {
         return "";
     }
 
+    /** A video file's length in milliseconds, or 0 when it can't be read. */
+    public static long getVideoDuration(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0L : Long.parseLong(duration);
+        } catch (Exception e) {
+            return 0L;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
     /** Width and height of an image or video file, or null when they can't be read. */
     public static Point getResolution(Context context, String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();

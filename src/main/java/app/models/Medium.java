@@ -17,6 +17,8 @@ public class Medium extends FileEntry implements Serializable {
     /** 1 image, 2 video, 4 GIF. */
     public int type;
     public boolean isFavorite;
+    /** A video's length in milliseconds, as its grid tile shows it. */
+    public long videoDuration;
 
     public Medium(String name, String path, String parentPath, long modified, long taken, long size, int type) {
         this.name = name;

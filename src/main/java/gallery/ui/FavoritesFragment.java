@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -265,9 +266,15 @@ public class FavoritesFragment extends ScreenFragment {
             if (fragment.binding == null || !fragment.isAdded()) {
                 return;
             }
-            // The folders' own view type (ViewTypeDialog from the folders page): 1 a grid of 2 columns, 2 a list.
+            // The folders' own view type (ViewTypeDialog from the folders page): 1 a grid of 2 columns, 2 a list. The
+            // folders show from where the list stood.
+            RecyclerView.LayoutManager shown = fragment.binding.recycler.getLayoutManager();
+            Parcelable place = shown == null ? null : shown.onSaveInstanceState();
             fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.getContext(), fragment.preferences.getFolderViewType() == 2 ? 1 : 2));
             fragment.binding.recycler.setAdapter(new BrowserAdapter(fragment.requireActivity(), list, new GalleryCallback(fragment, 4), fragment));
+            if (place != null) {
+                fragment.binding.recycler.getLayoutManager().onRestoreInstanceState(place);
+            }
             new GalleryActionTask(fragment, 7).invoke();
             FeatureFlags.runWhenReady(new GalleryActionTask(fragment, 5));
         });

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import app.directory.MediaComparator;
 import app.models.Medium;
+import app.prefs.TaskRunnable;
 import core.FeatureFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Media-list work for the grid, off the main thread: kind 0 takes deleted media out of the shown
- * list, kind 1 sorts and groups a loaded list; both hand the result to the grid on the main thread.
+ * list, kind 1 sorts and groups a loaded list (or searches it while the search box holds a text);
+ * both hand the result to the grid on the main thread.
  */
 public final class ListRunnable extends Lambda implements Function0 {
     public final MediaFragment fragment;
@@ -40,8 +42,11 @@ public final class ListRunnable extends Lambda implements Function0 {
             media.add((Medium) item);
         }
         Collections.sort(media, new MediaComparator(this.fragment.mConfig.getFileSorting()));
-        // The search goes through the sorted media.
+        // The search goes through the sorted media; a reload shows what the box's text still selects.
         this.fragment.fileList = media;
+        if (!this.fragment.mSearchText.isEmpty()) {
+            return new TaskRunnable(this.fragment, 29, this.fragment.mSearchText).invoke();
+        }
         int groupBy = this.fragment.mConfig.getGroupBy();
         // Each group's media stay together, in the sort order, under one title; the groups come as their first media.
         LinkedHashMap<String, ArrayList<Medium>> groups = new LinkedHashMap<>();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -66,6 +67,10 @@ public class MediaFragment extends ScreenFragment {
     public long mLatestMediaDateStamp;
     public boolean mItemsLoaded;
     public boolean mOpenedMedia;
+    /** Where the grid stood when it left for the viewer or another screen, until the reload shows it. */
+    public Parcelable mPlace;
+    /** The search box's text, which a reload of the folder keeps to (ListRunnable 1). */
+    public String mSearchText = "";
     public RenameTabBinding binding;
     /** The selected media and the bar of jobs on them. */
     public final Selection selection = new Selection(this, R.menu.cab_media) {
@@ -117,6 +122,7 @@ public class MediaFragment extends ScreenFragment {
         }
         // A typed text shows the media whose names start with it (TaskRunnable's default kind); no text shows them all.
         ((MySearchMenu) view.findViewById(R.id.media_menu)).onSearchTextChangedListener = text -> {
+            this.mSearchText = (String) text;
             FeatureFlags.runWhenReady(((String) text).isEmpty() ? new ListRunnable(this, this.fileList, 1) : new TaskRunnable(this, 29, text));
             return Unit.INSTANCE;
         };
@@ -141,14 +147,21 @@ public class MediaFragment extends ScreenFragment {
         }
         if (this.mOpenedMedia || this.mItemsLoaded) {
             this.mOpenedMedia = false;
-            handleBack();
+            RecyclerView.LayoutManager place = ((RecyclerView) this.binding.renameTabPatternValueLayout).getLayoutManager();
+            this.mPlace = place == null ? null : place.onSaveInstanceState();
+            loadMedia();
         }
     }
 
-    /** Reads the folder's media in the background; ResultLambda 4 and ListRunnable 1 bring them to the grid. */
+    /** Reads the folder's media and its videos' lengths in the background; ResultLambda 4 and ListRunnable 1 bring them to the grid. */
     public void loadMedia() {
         android.content.Context context = requireContext().getApplicationContext();
-        FeatureFlags.runWhenReady(() -> new ResultLambda(this, 4).invoke(MediaFetcher.getMedia(context, this.mPath)));
+        FeatureFlags.runWhenReady(() -> {
+            ArrayList<Medium> media = MediaFetcher.getMedia(context, this.mPath);
+            // A video's tile shows its length.
+            media.forEach(medium -> medium.videoDuration = medium.isVideo() ? ActivityUtils.getVideoDuration(medium.path) : 0L);
+            return new ResultLambda(this, 4).invoke(media);
+        });
     }
 
     /** The list is shown: the grid's adapter and the empty-state texts follow it. */
@@ -179,6 +192,10 @@ public class MediaFragment extends ScreenFragment {
         });
         grid.setLayoutManager(this.mConfig.getViewType() == 2 ? new LinearLayoutManager(getContext()) : columns);
         grid.setAdapter(adapter);
+        if (this.mPlace != null) {
+            grid.getLayoutManager().onRestoreInstanceState(this.mPlace);
+            this.mPlace = null;
+        }
     }
 
     public void refreshLayout() {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.landetia.galleryapp.R;
+import com.landetia.galleryapp.action.VideoPlayerAction;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,9 +54,11 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((TextView) holder.itemView.findViewById(R.id.medium_name)).setText(medium.name);
         Glide.with(fragment).load(new File(medium.path)).centerCrop().into((android.widget.ImageView) holder.itemView.findViewById(R.id.medium_thumbnail));
         holder.itemView.findViewById(R.id.medium_check).setVisibility(fragment.selection.contains(medium.path) ? View.VISIBLE : View.GONE);
-        // A favourite is marked; a picture's tile names its type, the file's extension.
+        // A favourite is marked; a video's tile shows its length, a picture's names its type, the file's extension.
         if (medium.type == 2) {
-            MediumItemBinding2.bind(holder.itemView).favoriteIcon.setVisibility(medium.isFavorite ? View.VISIBLE : View.GONE);
+            MediumItemBinding2 tile = MediumItemBinding2.bind(holder.itemView);
+            tile.favoriteIcon.setVisibility(medium.isFavorite ? View.VISIBLE : View.GONE);
+            tile.videoDuration.setText(VideoPlayerAction.formatTime(medium.videoDuration));
         } else {
             MediumItemBinding tile = MediumItemBinding.bind(holder.itemView);
             tile.favoriteIcon.setVisibility(medium.isFavorite ? View.VISIBLE : View.GONE);

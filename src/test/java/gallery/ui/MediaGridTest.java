@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -60,7 +61,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import app.extensions.ActivityUtils;
 import app.models.Medium;
@@ -147,13 +150,15 @@ public class MediaGridTest {
     }
 
     @Test
-    public void tilesAreSquareWithTheirThumbnailsTypesAndFavoriteMarks() throws Exception {
+    public void tilesAreSquareWithTheirThumbnailsTypesLengthsAndFavoriteMarks() throws Exception {
         EditorTestPhotos.redAndBlue(photo.getParentFile(), "c.png");
         ActivityUtils.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putStringSet("favorites", Collections.singleton(photo.getAbsolutePath())).apply();
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "83000");
         MediaFragment fragment = open(new Intent().putExtra("directory", photo.getParent()));
         ImageView thumbnail = item(fragment, 0).findViewById(R.id.medium_thumbnail);
         assertEquals(thumbnail.getWidth(), thumbnail.getHeight());
         assertEquals("PNG", ((TextView) item(fragment, 0).findViewById(R.id.file_type)).getText().toString());
+        assertEquals("01:23", ((TextView) item(fragment, 1).findViewById(R.id.video_duration)).getText().toString());
         assertEquals(View.GONE, item(fragment, 0).findViewById(R.id.favorite).getVisibility());
         // a.jpg, the favourite.
         assertEquals(View.VISIBLE, item(fragment, 2).findViewById(R.id.favorite).getVisibility());
@@ -179,6 +184,22 @@ public class MediaGridTest {
         reloaded(fragment, "[a.jpg]");
         search.setText("");
         reloaded(fragment, "[b.mp4, a.jpg]");
+    }
+
+    @Test
+    public void backFromTheViewerTheAllMediaPageStillShowsTheSearchedMedia() throws Exception {
+        ActivityController<HomeAction> home = Robolectric.buildActivity(HomeAction.class).setup();
+        home.get().getBinding().allMediaHolder.performClick();
+        MediaFragment fragment = (MediaFragment) home.get().getSupportFragmentManager().findFragmentByTag("f1");
+        waitFor(() -> fragment.mItemsLoaded && grid(fragment).getAdapter() != null);
+        ((MySearchMenu) fragment.requireView().findViewById(R.id.media_menu)).searchText.setText("A");
+        reloaded(fragment, "[a.jpg]");
+        item(fragment, 0).performClick();
+        assertEquals(NotePageAction.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        ArrayList shown = fragment.mMedia;
+        home.pause().stop().restart().start().resume();
+        waitFor(() -> fragment.mMedia != shown);
+        assertEquals("[a.jpg]", names(fragment).toString());
     }
 
     @Test
