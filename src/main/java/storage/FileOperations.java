@@ -15,12 +15,22 @@ public final class FileOperations {
     private FileOperations() {
     }
 
-    /** Moves the media store row of the file at oldPath to newPath. */
+    /** Moves the media store row of the file at oldPath to newPath; a favourite follows it. */
     public static void updateInMediaStore(Context context, String oldPath, String newPath) {
+        moveFavorite(context, oldPath, newPath);
         android.content.ContentValues values = new android.content.ContentValues();
         values.put("_data", newPath);
         values.put("_display_name", new File(newPath).getName());
         context.getContentResolver().update(android.provider.MediaStore.Files.getContentUri("external"), values, "_data = ?", new String[]{oldPath});
+    }
+
+    /** The file at oldPath, if a favourite, stays one at newPath. */
+    public static void moveFavorite(Context context, String oldPath, String newPath) {
+        app.config.AppPreferences config = ActivityUtils.getConfig(context);
+        if (config.getFavorites().contains(oldPath)) {
+            config.deleteFavoritePath(oldPath);
+            config.addFavorite(newPath);
+        }
     }
 
     /** The items' paths and media store uris, entry i of one belonging to entry i of the other; items the store lacks are left out. */

@@ -100,7 +100,8 @@ public final class MediaFetcher {
         for (Medium medium : getAllMedia(context)) {
             boolean inFolder = path.isEmpty() ? CoroutineUtils.shouldShow(medium.parentPath, excluded, included, config.getHiddenAllowed(), noMedia, new NoMediaFlagSetter(noMedia, 1))
                     : path.equals("favorites") ? favorites.contains(medium.path) : path.equals(medium.parentPath);
-            if (inFolder && (mask & medium.type) != 0) {
+            // A hidden file (a dot-name) shows only while hidden media are shown, as hidden folders do.
+            if (inFolder && (mask & medium.type) != 0 && (config.getHiddenAllowed() || !medium.isHidden())) {
                 medium.isFavorite = favorites.contains(medium.path);
                 media.add(medium);
             }

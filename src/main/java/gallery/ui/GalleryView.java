@@ -100,9 +100,10 @@ public final class GalleryView extends fragments.MediaFragment {
             showPhoto();
             zoomView = new ZoomView(preview);
             preview.setOnClickListener(v -> {
-                // The outer sevenths run the side actions (ZoomTapTask kinds 0 and 2), the middle toggles the bars.
+                // The outer sevenths run the side actions (ZoomTapTask kinds 0 and 2) where a screen joins them (the
+                // listener); the middle, or a screen without them (the single-file viewer), toggles the bars.
                 int side = v.getWidth() / 7;
-                if (tapX <= side || tapX >= v.getWidth() - side) {
+                if (listener != null && (tapX <= side || tapX >= v.getWidth() - side)) {
                     new ZoomTapTask(this, tapX <= side ? 0 : 2).invoke(tapX, tapY);
                 } else {
                     toggleBars();

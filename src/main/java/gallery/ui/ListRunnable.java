@@ -47,7 +47,13 @@ public final class ListRunnable extends Lambda implements Function0 {
         if (!this.fragment.mSearchText.isEmpty()) {
             return new TaskRunnable(this.fragment, 29, this.fragment.mSearchText).invoke();
         }
-        int groupBy = this.fragment.mConfig.getGroupBy();
+        ArrayList grouped = group(this.fragment.mConfig.getGroupBy(), media);
+        FeatureFlags.post(() -> MediaFragment.onMediaReceived(this.fragment, grouped, false));
+        return Unit.INSTANCE;
+    }
+
+    /** The sorted media as the grid shows them (and the viewer goes through them): grouped by groupBy. */
+    public static ArrayList group(int groupBy, ArrayList<Medium> media) {
         // Each group's media stay together, in the sort order, under one title; the groups come as their first media.
         LinkedHashMap<String, ArrayList<Medium>> groups = new LinkedHashMap<>();
         for (Medium medium : media) {
@@ -63,7 +69,6 @@ public final class ListRunnable extends Lambda implements Function0 {
             }
             grouped.addAll(group.getValue());
         }
-        FeatureFlags.post(() -> MediaFragment.onMediaReceived(this.fragment, grouped, false));
-        return Unit.INSTANCE;
+        return grouped;
     }
 }

@@ -94,6 +94,9 @@ public final class MenuItemHandler implements androidx.swiperefreshlayout.widget
                 intent.putExtra("skip_authentication", fragment.shouldSkipAuthentication());
                 intent.putExtra("path", medium.path);
                 intent.putExtra("show_all", fragment.mShowAll);
+                // The favourites and the bin go through their own media, as the grid's viewer does (ResultLambda 2).
+                intent.putExtra("show_favorites", fragment.mPath.equals("favorites"));
+                intent.putExtra("show_recycle_bin", fragment.mPath.equals("recycle_bin"));
                 intent.putExtra("slideshow_start_on_enter", true);
                 fragment.startActivity(intent);
             }

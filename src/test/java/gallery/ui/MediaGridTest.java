@@ -141,8 +141,9 @@ public class MediaGridTest {
     }
 
     @Test
-    public void allMediaLeavesOutHiddenAndExcludedFolders() throws Exception {
+    public void allMediaLeavesOutHiddenFilesAndHiddenAndExcludedFolders() throws Exception {
         put("Pictures/.hidden/h.png", 5, 4_000_000L);
+        put("Pictures/.d.png", 5, 4_000_000L);
         File excluded = put("Download/Old/o.jpg", 5, 5_000_000L).getParentFile();
         ActivityUtils.getConfig(org.robolectric.RuntimeEnvironment.getApplication()).applyFilter(excluded.getAbsolutePath());
         MediaFragment fragment = allMedia(new Intent());
@@ -252,6 +253,27 @@ public class MediaGridTest {
         assertEquals("2.jpg", viewer.getBinding().toolbar.getTitle().toString());
         // Without loop, the last page ends it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(viewer.isSlideshowActive);
+    }
+
+    @Test
+    public void theSlideshowOfAGridSortedByDateShowsEachPhotoOnceInTheGridsOrder() throws Exception {
+        File newest = put("DCIM/Trip/b.jpg", 10, 3_000_000L);
+        put("DCIM/Trip/c.jpg", 10, 2_000_000L);
+        put("DCIM/Trip/a.jpg", 10, 1_000_000L);
+        MediaFragment fragment = open(new Intent().putExtra("directory", newest.getParent()));
+        menu(fragment, R.id.slideshow);
+        NotePageAction viewer = Robolectric.buildActivity(NotePageAction.class, shadowOf(fragment.requireActivity()).getNextStartedActivity()).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ArrayList<String> shown = new ArrayList<>();
+        for (int second = 0; second < 20; second++) {
+            String title = viewer.getBinding().toolbar.getTitle().toString();
+            if (shown.isEmpty() || !shown.get(shown.size() - 1).equals(title)) {
+                shown.add(title);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(names(fragment), shown);
         assertFalse(viewer.isSlideshowActive);
     }
 

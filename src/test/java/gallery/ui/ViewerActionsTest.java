@@ -167,6 +167,8 @@ public class ViewerActionsTest {
     public void aTurnedPhotoIsSavedTurnedOverItselfOrUnderANewName() throws Exception {
         File png = picture("Pictures/Walk/a.png", 40, 30);
         File jpg = picture("Pictures/Walk/b.jpg", 40, 30);
+        // Older: the grid, and so the viewer, shows it second.
+        jpg.setLastModified(png.lastModified() - 60_000L);
         NotePageAction viewer = openViewer(png);
         Menu menu = viewer.getBinding().toolbar.getMenu();
         assertFalse(menu.findItem(R.id.menu_save_as).isVisible());

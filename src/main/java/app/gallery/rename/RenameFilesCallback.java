@@ -110,6 +110,7 @@ public final class RenameFilesCallback extends Lambda implements Function1 {
                                             ContentValues contentValues = new ContentValues();
                                             contentValues.put("_display_name", newName);
                                             tab.getContext().getContentResolver().update(uri, contentValues, null, null);
+                                            FileOperations.moveFavorite(this.activity, path, newPath);
                                         }
                                     } else {
                                         File file = new File(path);

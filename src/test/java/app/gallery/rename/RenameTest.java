@@ -26,9 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.extensions.ActivityUtils;
 import gallery.ui.MediaStoreProvider;
 
-/** The viewer menu's rename: the simple rename of a file that can't be renamed in place, and the pattern rename, both by copy (API 29). */
+/** The viewer menu's rename of a favourite: the simple rename of a file that can't be renamed in place, and the pattern rename, both by copy (API 29). */
 @RunWith(GalleryTestRunner.class)
 public class RenameTest {
     @Rule
@@ -39,6 +40,7 @@ public class RenameTest {
     /** The rename dialog of the viewer opened on the photo, which the media store holds. */
     private AlertDialog openRename(File photo) {
         MediaStoreProvider.register(photo.getAbsolutePath());
+        ActivityUtils.getConfig(RuntimeEnvironment.getApplication()).addFavorite(photo.getAbsolutePath());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotePageAction.class).putExtra("path", photo.getAbsolutePath());
         viewer = Robolectric.buildActivity(NotePageAction.class, intent).setup().get();
         viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_rename, 0);
@@ -62,6 +64,8 @@ public class RenameTest {
         assertEquals(renamed.getAbsolutePath(), MediaStoreProvider.rows.get(0)[0]);
         assertFalse(dialog.isShowing());
         assertEquals(newName, viewer.getBinding().toolbar.getTitle().toString());
+        // A favourite stays one under its new name.
+        assertEquals(java.util.Collections.singleton(renamed.getAbsolutePath()), ActivityUtils.getConfig(viewer).getFavorites());
     }
 
     @Test

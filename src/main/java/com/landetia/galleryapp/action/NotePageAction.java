@@ -45,6 +45,8 @@ import app.binding.ScreenBinder;
 import app.browser.ListItemLambda;
 import app.callbacks.ActionContinuation;
 import app.core.DeferredTask;
+import app.directory.MediaComparator;
+import app.directory.MediaFetcher;
 import app.editing.EditDialog;
 import app.extensions.ActivityUtils;
 import app.listeners.PathScreen;
@@ -61,6 +63,7 @@ import dialogs.ResizeDialog;
 import fragments.MediaFragment;
 import gallery.ui.ActionListener;
 import gallery.ui.GalleryView;
+import gallery.ui.ListRunnable;
 import storage.FileOperations;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -70,7 +73,7 @@ import kotlin.jvm.functions.Function0;
 import theme.ThemeRefresher;
 
 /**
- * The viewer of a folder's media in a pager, opened on the file of the extra "path": swiping or a
+ * The viewer of a grid's media in a pager, opened on the file of the extra "path": swiping or a
  * side tap moves to the neighbours, the toolbar names the file and offers the jobs on it that
  * DeferredTask's default kind shows for its page, some of them as bottom buttons.
  */
@@ -180,10 +183,21 @@ public final class NotePageAction extends BaseActivity implements ActionListener
         return true;
     }
 
-    /** The folder's media files, sorted by path. */
+    /** The media of the grid that opened the viewer (all media, the favourites, the bin or the file's folder), in its order. */
     private void loadMedia() {
         media.clear();
-        File[] files = new File(currentPath).getParentFile().listFiles(file -> file.isFile() && isMediaPath(file.getPath()));
+        Intent intent = getIntent();
+        String grid = intent.getBooleanExtra("show_all", false) ? "" : intent.getBooleanExtra("show_favorites", false) ? "favorites"
+                : intent.getBooleanExtra("show_recycle_bin", false) ? "recycle_bin" : new File(currentPath).getAbsoluteFile().getParent();
+        ArrayList<Medium> found = MediaFetcher.getMedia(this, grid);
+        Collections.sort(found, new MediaComparator(ActivityUtils.getConfig(this).getFileSorting()));
+        for (Object item : ListRunnable.group(ActivityUtils.getConfig(this).getGroupBy(), found)) {
+            if (item instanceof Medium) {
+                media.add((Medium) item);
+            }
+        }
+        // A file that no grid reaches (neither the media store nor the storage walk): its folder's media files, by path.
+        File[] files = media.isEmpty() ? new File(currentPath).getAbsoluteFile().getParentFile().listFiles(file -> file.isFile() && isMediaPath(file.getPath())) : null;
         if (files != null) {
             Arrays.sort(files);
             for (File file : files) {

@@ -227,13 +227,17 @@ public class ViewerTest {
     }
 
     @Test
-    public void aPhotoFromOutsideOpensInTheSingleFileViewerWithoutTheBottomButtons() throws IOException {
+    public void aPhotoFromOutsideOpensInTheSingleFileViewerWithoutTheBottomButtonsWhereASideTapTogglesTheBars() throws IOException {
+        tickSetting(settings -> settings.option2Row);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File(photo("a.jpg", 40, 30, null))));
         ImageAction viewer = Robolectric.buildActivity(ImageAction.class, intent).setup().get();
         Fragment page = viewer.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
         assertEquals("a.jpg", ((GalleryView) page).currentMedium.name);
         assertEquals("a.jpg", viewer.getBinding().fragmentViewerToolbar.getTitle().toString());
         assertFalse(viewer.getBinding().bottomActions.shareButton.isShown());
+        // Side taps are on, but this screen has no side actions.
+        tap(((GalleryView) page).binding.nameText, 700, 600);
+        assertTrue(((GalleryView) page).barsHidden);
     }
 
     /** Ticks a row of the settings screen, as the user does before opening the viewer. */
