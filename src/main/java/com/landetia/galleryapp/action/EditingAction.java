@@ -62,8 +62,6 @@ public final class EditingAction extends BaseActivity {
     public Bitmap bitmap;
     public FilterItem currentFilter;
     private Uri uri;
-    // The size the resize dialog asked for, that the saved picture takes; null keeps its own.
-    public Point resizeSize;
     // The file that the resize dialog named; null saves under a new name.
     private File savedFile;
     private int drawColor;
@@ -152,7 +150,7 @@ public final class EditingAction extends BaseActivity {
 
     private void showCropRotate() {
         EditActivityBinding binding = getBinding();
-        keepStrokes();
+        keepEdits();
         binding.cropImageView.setVisibility(View.VISIBLE);
         binding.previewImage.setVisibility(View.GONE);
         binding.bottomBar.getRoot().setVisibility(View.VISIBLE);
@@ -172,11 +170,14 @@ public final class EditingAction extends BaseActivity {
         binding.zoomBar.getRoot().setVisibility(View.GONE);
     }
 
-    /** Leaving the draw bar, the strokes go on into the crop view, which the other bars start from. */
-    private void keepStrokes() {
+    /**
+     * Leaving the draw bar or a chosen filter, the strokes or the filter go on into the crop view,
+     * which the other bars start from.
+     */
+    private void keepEdits() {
         EditActivityBinding binding = getBinding();
-        if (binding.drawCanvas.getVisibility() == View.VISIBLE) {
-            binding.cropImageView.setImageBitmap(binding.drawCanvas.getBitmap());
+        if (binding.drawCanvas.getVisibility() == View.VISIBLE || (binding.previewImage.getVisibility() == View.VISIBLE && this.currentFilter != null)) {
+            binding.cropImageView.setImageBitmap(editedImage());
             binding.drawCanvas.setVisibility(View.GONE);
             binding.slideshowControls.getRoot().setVisibility(View.GONE);
         }
@@ -189,11 +190,15 @@ public final class EditingAction extends BaseActivity {
         getBinding().slideshowControls.bottomDrawColor.setColorFilter(color);
     }
 
-    /** Asks for the size and the name of the saved picture, starting from the picture as edited. */
+    /**
+     * Asks for a size, that the picture as edited takes in the crop view (where a later crop or
+     * rotation starts from it, free of the aspect ratio), and for the name of the saved picture.
+     */
     private void resize() {
         Bitmap edited = editedImage();
         new ResizeDialog(this, newFile().getPath(), new Point(edited.getWidth(), edited.getHeight()), (size, path) -> {
-            this.resizeSize = (Point) size;
+            getBinding().cropImageView.setImageBitmap(Bitmap.createScaledBitmap(edited, ((Point) size).x, ((Point) size).y, true));
+            getBinding().cropImageView.setFixedAspectRatio(false);
             this.savedFile = new File((String) path);
             return kotlin.Unit.INSTANCE;
         });
@@ -205,7 +210,7 @@ public final class EditingAction extends BaseActivity {
      */
     private void showFilters() {
         EditActivityBinding binding = getBinding();
-        keepStrokes();
+        keepEdits();
         Bitmap cropped = binding.cropImageView.getCroppedImage(0, 0, CropImageView.RequestSizeOptions.NONE);
         if (cropped != null) {
             this.bitmap = cropped;
@@ -244,12 +249,11 @@ public final class EditingAction extends BaseActivity {
             ActivityUtils.showToast(R.string.image_editing_failed, 0, this);
             return;
         }
-        final Bitmap saved = this.resizeSize == null ? result : Bitmap.createScaledBitmap(result, this.resizeSize.x, this.resizeSize.y, true);
         final File file = this.savedFile == null ? newFile() : this.savedFile;
         FeatureFlags.runWhenReady(() -> {
             try (OutputStream output = new FileOutputStream(file)) {
                 boolean png = file.getName().toLowerCase().endsWith(".png");
-                saved.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, output);
+                result.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, output);
             } catch (Exception e) {
                 runOnUiThread(() -> ActivityUtils.showToast(R.string.image_editing_failed, 0, this));
                 return kotlin.Unit.INSTANCE;

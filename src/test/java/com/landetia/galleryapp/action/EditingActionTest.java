@@ -75,6 +75,23 @@ public class EditingActionTest {
     }
 
     @Test
+    public void aFilterChosenStaysInThePictureSavedFromTheCropBar() throws Exception {
+        File photo = photo();
+        EditingAction action = edit(Uri.fromFile(photo));
+        EditActivityBinding binding = action.getBinding();
+        binding.playerControls.overflowMenuIcon.performClick();
+        RecyclerView strip = (RecyclerView) binding.zoomBar.holder;
+        strip.scrollToPosition(13);
+        EditorTestPhotos.waitFor(() -> strip.findViewHolderForAdapterPosition(13) != null);
+        strip.findViewHolderForAdapterPosition(13).itemView.performClick();
+        binding.playerControls.rootView.performClick();
+
+        Bitmap saved = save(action, new File(photo.getParentFile(), "photo_1.png"));
+        assertGrey(saved.getPixel(5, 5), 76);
+        assertGrey(saved.getPixel(55, 5), 29);
+    }
+
+    @Test
     public void theResizeButtonAsksForASizeAndANameThatTheSavedPictureTakes() throws Exception {
         File photo = photo();
         EditingAction action = edit(Uri.fromFile(photo));
