@@ -1,4 +1,6 @@
-// Stand-in for Glide's SingletonConnectivityReceiver.FrameworkConnectivityMonitorPostApi24 (private there).
+// Stand-in for the API 24+ connectivity monitor of Glide's SingletonConnectivityReceiver
+// (FrameworkConnectivityMonitorPostApi24): the build's Glide 4.12.0 has no such class, and Glide 4.13, which has it,
+// keeps it package-private.
 package network;
 
 import android.net.ConnectivityManager;

@@ -1,4 +1,5 @@
-// Stand-in for Glide's connectivity listener in SingletonConnectivityReceiver (private there).
+// Stand-in for the connectivity listener of Glide's SingletonConnectivityReceiver: the build's Glide 4.12.0 has no
+// such class, and in Glide 4.13 it is an anonymous class of the package-private receiver.
 package app.parser;
 
 import com.bumptech.glide.manager.ConnectivityMonitor;

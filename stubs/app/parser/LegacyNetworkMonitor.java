@@ -1,4 +1,6 @@
-// Stand-in for Glide's SingletonConnectivityReceiver.FrameworkConnectivityMonitorPreApi24 (private there).
+// Stand-in for the pre-API 24 connectivity monitor of Glide's SingletonConnectivityReceiver
+// (FrameworkConnectivityMonitorPreApi24): the build's Glide 4.12.0 has no such class, and Glide 4.13, which has it,
+// keeps it package-private.
 package app.parser;
 
 import android.content.Context;

@@ -28,6 +28,7 @@ import base.BaseComponent;
 
 import bridge.HandlerBridge;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.components.ComponentDiscoveryService;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -92,7 +93,6 @@ import suppliers.ValueSupplier;
 import app.wrapper.TaggedValue;
 
 import tasks.CancelListener;
-import tasks.FailureListener;
 import tasks.ResultListener;
 
 import textviews.TextViewWrapper;
@@ -109,7 +109,7 @@ import typefaces.ViewAnimator;
 import androidx.appcompat.widget.ActionMenuView.OnMenuItemClickListener;
 import widgets.WidgetCallback;
 
-public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSource, InstallCallback, AccessibilityViewCommand, ValueSupplier, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, ObjectProvider, ResultListener, FailureListener, CancelListener, BundleHandler {
+public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSource, InstallCallback, AccessibilityViewCommand, ValueSupplier, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, ObjectProvider, ResultListener, OnFailureListener, CancelListener, BundleHandler {
 
     public int kind;
     public Object target;

@@ -91,7 +91,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import json.JsonConfig;
 import json.JsonWriter;
 
-import layout.PaddingHolder;
+import com.google.android.material.internal.ViewUtils;
 
 import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -105,7 +105,6 @@ import androidx.media3.common.Metadata;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import navigation.NavigationHeaderView;
-import navigation.NavigationInsetsListener;
 import navigation.NavigationMenuPresenter;
 
 import org.json.JSONArray;
@@ -141,7 +140,7 @@ import viewcompat.ViewCompatHelper;
  * (bundle), 10 (overlay), 6 (insets controller), 25 (text), 5 (content info) and 8 (audio
  * renderer).
  */
-public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator, ImageParserSource, UriLoader.LocalUriFetcherFactory, ModelLoaderFactory, ByteArrayLoader.Converter, Condition, NavigationInsetsListener, OnApplyWindowInsetsListener, SuccessContinuation {
+public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator, ImageParserSource, UriLoader.LocalUriFetcherFactory, ModelLoaderFactory, ByteArrayLoader.Converter, Condition, ViewUtils.OnApplyWindowInsetsListener, OnApplyWindowInsetsListener, SuccessContinuation {
     public int kind;
     public Object value;
 
@@ -536,7 +535,7 @@ public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator
      * end by layout direction. Repeated calls keep adding to whatever the holder already contains.
      */
     @Override
-    public final WindowInsetsCompat applyInsetsPadding(View view, WindowInsetsCompat insetsHolder, PaddingHolder paddingHolder) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsHolder, ViewUtils.RelativePadding paddingHolder) {
         paddingHolder.bottom += insetsHolder.getSystemWindowInsetBottom();
         WeakHashMap viewMap = ViewCompatHelper.viewMap;
         // Layout direction 1 is right-to-left

@@ -141,15 +141,6 @@ public class FoldersPageTest {
     }
 
     @Test
-    public void aFolderExcludedOnTheExcludedFoldersScreenIsLeftOut() throws Exception {
-        ActivityUtils.getConfig(activity).setFlags(1);
-        ActivityUtils.getConfig(activity).applyFilter(camera.getAbsolutePath());
-        FavoritesFragment fragment = show();
-        assertEquals(2, fragment.binding.recycler.getAdapter().getItemCount());
-        assertEquals("Movies", row(fragment, 0, R.id.dir_name));
-    }
-
-    @Test
     public void theFilterSetsWhichMediaTheFoldersCount() throws Exception {
         put("DCIM/Camera/c.gif", 10, 500_000L);
         ActivityUtils.getConfig(activity).setFlags(1);

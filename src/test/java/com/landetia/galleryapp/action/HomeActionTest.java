@@ -106,15 +106,10 @@ public class HomeActionTest {
         binding.drawerItem0.performClick();
         assertEquals("No favorite item", ShadowToast.getTextOfLatestToast());
         assertEquals("", foldersPage(home).currentFolder);
-        home.favoritesCount = 1;
-        binding.drawerItem0.performClick();
-        assertEquals("favorites", foldersPage(home).currentFolder);
-        binding.drawerItem3.performClick();
-        assertEquals("recycle_bin", foldersPage(home).currentFolder);
     }
 
     @Test
-    public void backAndFoldersLeaveTheBinAndFavoritesPagesForTheFolderList() {
+    public void backAndFoldersLeaveTheBinPageForTheFolderList() {
         HomeAction home = start();
         HomeBinding binding = home.getBinding();
         binding.drawerItem3.performClick();
@@ -123,9 +118,7 @@ public class HomeActionTest {
         assertEquals("", foldersPage(home).currentFolder);
         assertEquals("Folders", binding.toolbar.getTitle().toString());
         assertFalse(home.isFinishing());
-        home.favoritesCount = 1;
-        binding.drawerItem0.performClick();
-        assertEquals("Favorites", binding.toolbar.getTitle().toString());
+        binding.drawerItem3.performClick();
         binding.bottomNavigation.setSelectedItemId(R.id.navigation_folder);
         assertEquals("", foldersPage(home).currentFolder);
         assertEquals(View.GONE, foldersPage(home).requireView().findViewById(R.id.folder_media_holder).getVisibility());

@@ -35,7 +35,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
-import activities.BaseActivity;
 import app.extensions.ActivityUtils;
 import app.ui.bindings.PropertiesBinding;
 import gallery.ui.FavoritesFragment;
@@ -121,13 +120,12 @@ public class SettingsActionTest {
         throw new AssertionError("no page shown");
     }
 
-    /** The folders page, loaded and laid out. */
+    /** Home's folders page, loaded and laid out. */
     private static RecyclerView foldersPage() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         GalleryDatabase.instance = null;
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        FavoritesFragment fragment = new FavoritesFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        HomeAction home = Robolectric.buildActivity(HomeAction.class).setup().get();
+        FavoritesFragment fragment = (FavoritesFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
         for (int i = 0; i < 200 && fragment.binding.recycler.getAdapter() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
