@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import app.config.AppPreferences;
 import app.directory.MediaComparator;
 import app.models.Medium;
 import app.prefs.TaskRunnable;
@@ -41,19 +42,23 @@ public final class ListRunnable extends Lambda implements Function0 {
         for (Object item : this.items) {
             media.add((Medium) item);
         }
-        Collections.sort(media, new MediaComparator(this.fragment.mConfig.getFileSorting()));
+        ArrayList grouped = arrange(this.fragment.mConfig, media);
         // The search goes through the sorted media; a reload shows what the box's text still selects.
         this.fragment.fileList = media;
         if (!this.fragment.mSearchText.isEmpty()) {
             return new TaskRunnable(this.fragment, 29, this.fragment.mSearchText).invoke();
         }
-        ArrayList grouped = group(this.fragment.mConfig.getGroupBy(), media);
         FeatureFlags.post(() -> MediaFragment.onMediaReceived(this.fragment, grouped, false));
         return Unit.INSTANCE;
     }
 
-    /** The sorted media as the grid shows them (and the viewer goes through them): grouped by groupBy. */
-    public static ArrayList group(int groupBy, ArrayList<Medium> media) {
+    /**
+     * The media as the grid shows them (and the viewer goes through them): sorted in place by the file sorting, then
+     * grouped by the group setting.
+     */
+    public static ArrayList arrange(AppPreferences config, ArrayList<Medium> media) {
+        Collections.sort(media, new MediaComparator(config.getFileSorting()));
+        int groupBy = config.getGroupBy();
         // Each group's media stay together, in the sort order, under one title; the groups come as their first media.
         LinkedHashMap<String, ArrayList<Medium>> groups = new LinkedHashMap<>();
         for (Medium medium : media) {

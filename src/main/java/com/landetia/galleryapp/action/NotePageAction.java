@@ -45,7 +45,6 @@ import app.binding.ScreenBinder;
 import app.browser.ListItemLambda;
 import app.callbacks.ActionContinuation;
 import app.core.DeferredTask;
-import app.directory.MediaComparator;
 import app.directory.MediaFetcher;
 import app.editing.EditDialog;
 import app.extensions.ActivityUtils;
@@ -189,9 +188,7 @@ public final class NotePageAction extends BaseActivity implements ActionListener
         Intent intent = getIntent();
         String grid = intent.getBooleanExtra("show_all", false) ? "" : intent.getBooleanExtra("show_favorites", false) ? "favorites"
                 : intent.getBooleanExtra("show_recycle_bin", false) ? "recycle_bin" : new File(currentPath).getAbsoluteFile().getParent();
-        ArrayList<Medium> found = MediaFetcher.getMedia(this, grid);
-        Collections.sort(found, new MediaComparator(ActivityUtils.getConfig(this).getFileSorting()));
-        for (Object item : ListRunnable.group(ActivityUtils.getConfig(this).getGroupBy(), found)) {
+        for (Object item : ListRunnable.arrange(ActivityUtils.getConfig(this), MediaFetcher.getMedia(this, grid))) {
             if (item instanceof Medium) {
                 media.add((Medium) item);
             }
