@@ -11,6 +11,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 import app.models.StoredItem;
+import app.extensions.ActivityUtils;
+import com.landetia.galleryapp.R;
 import kotlin.text.StringsKt;
 import activities.BaseActivity;
 import app.dialogs.FilePickerDialog;
@@ -106,8 +108,12 @@ public final class NavigationUtils {
         return StringsKt.substringAfterLast(name, ".", "");
     }
 
-    /** Copies the file of source to target's path; false when it could not. */
+    /** Copies the file of source to target's path; false when it could not, or when the path is taken (the user is told). */
     public static boolean copyItem(Activity activity, StoredItem source, StoredItem target) {
+        if (new File(target.path).exists()) {
+            ActivityUtils.showToast(R.string.file_already_exists, 0, activity);
+            return false;
+        }
         try {
             copyFile(activity, source.path, target.path);
             return true;

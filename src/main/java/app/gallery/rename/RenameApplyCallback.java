@@ -94,7 +94,7 @@ public final class RenameApplyCallback extends Lambda implements Function1 {
                         String newPath = NavigationUtils.getParentPath(path) + "/" + newName;
                         StoredItem renamedItem = new StoredItem(newPath, newName, source.isDirectory, source.children, source.size, source.modified);
                         // The follow-up steps run only when the copy reports success; a failed
-                        // copy is passed over silently.
+                        // copy is passed over (copyItem tells of a taken name).
                         if (NavigationUtils.copyItem(baseActivity, source, renamedItem)) {
                             if (!ActivityUtils.getConfig(baseActivity).getKeepLastModified()) {
                                 new File(newPath).setLastModified(System.currentTimeMillis());

@@ -122,7 +122,7 @@ public final class RenameFilesCallback extends Lambda implements Function1 {
                                         StoredItem renamedItem = new StoredItem(renamedPath, newName, source.isDirectory, source.children, source.size, source.modified);
                                         // The follow-up steps run only when the copy reports
                                         // success. A failed copy leaves that file as it was, and
-                                        // the loop goes on without reporting it.
+                                        // the loop goes on; copyItem tells of a taken name.
                                         if (NavigationUtils.copyItem(this.activity, source, renamedItem)) {
                                             if (!ActivityUtils.getConfig(this.activity).getKeepLastModified()) {
                                                 new File(renamedPath).setLastModified(System.currentTimeMillis());

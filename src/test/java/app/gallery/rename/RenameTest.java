@@ -16,6 +16,7 @@ import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.NotePageAction;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,12 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.extensions.ActivityUtils;
 import gallery.ui.MediaStoreProvider;
 
-/** The viewer menu's rename of a favourite: the simple rename of a file that can't be renamed in place, and the pattern rename, both by copy (API 29). */
+/** The viewer menu's rename of a favourite: a taken name, and the pattern rename by copy (API 29). */
 @RunWith(GalleryTestRunner.class)
 public class RenameTest {
     @Rule
@@ -69,14 +71,25 @@ public class RenameTest {
     }
 
     @Test
-    public void aSimpleRenameThatCanNotRenameInPlaceCopiesTheFileToItsNewName() throws Exception {
+    public void aRenameOntoATakenNameLeavesBothFilesAsTheyWereAndSaysSo() throws Exception {
         File photo = folder.newFile("cat.jpg");
-        // An empty folder of the new name keeps the file from being renamed in place; the copy replaces it.
-        folder.newFolder("cat_1.jpg");
+        File taken = folder.newFile("catx.jpg");
+        Files.write(taken.toPath(), new byte[]{1});
+        // The simple tab renames in place; the pattern tab copies (API 29).
         AlertDialog dialog = openRename(photo);
-        ((TextView) dialog.findViewById(R.id.rename_simple_value)).setText("_1");
+        ((TextView) dialog.findViewById(R.id.rename_simple_value)).setText("x");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("A file of that name is already there", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_rename, 0);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TabLayout) dialog.findViewById(R.id.rename_tabs)).getTabAt(1).select();
+        ((TextView) dialog.findViewById(R.id.rename_pattern_value)).setText("catx");
         pressOkOnApi29(dialog);
-        assertRenamed(photo, dialog, "cat_1.jpg");
+        assertEquals("A file of that name is already there", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, photo.length());
+        assertEquals(1, taken.length());
+        assertEquals("cat.jpg", viewer.getBinding().toolbar.getTitle().toString());
     }
 
     @Test

@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.List;
 
 import activities.BaseActivity;
+import app.extensions.ActivityUtils;
 import app.gallery.rename.RenamePreviewCallback;
 import app.models.RenameFormat;
 import kotlin.jvm.functions.Function1;
@@ -42,9 +43,10 @@ public class RenameSimpleTab extends RelativeLayout {
     }
 
     /**
-     * Adds the typed text after each file's base name (append) or before its name, in place. A file
-     * that can't be renamed so stops the loop, and RenamePreviewCallback renames the ones not yet
-     * renamed through the media store. callback gets true once every file is renamed.
+     * Adds the typed text after each file's base name (append) or before its name, in place. A name
+     * that is taken leaves its file as it was, and the user is told. A file that can't be renamed so
+     * stops the loop, and RenamePreviewCallback renames the ones not yet renamed through the media
+     * store. callback gets true once every file is renamed or passed over.
      */
     public void rename(List<String> paths, Function1 callback) {
         String text = ((TextView) findViewById(R.id.rename_simple_value)).getText().toString();
@@ -66,7 +68,10 @@ public class RenameSimpleTab extends RelativeLayout {
             int dot = name.lastIndexOf('.');
             String newName = !append ? text + name : dot == -1 ? name + text : name.substring(0, dot) + text + name.substring(dot);
             File renamed = new File(file.getParent(), newName);
-            if (file.renameTo(renamed)) {
+            if (renamed.exists()) {
+                ActivityUtils.showToast(R.string.file_already_exists, 0, getContext());
+                result.invoke(true, RenameFormat.NONE);
+            } else if (file.renameTo(renamed)) {
                 FileOperations.updateInMediaStore(getContext(), path, renamed.getPath());
                 result.invoke(true, RenameFormat.NONE);
             } else {

@@ -177,10 +177,17 @@ public final class EditingAction extends BaseActivity {
     private void keepEdits() {
         EditActivityBinding binding = getBinding();
         if (binding.drawCanvas.getVisibility() == View.VISIBLE || (binding.previewImage.getVisibility() == View.VISIBLE && this.currentFilter != null)) {
-            binding.cropImageView.setImageBitmap(editedImage());
+            setEditedImage(editedImage());
             binding.drawCanvas.setVisibility(View.GONE);
             binding.slideshowControls.getRoot().setVisibility(View.GONE);
         }
+    }
+
+    /** The picture as edited goes into the crop view, which drops its flips: the picture already carries them. */
+    private void setEditedImage(Bitmap edited) {
+        getBinding().cropImageView.setImageBitmap(edited);
+        getBinding().cropImageView.setFlippedHorizontally(false);
+        getBinding().cropImageView.setFlippedVertically(false);
     }
 
     /** The colour that the strokes take, shown on the draw bar's colour dot. */
@@ -197,7 +204,7 @@ public final class EditingAction extends BaseActivity {
     private void resize() {
         Bitmap edited = editedImage();
         new ResizeDialog(this, newFile().getPath(), new Point(edited.getWidth(), edited.getHeight()), (size, path) -> {
-            getBinding().cropImageView.setImageBitmap(Bitmap.createScaledBitmap(edited, ((Point) size).x, ((Point) size).y, true));
+            setEditedImage(Bitmap.createScaledBitmap(edited, ((Point) size).x, ((Point) size).y, true));
             getBinding().cropImageView.setFixedAspectRatio(false);
             this.savedFile = new File((String) path);
             return kotlin.Unit.INSTANCE;

@@ -203,7 +203,7 @@ public final class NotePageAction extends BaseActivity implements ActionListener
         }
     }
 
-    /** Lists the folder again after a rename or resize and shows the file new in it, else the same place. */
+    /** Lists the folder again after a rename or resize and shows the file new in it, else the same file (or place). */
     private void reloadMedia() {
         ArrayList<String> old = new ArrayList<>();
         for (Medium medium : media) {
@@ -217,6 +217,11 @@ public final class NotePageAction extends BaseActivity implements ActionListener
         ViewPager pager = getBinding().viewPager;
         pager.getAdapter().notifyDataSetChanged();
         int position = Math.min(pager.getCurrentItem(), media.size() - 1);
+        for (int i = 0; i < media.size(); i++) {
+            if (media.get(i).path.equals(currentPath)) {
+                position = i;
+            }
+        }
         for (int i = 0; i < media.size(); i++) {
             if (!old.contains(media.get(i).path)) {
                 position = i;

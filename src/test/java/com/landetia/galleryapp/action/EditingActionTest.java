@@ -92,10 +92,11 @@ public class EditingActionTest {
     }
 
     @Test
-    public void theResizeButtonAsksForASizeAndANameThatTheSavedPictureTakes() throws Exception {
+    public void theResizeButtonAsksForASizeAndANameThatTheSavedPictureTakesWithItsFlip() throws Exception {
         File photo = photo();
         EditingAction action = edit(Uri.fromFile(photo));
         action.getBinding().bottomBar.renameTabPatternView.performClick();
+        action.getBinding().bottomBar.renameTabPatternValueLayout.performClick();
         action.getBinding().bottomBar.renamePatternTablayoutDivider.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         // The 60x40 photo, turned a quarter.
@@ -109,6 +110,9 @@ public class EditingActionTest {
         Bitmap saved = save(action, new File(photo.getParentFile(), "small.png"));
         assertEquals(30, saved.getWidth());
         assertEquals(20, saved.getHeight());
+        // Turned, the red half is on top; flipped upside down, the blue.
+        assertEquals(Color.BLUE, saved.getPixel(15, 1));
+        assertEquals(Color.RED, saved.getPixel(15, 18));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The viewer menu's resize dialog and slideshow (its settings dialog from a folder's grid: MediaGridTest). */
+/** The viewer menu's resize dialog (the viewer stays on the resized file) and slideshow (its settings dialog from a folder's grid: MediaGridTest). */
 @RunWith(GalleryTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewerDialogsTest {
@@ -66,6 +67,29 @@ public class ViewerDialogsTest {
         assertEquals(ExifInterface.ORIENTATION_ROTATE_90, new ExifInterface(new File(folder.getRoot(), "small.jpg").getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
         assertEquals(400, ImageIO.read(photo).getWidth());
         assertEquals("small.jpg", viewer.getBinding().toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void aPhotoResizedUnderItsOwnNameStaysShownWhereTheDateSortMovesIt() throws Exception {
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        camera.mkdirs();
+        File older = new File(camera, "a.jpg");
+        File newer = new File(camera, "b.jpg");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", older);
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", newer);
+        older.setLastModified(1_000_000L);
+        newer.setLastModified(2_000_000L);
+        NotePageAction viewer = openViewer(new Intent().putExtra("path", older.getPath()));
+        assertEquals(1, viewer.getBinding().viewPager.getCurrentItem());
+        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_resize, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // Written now, it comes first.
+        for (int i = 0; i < 100 && viewer.getBinding().viewPager.getCurrentItem() != 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, viewer.getBinding().viewPager.getCurrentItem());
+        assertEquals("a.jpg", viewer.getBinding().toolbar.getTitle().toString());
     }
 
     @Test
