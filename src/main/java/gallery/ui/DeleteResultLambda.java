@@ -38,6 +38,7 @@ public final class DeleteResultLambda extends kotlin.jvm.internal.Lambda impleme
                 // Deleted items leave mMedia before the list update is scheduled and before the
                 // emptiness check.
                 kotlin.collections.CollectionsKt.removeAll(fragment.mMedia, new ItemPredicate(items, 1));
+                kotlin.collections.CollectionsKt.removeAll(fragment.fileList, new ItemPredicate(items, 1));
 
                 FeatureFlags.runWhenReady(new ListRunnable(fragment, items, 0));
 

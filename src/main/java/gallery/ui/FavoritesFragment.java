@@ -280,13 +280,14 @@ public class FavoritesFragment extends ScreenFragment {
         });
     }
 
-    /** A folder's media grid, on its own screen; pick and set-wallpaper requests go along, and it answers them in Home's place. */
+    /** A folder's media grid, on its own screen; pick (with the types asked for) and set-wallpaper requests go along, and it answers them in Home's place. */
     public void openFolder(String path) {
         Intent intent = new Intent(requireActivity(), BadhaDataAction.class);
         intent.putExtra("directory", path);
         if (MediaFragment.isPickRequest(requireActivity())) {
             intent.putExtra("pick_intent", true);
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, MediaFragment.isAllowMultiple(requireActivity()));
+            intent.putExtra("picked_types", MediaFragment.pickedTypes(requireActivity()));
         }
         intent.putExtra("set_wallpaper_intent", Intent.ACTION_SET_WALLPAPER.equals(requireActivity().getIntent().getAction()));
         boolean request = intent.getBooleanExtra("pick_intent", false) || intent.getBooleanExtra("set_wallpaper_intent", false);

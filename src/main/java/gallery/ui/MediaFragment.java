@@ -156,8 +156,11 @@ public class MediaFragment extends ScreenFragment {
     /** Reads the folder's media and its videos' lengths in the background; ResultLambda 4 and ListRunnable 1 bring them to the grid. */
     public void loadMedia() {
         android.content.Context context = requireContext().getApplicationContext();
+        int types = pickedTypes(requireActivity());
         FeatureFlags.runWhenReady(() -> {
             ArrayList<Medium> media = MediaFetcher.getMedia(context, this.mPath);
+            // A pick of images or of videos lists those alone.
+            media.removeIf(medium -> types != 0 && (medium.type & types) == 0);
             // A video's tile shows its length.
             media.forEach(medium -> medium.videoDuration = medium.isVideo() ? ActivityUtils.getVideoDuration(medium.path) : 0L);
             return new ResultLambda(this, 4).invoke(media);
@@ -243,6 +246,18 @@ public class MediaFragment extends ScreenFragment {
         return activity instanceof HomeAction ? ((HomeAction) activity).isAllowMultiple : activity.getIntent().getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
     }
 
+    /**
+     * The media types that a pick asks for (Medium's types: 1 images and 4 GIFs, or 2 videos), 0 for any: Home's
+     * isPickImage and isImageSetup, or isPickVideo and isVideoIntent, or a folder grid opened from it.
+     */
+    public static int pickedTypes(Activity activity) {
+        if (activity instanceof HomeAction) {
+            HomeAction home = (HomeAction) activity;
+            return home.isPickImage || home.isImageSetup ? 1 | 4 : home.isPickVideo || home.isVideoIntent ? 2 : 0;
+        }
+        return activity.getIntent().getIntExtra("picked_types", 0);
+    }
+
     /** A tapped medium: a pick request gets it back, anything else goes to ResultLambda 2 (viewer or wallpaper). */
     public void itemClicked(Medium medium) {
         if (isPickRequest(requireActivity())) {
@@ -282,7 +297,8 @@ public class MediaFragment extends ScreenFragment {
     public boolean runJob(int itemId) {
         ArrayList selected = new ArrayList();
         ArrayList<String> paths = new ArrayList<>();
-        for (Object item : this.mMedia) {
+        // The whole list: a search may hide some of the selected media.
+        for (Object item : this.fileList) {
             if (item instanceof Medium && this.selection.contains(((Medium) item).path)) {
                 selected.add(item);
                 paths.add(((Medium) item).path);

@@ -361,10 +361,23 @@ public class MediaGridTest {
     }
 
     @Test
-    public void aPickOfSeveralGetsTheSelectedItemsBack() throws Exception {
+    public void anImagePickFromHomeListsNoVideoOnAllMediaOrInAFolder() throws Exception {
+        MediaFragment all = allMedia(new Intent(Intent.ACTION_PICK).setType("image/*"));
+        assertEquals("[other.png, a.jpg]", names(all).toString());
+        HomeAction home = (HomeAction) all.requireActivity();
+        ((FavoritesFragment) home.getSupportFragmentManager().findFragmentByTag("f0")).openFolder(photo.getParent());
+        assertEquals("[a.jpg]", names(open(shadowOf(home).getNextStartedActivity())).toString());
+    }
+
+    @Test
+    public void aPickOfSeveralGetsTheSelectedItemsBackThoughASearchHidesSome() throws Exception {
         MediaFragment fragment = open(new Intent().putExtra("directory", photo.getParent()).putExtra("pick_intent", true)
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
-        bar(fragment, R.id.menu_confirm_selection, 0, 1);
+        item(fragment, 0).performLongClick();
+        ((MySearchMenu) fragment.requireView().findViewById(R.id.media_menu)).searchText.setText("a");
+        reloaded(fragment, "[a.jpg]");
+        item(fragment, 0).performClick();
+        fragment.selection.mode.getMenu().performIdentifierAction(R.id.menu_confirm_selection, 0);
         Activity activity = fragment.requireActivity();
         ClipData picked = shadowOf(activity).getResultIntent().getClipData();
         assertEquals(2, picked.getItemCount());
