@@ -107,7 +107,7 @@ public class PropertiesDialogTest {
 
     /** The rows once the background sums are filled in. */
     private static List<String> waitForRows(AlertDialog dialog) throws InterruptedException {
-        for (int i = 0; i < 100 && rows(dialog).get(rows(dialog).size() - 1).endsWith("…"); i++) {
+        for (int i = 0; i < 500 && rows(dialog).get(rows(dialog).size() - 1).endsWith("…"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

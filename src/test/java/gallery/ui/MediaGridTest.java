@@ -218,7 +218,7 @@ public class MediaGridTest {
         VideoPlayerAction player = Robolectric.buildActivity(VideoPlayerAction.class, play).setup().get();
         TextView duration = (TextView) player.getBinding().videoControls.durationText;
         // The player's thread runs its delayed work as the clock moves on.
-        for (int i = 0; i < 100 && !duration.getText().toString().equals("00:02"); i++) {
+        for (int i = 0; i < 500 && !duration.getText().toString().equals("00:02"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

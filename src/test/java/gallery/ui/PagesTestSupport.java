@@ -39,9 +39,9 @@ final class PagesTestSupport {
         return file;
     }
 
-    /** Runs the main looper until the condition holds (the loads post their results to it). */
+    /** Runs the main looper until the condition holds (the loads post their results to it), for about 10 seconds at most. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -1,10 +1,12 @@
 package com.landetia.galleryapp;
 
 import java.lang.reflect.Method;
+import java.nio.file.Path;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -14,6 +16,20 @@ import org.robolectric.util.ReflectionHelpers;
 public class GalleryTestRunner extends RobolectricTestRunner {
     public GalleryTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    /**
+     * A load that the last test left running may have made that test's folder the storage root (Robolectric makes it
+     * on first use): each test gets its own.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+        Object temp = ReflectionHelpers.callStaticMethod(Class.forName("org.robolectric.RuntimeEnvironment", false, loader), "getTempDirectory");
+        Path root = ReflectionHelpers.callInstanceMethod(temp, "createIfNotExists", ReflectionHelpers.ClassParameter.from(String.class, "external-cache"));
+        ReflectionHelpers.callStaticMethod(Class.forName("org.robolectric.shadows.ShadowEnvironment", false, loader), "setExternalStorageDirectory",
+                ReflectionHelpers.ClassParameter.from(Path.class, root));
     }
 
     @Override

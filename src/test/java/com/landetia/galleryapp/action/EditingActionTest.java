@@ -63,6 +63,8 @@ public class EditingActionTest {
         EditorTestPhotos.waitFor(() -> strip.findViewHolderForAdapterPosition(13) != null);
         strip.findViewHolderForAdapterPosition(13).itemView.performClick();
         assertGrey(((BitmapDrawable) binding.previewImage.getDrawable()).getBitmap().getPixel(20, 5), 76);
+        // The filter stays in the picture on the crop bar.
+        binding.playerControls.rootView.performClick();
 
         Bitmap saved = save(action, new File(photo.getParentFile(), "photo_1.png"));
         assertEquals(40, saved.getWidth());
@@ -72,23 +74,6 @@ public class EditingActionTest {
         assertTrue(photo.exists());
         assertEquals(Activity.RESULT_OK, shadowOf(action).getResultCode());
         assertEquals("File saved", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aFilterChosenStaysInThePictureSavedFromTheCropBar() throws Exception {
-        File photo = photo();
-        EditingAction action = edit(Uri.fromFile(photo));
-        EditActivityBinding binding = action.getBinding();
-        binding.playerControls.overflowMenuIcon.performClick();
-        RecyclerView strip = (RecyclerView) binding.zoomBar.holder;
-        strip.scrollToPosition(13);
-        EditorTestPhotos.waitFor(() -> strip.findViewHolderForAdapterPosition(13) != null);
-        strip.findViewHolderForAdapterPosition(13).itemView.performClick();
-        binding.playerControls.rootView.performClick();
-
-        Bitmap saved = save(action, new File(photo.getParentFile(), "photo_1.png"));
-        assertGrey(saved.getPixel(5, 5), 76);
-        assertGrey(saved.getPixel(55, 5), 29);
     }
 
     @Test

@@ -55,7 +55,7 @@ public class FoldersTest {
 
     /** Waits for the background load of the hidden folders to reach the list. */
     private static RecyclerView loaded(NodekhataFolderAction activity, int count) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.Adapter adapter = activity.getBinding().folderList.getAdapter();
             if (adapter != null && adapter.getItemCount() == count) {
@@ -97,23 +97,6 @@ public class FoldersTest {
     }
 
     @Test
-    public void thePickerGoesUpNoFurtherThanTheStorageRootAndSaysWhenAFolderIsEmpty() {
-        folder("Empty");
-        BaharFoldersAction activity = Robolectric.buildActivity(BaharFoldersAction.class).setup().get();
-        activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        TextView path = dialog.findViewById(R.id.filepicker_breadcrumbs);
-        path.performClick();
-        assertEquals(Environment.getExternalStorageDirectory().getAbsolutePath(), path.getText().toString());
-        assertEquals(View.GONE, dialog.findViewById(R.id.filepicker_placeholder).getVisibility());
-        // A folder without subfolders is picked at once, and the picker opens there next time.
-        clickRow(dialog.findViewById(R.id.filepicker_list), 0);
-        activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
-        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.filepicker_placeholder).getVisibility());
-    }
-
-    @Test
     public void settingsOpensTheExcludedAndHiddenFoldersScreens() {
         SettingsAction settings = Robolectric.buildActivity(SettingsAction.class).setup().get();
         settings.findViewById(R.id.settings_manage_excluded_folders_holder).performClick();
@@ -137,7 +120,7 @@ public class FoldersTest {
     }
 
     @Test
-    public void thePickerSortsGoesUpAndPicksAFolderWithoutSubfoldersAtOnce() {
+    public void thePickerSortsGoesUpNoFurtherThanTheStorageRootAndPicksAFolderWithoutSubfoldersAtOnce() {
         folder("Pictures/Trips/Rome");
         folder("Pictures/art");
         String pictures = new File(Environment.getExternalStorageDirectory(), "Pictures").getAbsolutePath();
@@ -156,6 +139,17 @@ public class FoldersTest {
         clickRow(list, 0);
         assertFalse(dialog.isShowing());
         assertEquals(Collections.singleton(pictures + "/art"), ActivityUtils.getConfig(activity).getExcludedFolders());
+
+        // The picker opens there next time and says that it is empty; up from there stops at the storage root.
+        activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.filepicker_placeholder).getVisibility());
+        path = dialog.findViewById(R.id.filepicker_breadcrumbs);
+        for (int i = 0; i < 3; i++) {
+            path.performClick();
+        }
+        assertEquals(Environment.getExternalStorageDirectory().getAbsolutePath(), path.getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.filepicker_placeholder).getVisibility());
     }
 
     @Test

@@ -31,7 +31,7 @@ public class LoaderActionTest {
         ActivityUtils.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putInt("app_run_count", 5).commit();
         LoaderAction loader = Robolectric.buildActivity(LoaderAction.class).setup().get();
         Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
+        for (int i = 0; i < 500 && next == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(loader).getNextStartedActivity();

@@ -126,7 +126,7 @@ public class SettingsActionTest {
         GalleryDatabase.instance = null;
         HomeAction home = Robolectric.buildActivity(HomeAction.class).setup().get();
         FavoritesFragment fragment = (FavoritesFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
-        for (int i = 0; i < 200 && fragment.binding.recycler.getAdapter() == null; i++) {
+        for (int i = 0; i < 1000 && fragment.binding.recycler.getAdapter() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

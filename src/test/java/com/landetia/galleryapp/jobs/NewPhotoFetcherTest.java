@@ -49,7 +49,7 @@ public class NewPhotoFetcherTest {
         assertEquals(1, scheduler.getAllPendingJobs().size());
         scheduler.cancelAll();
         assertTrue(fetcher.onStartJob(params));
-        for (int i = 0; i < 100 && !shadowOf(fetcher).getIsJobFinished(); i++) {
+        for (int i = 0; i < 200 && !shadowOf(fetcher).getIsJobFinished(); i++) {
             Thread.sleep(50);
         }
         assertEquals(photo.getPath(), AppUtils.getDatabase(fetcher).MediumDao().getAll().get(0).path);

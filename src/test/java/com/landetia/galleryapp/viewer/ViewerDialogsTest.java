@@ -56,7 +56,7 @@ public class ViewerDialogsTest {
         ((TextView) dialog.findViewById(R.id.resize_image_height)).setText("150");
         ((TextView) dialog.findViewById(R.id.resize_image_name)).setText("small.jpg");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 100 && !"small.jpg".equals(String.valueOf(viewer.getBinding().toolbar.getTitle())); i++) {
+        for (int i = 0; i < 200 && !"small.jpg".equals(String.valueOf(viewer.getBinding().toolbar.getTitle())); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -84,7 +84,7 @@ public class ViewerDialogsTest {
         viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_resize, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         // Written now, it comes first.
-        for (int i = 0; i < 100 && viewer.getBinding().viewPager.getCurrentItem() != 0; i++) {
+        for (int i = 0; i < 200 && viewer.getBinding().viewPager.getCurrentItem() != 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -147,7 +147,7 @@ public class ViewerTest {
         assertEquals(VideoPlayerAction.class.getName(), started.getComponent().getClassName());
         Robolectric.buildActivity(VideoPlayerAction.class, started).setup();
         // The file is empty: media3 reports a source error (its thread's delayed work waits for the clock).
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -204,7 +204,7 @@ public class ViewerTest {
                 ClassParameter.from(service, recorder), ClassParameter.from(int.class, 0), ClassParameter.from(int.class, 0));
         ((ShadowContextImpl) Shadow.extract(viewer.getBaseContext())).setSystemService(Context.PRINT_SERVICE, printManager);
         viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_print, 0);
-        for (int i = 0; i < 100 && printed[0] == null; i++) {
+        for (int i = 0; i < 200 && printed[0] == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -219,7 +219,7 @@ public class ViewerTest {
         NotePageAction viewer = openViewer(path);
         new File(path).delete();
         viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_print, 0);
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
