@@ -35,8 +35,8 @@ public final class DeleteResultLambda extends kotlin.jvm.internal.Lambda impleme
                     ActivityUtils.showToast(R.string.unknown_error_occurred, 0, this.fragment.requireActivity());
                     return;
                 }
-                // Deleted items leave mMedia before the list update is scheduled and before the
-                // emptiness check.
+                // Deleted items leave mMedia and the whole list (fileList, which a search narrows
+                // to mMedia) before the list update is scheduled and before the emptiness check.
                 kotlin.collections.CollectionsKt.removeAll(fragment.mMedia, new ItemPredicate(items, 1));
                 kotlin.collections.CollectionsKt.removeAll(fragment.fileList, new ItemPredicate(items, 1));
 
@@ -44,7 +44,7 @@ public final class DeleteResultLambda extends kotlin.jvm.internal.Lambda impleme
 
                 // Once nothing remains, the folder is dropped, its cached entry is deleted, and
                 // the screen closes.
-                if(fragment.mMedia.isEmpty()) {
+                if(fragment.fileList.isEmpty()) {
                     fragment.deleteDirectoryIfEmpty();
                     FeatureFlags.runWhenReady(new FragmentStepLambda(fragment, 2));
                     this.fragment.requireActivity().finish();

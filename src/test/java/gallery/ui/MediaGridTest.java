@@ -459,6 +459,24 @@ public class MediaGridTest {
     }
 
     @Test
+    public void aDeleteWhileASearchHidesSomeSelectedMediaTakesThemAllAndKeepsTheScreenForTheRest() throws Exception {
+        put("DCIM/Camera/c.jpg", 10, 3_000_000L);
+        ActivityUtils.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("use_recycle_bin", false).apply();
+        MediaFragment fragment = open(new Intent().putExtra("directory", photo.getParent()));
+        item(fragment, 2).performLongClick();
+        EditText search = ((MySearchMenu) fragment.requireView().findViewById(R.id.media_menu)).searchText;
+        search.setText("b");
+        reloaded(fragment, "[b.mp4]");
+        AlertDialog confirm = (AlertDialog) bar(fragment, R.id.menu_delete, 0);
+        assertEquals("Delete the 2 selected items?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !photo.exists() && !video.exists());
+        search.setText("");
+        reloaded(fragment, "[c.jpg]");
+        assertFalse(fragment.requireActivity().isFinishing());
+    }
+
+    @Test
     public void aDeleteInTheRecycleBinIsForGood() throws Exception {
         File binned = new File(FileOperations.getRecycleBinPath(RuntimeEnvironment.getApplication()) + photo.getAbsolutePath());
         binned.getParentFile().mkdirs();
