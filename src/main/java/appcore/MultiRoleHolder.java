@@ -548,7 +548,7 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
                 }
                 int i;
                 for (i = 0; i < 29; i++) {
-                    if (segmentBytes[i] < bArr[i]) {
+                    if (segmentBytes[i] != bArr[i]) {
                         throw new ImageReadException("Invalid JPEG XMP Segment.");
                     }
                 }
@@ -562,7 +562,7 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
                 list.add(data);
                 // Returning false after storing stops the scan at the first XMP segment.
                 return false;
-            } else if (segmentBytes[index] < bArr[index]) {
+            } else if (segmentBytes[index] != bArr[index]) {
                 return true;
             } else {
                 index++;

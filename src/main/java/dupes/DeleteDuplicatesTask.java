@@ -301,10 +301,11 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
     @Override
     protected void onPostExecute(Void voidV) {
         super.onPostExecute(voidV);
-        // The refresh runs only if onPreExecute showed the dialog and running is still set.
+        // The refresh runs only if onPreExecute showed the dialog and running is still set, and
+        // the lists only while the results screen still shows them.
         if (running) {
             if (progressDialog != null) {
-                if (progressDialog.isShowing()) {
+                if (progressDialog.isShowing() && TortaVioFragment.recyclerView != null && SimilarPhotosFragment.recyclerView != null) {
                     // dismiss can throw IllegalArgumentException when the dialog's window is no
                     // longer attached. It is logged, and the lists are still rebuilt.
                     try {

@@ -214,8 +214,8 @@ public final class CssParser implements KeyValue, IndexVisitor {
         }
         int type = simpleSelector.combinator;
         // Combinator 1 lets any chain entry from e down to the root match the remaining parts.
-        // Combinator 2 requires chain[e] itself to match. Any other value tests the element's
-        // preceding sibling.
+        // Combinator 2 requires chain[e] itself to match, so a root element (e of -1) fails it.
+        // Any other value tests the element's preceding sibling.
         if (type == 1) {
             if (si == 0) {
                 return true;
@@ -229,7 +229,7 @@ public final class CssParser implements KeyValue, IndexVisitor {
             return false;
         }
         if (type == 2) {
-            return matchDescendantPath(rootElem, sel, si - 1, chain, e);
+            return e >= 0 && matchDescendantPath(rootElem, sel, si - 1, chain, e);
         }
         // The sibling shares the same parent, so the recursion keeps the same e. An index of 0 or
         // less means there is no preceding sibling, or the parent is not chain[e].
@@ -279,14 +279,16 @@ public final class CssParser implements KeyValue, IndexVisitor {
             }
             return false;
         }
+        // The root (e == 0) has no parent for a child combinator. Its parent, and so its
+        // siblings' parent, is chain[e - 1].
         if (type == 2) {
-            return matchDescendantPath(rootElem, sel, si - 1, chain, e - 1);
+            return e > 0 && matchDescendantPath(rootElem, sel, si - 1, chain, e - 1);
         }
-        int i = indexOfSibling(chain, e, elem);
+        int i = indexOfSibling(chain, e - 1, elem);
         if (i <= 0) {
             return false;
         }
-        return matchAncestorPath(rootElem, sel, si - 1, chain, e, (SvgElement) elem.parent.getChildren().get(i - 1));
+        return matchAncestorPath(rootElem, sel, si - 1, chain, e - 1, (SvgElement) elem.parent.getChildren().get(i - 1));
     }
 
     public static boolean matchesSimpleSelector(MatchContext context, SimpleSelectorPart part, SvgElement element) {
@@ -849,11 +851,12 @@ public final class CssParser implements KeyValue, IndexVisitor {
 
     public CssParser(Activity activity, String message, int messageId, int yesBtnId, int noBtnId, Function0 callback, int defaults) {
         // Each bit of defaults replaces one argument: 2 gives an empty message, 4 the deletion
-        // text, 8 and 0x10 the yes and no labels, 0x20 sets noteEnabled and 0x40 an empty title.
-        // For example, 0x44 swaps in the deletion text and an empty title.
+        // text, 8 and 0x10 the yes and no labels, 0x20 sets noteEnabled; the title, which 0x40
+        // stands for, is always empty here, as this form takes none.
+        // For example, 0x44 swaps in the deletion text.
         this(activity, (defaults & 2) != 0 ? "" : message, (defaults & 4) != 0 ? R.string.proceed_with_deletion : messageId,
                 (defaults & 8) != 0 ? R.string.yes : yesBtnId, (defaults & 0x10) != 0 ? R.string.no : noBtnId, (defaults & 0x20) != 0,
-                (defaults & 0x40) != 0 ? "" : null, callback);
+                "", callback);
         this.mode = 9;
     }
 

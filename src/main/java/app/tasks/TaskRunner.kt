@@ -136,12 +136,12 @@ class TaskRunner : Runnable {
         val client = this.target as InvalidationClient
         val tables = this.payload as Array<String>
         val tracker = client.tracker
-        Arrays.copyOf(tables, tables.size)
+        val changed = Arrays.copyOf(tables, tables.size)
         synchronized(tracker.observers) {
-            // Visits every registered observer under the map's lock.
+            // Tells every registered observer, under the map's lock, which of its tables changed.
             for (entry in tracker.observers) {
                 entry.key as InvalidationTracker.Observer
-                entry.value as ObserverWrapper
+                (entry.value as ObserverWrapper).notifyByTableNames(changed)
             }
         }
     }

@@ -44,7 +44,8 @@ class SimilarPhotosFragment : Fragment(), SelectionListener {
         var savedFirstPosition = -1
         var savedTopOffset = -1
         /**
-         * Shared by every instance of this fragment, not owned by one.
+         * Shared by every instance of this fragment, not owned by one; recyclerView holds the
+         * list only while its view stands.
          */
         @JvmField
         var duplicateGroups: MutableList<FileGroup>? = null
@@ -131,6 +132,13 @@ class SimilarPhotosFragment : Fragment(), SelectionListener {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shared field lets go of the list, its adapter and the activity with the view,
+        // unless a newer screen's list has taken its place.
+        if (recyclerView === view?.findViewById<RecyclerView>(R.id.recycler_view_similar)) recyclerView = null
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -214,6 +222,8 @@ class SimilarPhotosFragment : Fragment(), SelectionListener {
         // requireView throws if called before the view exists or after it is destroyed.
         recyclerView = requireView().findViewById(R.id.recycler_view_similar)
         recyclerView!!.layoutManager = LinearLayoutManager(activity)
+        // onPause and onResume keep the scroll position through the manager shown.
+        layoutManager = recyclerView!!.layoutManager as LinearLayoutManager
         recyclerView!!.adapter = adapter
     }
 

@@ -48,8 +48,8 @@ class TortaVioFragment : Fragment(), SelectionListener {
 
     companion object {
         /**
-         * These fields live in the companion object, so they are shared by every instance and
-         * outlive any one view.
+         * These fields live in the companion object, so they are shared by every instance;
+         * recyclerView holds the list only while its view stands.
          */
         @JvmField
         var groups: List<FileGroup>? = null
@@ -158,6 +158,13 @@ class TortaVioFragment : Fragment(), SelectionListener {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shared field lets go of the list, its adapter and the activity with the view,
+        // unless a newer screen's list has taken its place.
+        if (recyclerView === view?.findViewById<RecyclerView>(R.id.recycler_view_exact)) recyclerView = null
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -175,6 +182,8 @@ class TortaVioFragment : Fragment(), SelectionListener {
         adapter = DuplicateAdapter(appContext, activity, buildGroups(isChecked), this, imageLoader, displayOptions)
         recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view_exact)
         recyclerView!!.layoutManager = LinearLayoutManager(activity)
+        // onPause and onResume keep the scroll position through the manager shown.
+        layoutManager = recyclerView!!.layoutManager as LinearLayoutManager
         recyclerView!!.adapter = adapter
         adapter.notifyDataSetChanged()
     }

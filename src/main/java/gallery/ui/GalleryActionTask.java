@@ -19,7 +19,6 @@ import com.landetia.galleryapp.action.BadhaDataAction;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
@@ -157,11 +156,8 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     appPreferences5 = null;
                 }
-                // A new set is filled from the stored folders and written back through
-                // setHiddenFolders.
-                HashSet<String> hashSet = new HashSet<>(appPreferences5.getHiddenFolders());
-                hashSet.add(substringAfterLast);
-                appPreferences5.setHiddenFolders(hashSet);
+                // The drive's root joins the included folders, so that its media show.
+                appPreferences5.addIncludedFolder(substringAfterLast);
                 return;
             }
             case 3: {

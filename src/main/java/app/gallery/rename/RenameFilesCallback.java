@@ -12,6 +12,7 @@ import com.landetia.galleryapp.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -168,7 +169,9 @@ public final class RenameFilesCallback extends Lambda implements Function1 {
                         } else {
                             // If the stream cannot be decoded, decodeStream returns null, and the
                             // getWidth call below throws out of invoke.
-                            Bitmap bitmap = BitmapFactory.decodeStream(FileOperations.getFileInputStream(this.activity, sourcePath));
+                            InputStream sourceStream = FileOperations.getFileInputStream(this.activity, sourcePath);
+                            Bitmap bitmap = BitmapFactory.decodeStream(sourceStream);
+                            sourceStream.close();
                             String tempPath = (String) this.targets;
                             FileOutputStream fileOutputStream = (FileOutputStream) outputStream;
                             int degrees = ((Ref.IntRef) this.extra).element;

@@ -485,18 +485,19 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
     }
 
     public static String computeFileMd5(String path) throws IOException, NoSuchAlgorithmException{
-        FileInputStream input = new FileInputStream(path);
         byte[] buffer = new byte[1024];
 
         MessageDigest md5 = MessageDigest.getInstance("MD5");
         int numRead = 0;
-        do {
-            numRead = input.read(buffer);
-            if (numRead > 0) {
-                md5.update(buffer, 0, numRead);
-            }
-        } while (numRead != -1);
-        input.close();
+        // The stream is closed however the read ends.
+        try (FileInputStream input = new FileInputStream(path)) {
+            do {
+                numRead = input.read(buffer);
+                if (numRead > 0) {
+                    md5.update(buffer, 0, numRead);
+                }
+            } while (numRead != -1);
+        }
         byte[] digest = md5.digest();
         // Adding 0x100 and dropping the first digit gives two lowercase hex digits per byte with a
         // leading zero, e.g. 0x0a gives "10a", then "0a". The result is 32 characters.
@@ -614,6 +615,10 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
                 Matcher matcher = pattern.matcher(entry.getName());
                 if (matcher.matches())
                     abis.add(matcher.group(1));
+            }
+            try {
+                zipFile.close();
+            } catch (IOException ignored) {
             }
         }
         return abis.toArray(new String[abis.size()]);

@@ -111,11 +111,12 @@ class DuplicateImagesAction : BaseActivity(), TabLayout.OnTabSelectedListener, A
             if (it.hasExtra("similarScan")) { similarScan = it.getBooleanExtra("similarScan", false) }
         }
         // Any "tS" other than "exact", including a missing one, shows the similar count;
-        // selectedTab is written here only for the exact case.
+        // selectedTab follows the page shown, as no tab selection has run yet.
         if (getIntent().getStringExtra("tS").equals("exact", true)) {
             DuplicateRegistry.selectedTab = 0
             setHeaderTexts(getString(R.string.Duplicates_Found) + DuplicateRegistry.exactCount, getString(R.string.Markedvalue))
         } else {
+            DuplicateRegistry.selectedTab = viewPager.currentItem
             setHeaderTexts(getString(R.string.Duplicates_Found) + DuplicateRegistry.similarCount, getString(R.string.Markedvalue))
         }
         if (getIntent().getStringExtra("memoryPopUpAndRecoverPopUp").equals("showMemoryPopUp", true)) {

@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.gallery.support.AppUtils;
+import app.tortavio.SimilarPhotosFragment;
+import app.tortavio.TortaVioFragment;
 import dupes.HashGroupTask;
 import gallery.ui.MediaStoreProvider;
 import dupes.SimilarDuplicateTask;
@@ -94,12 +96,18 @@ public class DuplicateFinderTest {
         assertFalse(results.hasExtra("similarScan"));
         assertTrue(scan.get().isFinishing());
 
-        DuplicateImagesAction screen = Robolectric.buildActivity(DuplicateImagesAction.class, results).setup().get();
+        ActivityController<DuplicateImagesAction> shown = Robolectric.buildActivity(DuplicateImagesAction.class, results).setup();
+        DuplicateImagesAction screen = shown.get();
         assertEquals("Duplicates found: 1", text(screen, R.id.dupes_found));
         RecyclerView list = screen.findViewById(R.id.recycler_view_exact);
         assertEquals(1, list.getAdapter().getItemCount());
         TextView dialogSize = ShadowDialog.getLatestDialog().findViewById(R.id.sizeofdupes);
         assertEquals("Space they take: " + DuplicateRegistry.formatSize(copy2.length()), dialogSize.getText().toString());
+
+        // Closed, the screen leaves no list behind in the tabs' shared fields.
+        shown.pause().stop().destroy();
+        assertNull(TortaVioFragment.recyclerView);
+        assertNull(SimilarPhotosFragment.recyclerView);
     }
 
     @Test
