@@ -279,8 +279,8 @@ public final class CssParser implements KeyValue, IndexVisitor {
             }
             return false;
         }
-        // The root (e == 0) has no parent for a child combinator. Its parent, and so its
-        // siblings' parent, is chain[e - 1].
+        // chain[e - 1] is the element's parent, which its siblings share; the root (e == 0) has
+        // none, so a child combinator fails there.
         if (type == 2) {
             return e > 0 && matchDescendantPath(rootElem, sel, si - 1, chain, e - 1);
         }
