@@ -35,9 +35,9 @@ public final class App extends Application {
             configuration.locale = Locale.ENGLISH;
             getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
         }
-        ReprintInternal taskRunner = ReprintInternal.INSTANCE;
-        taskRunner.context = getApplicationContext();
-        FingerprintModule currentModule = taskRunner.module;
+        ReprintInternal reprint = ReprintInternal.INSTANCE;
+        reprint.context = getApplicationContext();
+        FingerprintModule currentModule = reprint.module;
         LogCallback callback = ReprintInternal.callback;
         // A fingerprint module is chosen only if none is set yet. Otherwise the existing one is
         // kept.
@@ -51,12 +51,12 @@ public final class App extends Application {
                     // throws, the exception is swallowed and no module is set.
                     FingerprintModule spassModule = (FingerprintModule) Class.forName("com.github.ajalt.reprint.module.spass.SpassReprintModule").getConstructor(Context.class, LogCallback.class).newInstance(this, callback);
                     if (spassModule != null && ((currentModule == null || spassModule.tag() != currentModule.tag()) && spassModule.isHardwarePresent())) {
-                        taskRunner.module = spassModule;
+                        reprint.module = spassModule;
                     }
                 } catch (Exception e) {
                 }
             } else if ((currentModule == null || marshmallowReprintModule.tag() != currentModule.tag()) && marshmallowReprintModule.isHardwarePresent()) {
-                taskRunner.module = marshmallowReprintModule;
+                reprint.module = marshmallowReprintModule;
             }
         }
         Picasso.Builder builder = new Picasso.Builder(this);
