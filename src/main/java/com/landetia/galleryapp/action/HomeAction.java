@@ -113,48 +113,47 @@ public final class HomeAction extends BaseActivity {
     public static final void updateMenu(HomeAction mainActivity, ScreenFragment fragment) {
         Menu menu = mainActivity.getBinding().toolbar.getMenu();
         if (fragment instanceof FavoritesFragment) {
-            MenuItem item = menu.findItem(R.id.sort);
-            if (item != null) {
-                item.setVisible(true);
+            MenuItem sortItem = menu.findItem(R.id.sort);
+            if (sortItem != null) {
+                sortItem.setVisible(true);
             }
-            MenuItem item2 = menu.findItem(R.id.filter);
-            if (item2 != null) {
-                item2.setVisible(true);
+            MenuItem filterItem = menu.findItem(R.id.filter);
+            if (filterItem != null) {
+                filterItem.setVisible(true);
             }
-            MenuItem item3 = menu.findItem(R.id.change_view_type);
-            if (item3 != null) {
-                item3.setVisible(true);
+            MenuItem viewTypeItem = menu.findItem(R.id.change_view_type);
+            if (viewTypeItem != null) {
+                viewTypeItem.setVisible(true);
             }
-            MenuItem item4 = menu.findItem(R.id.group);
-            if (item4 != null) {
-                item4.setVisible(false);
+            MenuItem groupItem = menu.findItem(R.id.group);
+            if (groupItem != null) {
+                groupItem.setVisible(false);
             }
-            MenuItem item5 = menu.findItem(R.id.slideshow);
-            if (item5 != null) {
-                item5.setVisible(false);
+            MenuItem slideshowItem = menu.findItem(R.id.slideshow);
+            if (slideshowItem != null) {
+                slideshowItem.setVisible(false);
             }
         } else if (fragment instanceof MediaFragment) {
-            MenuItem item6 = menu.findItem(R.id.sort);
-            if (item6 != null) {
-                item6.setVisible(true);
+            MenuItem sortItem = menu.findItem(R.id.sort);
+            if (sortItem != null) {
+                sortItem.setVisible(true);
             }
-            MenuItem item7 = menu.findItem(R.id.filter);
-            if (item7 != null) {
-                item7.setVisible(true);
+            MenuItem filterItem = menu.findItem(R.id.filter);
+            if (filterItem != null) {
+                filterItem.setVisible(true);
             }
-            MenuItem item8 = menu.findItem(R.id.change_view_type);
-            if (item8 != null) {
-                item8.setVisible(true);
+            MenuItem viewTypeItem = menu.findItem(R.id.change_view_type);
+            if (viewTypeItem != null) {
+                viewTypeItem.setVisible(true);
             }
-            // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-            menu.findItem(R.id.change_view_type).setShowAsAction(1);
-            MenuItem item9 = menu.findItem(R.id.group);
-            if (item9 != null) {
-                item9.setVisible(true);
+            menu.findItem(R.id.change_view_type).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuItem groupItem = menu.findItem(R.id.group);
+            if (groupItem != null) {
+                groupItem.setVisible(true);
             }
-            MenuItem item10 = menu.findItem(R.id.slideshow);
-            if (item10 != null) {
-                item10.setVisible(true);
+            MenuItem slideshowItem = menu.findItem(R.id.slideshow);
+            if (slideshowItem != null) {
+                slideshowItem.setVisible(true);
             }
         }
     }
@@ -183,8 +182,8 @@ public final class HomeAction extends BaseActivity {
             ThemeRefresher.resetTheme(this);
         } else if (!ActivityUtils.getConfig(this).sharedPrefs.getBoolean("was_orange_icon_checked", false)) {
             ActivityUtils.getConfig(this).sharedPrefs.edit().putBoolean("was_orange_icon_checked", true).apply();
-            int i = getResources().getColor(R.color.color_primary);
-            if (ActivityUtils.getConfig(this).getIconColor() != i) {
+            int primaryColor = getResources().getColor(R.color.color_primary);
+            if (ActivityUtils.getConfig(this).getIconColor() != primaryColor) {
                 int index = 0;
                 for (Object obj : ThemeRefresher.getComponentIds(this)) {
                     ThemeRefresher.toggleAppIconColor(this, "com.landetia.galleryapp", index, ((Number) obj).intValue(), false);
@@ -195,20 +194,18 @@ public final class HomeAction extends BaseActivity {
                 // component's package keeps it. For example "a.b.debug" becomes
                 // "a.b.activities.SplashActivity" under package "a.b.debug".
                 ComponentName componentName = new ComponentName(ActivityUtils.getConfig(this).getPackageName(), StringsKt.removeSuffix(ActivityUtils.getConfig(this).getPackageName(), ".debug").concat(".activities.SplashActivity"));
-                // State 0 is COMPONENT_ENABLED_STATE_DEFAULT and flag 1 is DONT_KILL_APP.
-                packageManager.setComponentEnabledSetting(componentName, 0, 1);
+                packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP);
                 PackageManager packageManager2 = getPackageManager();
                 ComponentName componentName2 = new ComponentName(ActivityUtils.getConfig(this).getPackageName(), StringsKt.removeSuffix(ActivityUtils.getConfig(this).getPackageName(), ".debug").concat(".activities.SplashActivity.Orange"));
-                // State 1 is COMPONENT_ENABLED_STATE_ENABLED, so the Orange alias becomes the
-                // active launcher entry.
-                packageManager2.setComponentEnabledSetting(componentName2, 1, 1);
-                ActivityUtils.getConfig(this).setIconColor(i);
-                PreferenceUtils.putInt(ActivityUtils.getConfig(this).sharedPrefs, "last_icon_color", i);
+                // The Orange alias becomes the active launcher entry.
+                packageManager2.setComponentEnabledSetting(componentName2, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+                ActivityUtils.getConfig(this).setIconColor(primaryColor);
+                PreferenceUtils.putInt(ActivityUtils.getConfig(this).sharedPrefs, "last_icon_color", primaryColor);
             }
         }
-        int i2 = ActivityUtils.getConfig(this).getLaunchCount() + 1;
+        int runCount = ActivityUtils.getConfig(this).getLaunchCount() + 1;
         SharedPreferences sharedPreferences2 = ActivityUtils.getConfig(this).sharedPrefs;
-        sharedPreferences2.edit().putInt("app_run_count", i2).apply();
+        sharedPreferences2.edit().putInt("app_run_count", runCount).apply();
         // The rate prompt comes on every launch whose count is a multiple of 40, such as 40, 80
         // and 120. It is skipped once the app has been rated or when hide_google_relations is set.
         if (ActivityUtils.getConfig(this).getLaunchCount() % 40 == 0) {
@@ -220,68 +217,66 @@ public final class HomeAction extends BaseActivity {
         }
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-        boolean e1 = Intrinsics.areEqual(intent.getAction(), "android.intent.action.PICK");
-        this.isPickImage = (e1 && (Intrinsics.areEqual(intent.getData(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI) || Intrinsics.areEqual(intent.getData(), MediaStore.Images.Media.INTERNAL_CONTENT_URI) || (intent.getType() != null && StringsKt.startsWith(intent.getType(), "image/", false)) || Intrinsics.areEqual(intent.getType(), "vnd.android.cursor.dir/image"))) ? true : false;
+        boolean isPickForImage = Intrinsics.areEqual(intent.getAction(), "android.intent.action.PICK");
+        this.isPickImage = isPickForImage && (Intrinsics.areEqual(intent.getData(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI) || Intrinsics.areEqual(intent.getData(), MediaStore.Images.Media.INTERNAL_CONTENT_URI) || (intent.getType() != null && StringsKt.startsWith(intent.getType(), "image/", false)) || Intrinsics.areEqual(intent.getType(), "vnd.android.cursor.dir/image"));
         intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-        boolean e2 = Intrinsics.areEqual(intent.getAction(), "android.intent.action.PICK");
-        this.isPickVideo = (e2 && (Intrinsics.areEqual(intent.getData(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI) || Intrinsics.areEqual(intent.getData(), MediaStore.Video.Media.INTERNAL_CONTENT_URI) || (intent.getType() != null && StringsKt.startsWith(intent.getType(), "video/", false)) || Intrinsics.areEqual(intent.getType(), "vnd.android.cursor.dir/video"))) ? true : false;
+        boolean isPickForVideo = Intrinsics.areEqual(intent.getAction(), "android.intent.action.PICK");
+        this.isPickVideo = isPickForVideo && (Intrinsics.areEqual(intent.getData(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI) || Intrinsics.areEqual(intent.getData(), MediaStore.Video.Media.INTERNAL_CONTENT_URI) || (intent.getType() != null && StringsKt.startsWith(intent.getType(), "video/", false)) || Intrinsics.areEqual(intent.getType(), "vnd.android.cursor.dir/video"));
         intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // GET_CONTENT counts only with a non-null type; a null type leaves this flag and the next
         // two false.
-        boolean e4 = Intrinsics.areEqual(intent.getAction(), "android.intent.action.GET_CONTENT") && intent.getType() != null;
-        this.isImageSetup = (e4 && (StringsKt.startsWith(intent.getType(), "image/", false) || Intrinsics.areEqual(intent.getType(), "vnd.android.cursor.dir/image"))) ? true : false;
+        boolean isGetContentForImage = Intrinsics.areEqual(intent.getAction(), "android.intent.action.GET_CONTENT") && intent.getType() != null;
+        this.isImageSetup = isGetContentForImage && (StringsKt.startsWith(intent.getType(), "image/", false) || Intrinsics.areEqual(intent.getType(), "vnd.android.cursor.dir/image"));
         intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-        boolean e5 = Intrinsics.areEqual(intent.getAction(), "android.intent.action.GET_CONTENT") && intent.getType() != null;
-        this.isVideoIntent = (e5 && (StringsKt.startsWith(intent.getType(), "video/", false) || Intrinsics.areEqual(intent.getType(), "vnd.android.cursor.dir/video"))) ? true : false;
+        boolean isGetContentForVideo = Intrinsics.areEqual(intent.getAction(), "android.intent.action.GET_CONTENT") && intent.getType() != null;
+        this.isVideoIntent = isGetContentForVideo && (StringsKt.startsWith(intent.getType(), "video/", false) || Intrinsics.areEqual(intent.getType(), "vnd.android.cursor.dir/video"));
         intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-        boolean e7 = Intrinsics.areEqual(intent.getAction(), "android.intent.action.GET_CONTENT") && intent.getType() != null;
-        this.isGetContentVideo = e7 && Intrinsics.areEqual(intent.getType(), "*/*");
-        Intent e8 = getIntent();
-        this.isSetWallpaper = Intrinsics.areEqual(e8 != null ? e8.getAction() : null, "android.intent.action.SET_WALLPAPER");
+        boolean isGetContentForAny = Intrinsics.areEqual(intent.getAction(), "android.intent.action.GET_CONTENT") && intent.getType() != null;
+        this.isGetContentVideo = isGetContentForAny && Intrinsics.areEqual(intent.getType(), "*/*");
+        Intent launchIntent = getIntent();
+        this.isSetWallpaper = Intrinsics.areEqual(launchIntent != null ? launchIntent.getAction() : null, "android.intent.action.SET_WALLPAPER");
         // Read whatever the action is; it is not part of isAnyIntent.
         this.isAllowMultiple = getIntent().getBooleanExtra("android.intent.extra.ALLOW_MULTIPLE", false);
         // True for any of the six request kinds above.
         this.isAnyIntent = this.isPickImage || this.isPickVideo || this.isImageSetup || this.isVideoIntent || this.isGetContentVideo || this.isSetWallpaper;
-        HomeBinding HomeBinding = getBinding();
-        HomeBinding.tvAllMedia.setTextColor(ActivityUtils.getConfig(this).getTextColor());
+        HomeBinding homeBinding = getBinding();
+        homeBinding.tvAllMedia.setTextColor(ActivityUtils.getConfig(this).getTextColor());
         int color = ActivityUtils.getConfig(this).getTextColor();
-        HomeBinding.tvHeader.setTextColor(color);
-        HomeBinding HomeBinding2 = getBinding();
-        // 1 is LOCK_MODE_LOCKED_CLOSED. Swiping cannot open the drawer, so it opens only from
-        // code.
-        HomeBinding2.drawerLayout.setDrawerLockMode(1);
-        DrawerLayout drawerLayout = HomeBinding2.drawerLayout;
+        homeBinding.tvHeader.setTextColor(color);
+        // Swiping cannot open the drawer, so it opens only from code.
+        homeBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        DrawerLayout drawerLayout = homeBinding.drawerLayout;
         drawerLayout.addDrawerListener(new DrawerToggle(this, drawerLayout));
-        l_2 proguard2 = new l_2(17, HomeBinding2);
-        HomeBinding2.toolbar.setNavigationOnClickListener(proguard2);
-        DrawerClickListener notify2 = new DrawerClickListener(HomeBinding2, this, 1);
-        HomeBinding2.allMediaHolder.setOnClickListener(notify2);
-        DrawerClickListener notify3 = new DrawerClickListener(HomeBinding2, this, 2);
-        HomeBinding2.foldersHolder.setOnClickListener(notify3);
-        DrawerClickListener notify4 = new DrawerClickListener(this, HomeBinding2, 3);
-        HomeBinding2.drawerItem3.setOnClickListener(notify4);
-        DrawerClickListener notify5 = new DrawerClickListener(this, HomeBinding2, 4);
-        HomeBinding2.drawerItem4.setOnClickListener(notify5);
-        DrawerClickListener notify6 = new DrawerClickListener(this, HomeBinding2, 5);
-        HomeBinding2.drawerItem5.setOnClickListener(notify6);
-        DrawerClickListener notify7 = new DrawerClickListener(this, HomeBinding2, 6);
-        HomeBinding2.drawerItem6.setOnClickListener(notify7);
-        DrawerClickListener notify8 = new DrawerClickListener(this, HomeBinding2, 7);
-        HomeBinding2.drawerItem7.setOnClickListener(notify8);
+        l_2 openDrawer = new l_2(17, homeBinding);
+        homeBinding.toolbar.setNavigationOnClickListener(openDrawer);
+        DrawerClickListener allMediaClick = new DrawerClickListener(homeBinding, this, 1);
+        homeBinding.allMediaHolder.setOnClickListener(allMediaClick);
+        DrawerClickListener foldersClick = new DrawerClickListener(homeBinding, this, 2);
+        homeBinding.foldersHolder.setOnClickListener(foldersClick);
+        DrawerClickListener drawerItem3Click = new DrawerClickListener(this, homeBinding, 3);
+        homeBinding.drawerItem3.setOnClickListener(drawerItem3Click);
+        DrawerClickListener drawerItem4Click = new DrawerClickListener(this, homeBinding, 4);
+        homeBinding.drawerItem4.setOnClickListener(drawerItem4Click);
+        DrawerClickListener drawerItem5Click = new DrawerClickListener(this, homeBinding, 5);
+        homeBinding.drawerItem5.setOnClickListener(drawerItem5Click);
+        DrawerClickListener drawerItem6Click = new DrawerClickListener(this, homeBinding, 6);
+        homeBinding.drawerItem6.setOnClickListener(drawerItem6Click);
+        DrawerClickListener drawerItem7Click = new DrawerClickListener(this, homeBinding, 7);
+        homeBinding.drawerItem7.setOnClickListener(drawerItem7Click);
         // Theme id defaults to 7; the switch is on only for id 4. The checked state is set before
         // the listener is attached, so this initial value fires no change callback.
         int themeId = ActivityUtils.getConfig(this).sharedPrefs.getInt("theme_id", 7);
         boolean isThemeChecked = themeId == 4;
-        SwitchCompat switchCompat = HomeBinding2.themeSwitch;
+        SwitchCompat switchCompat = homeBinding.themeSwitch;
         switchCompat.setChecked(isThemeChecked);
-        CheckedChangeHandler checkedChangeHandler = new CheckedChangeHandler(this, 0, HomeBinding2);
+        CheckedChangeHandler checkedChangeHandler = new CheckedChangeHandler(this, 0, homeBinding);
         switchCompat.setOnCheckedChangeListener(checkedChangeHandler);
         HomePagerAdapter homePagerAdapter = new HomePagerAdapter(this);
-        ViewPager2 viewPager = HomeBinding.viewPager;
+        ViewPager2 viewPager = homeBinding.viewPager;
         viewPager.setAdapter(homePagerAdapter);
         getBinding().toolbar.inflateMenu(R.menu.menu_custom);
         LambdaAdapter lambdaAdapter = new LambdaAdapter(24, this);
@@ -290,19 +285,19 @@ public final class HomeAction extends BaseActivity {
         // Keeps up to two pages on each side of the current one alive, so switching pages does not
         // rebuild them.
         viewPager.setOffscreenPageLimit(2);
-        PageChangeListener pageChangeListener = new PageChangeListener(HomeBinding, this);
+        PageChangeListener pageChangeListener = new PageChangeListener(homeBinding, this);
         viewPager.registerOnPageChangeCallback(pageChangeListener);
-        l_2 proguard = new l_2(16, this);
-        HomeBinding.actionButton.setOnClickListener(proguard);
+        l_2 openCamera = new l_2(16, this);
+        homeBinding.actionButton.setOnClickListener(openCamera);
         ItemSelectedListener itemSelectedListener = new ItemSelectedListener(5, this);
-        HomeBinding.bottomNavigation.setOnItemSelectedListener(itemSelectedListener);
+        homeBinding.bottomNavigation.setOnItemSelectedListener(itemSelectedListener);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         Menu menu;
-        HomeBinding HomeBinding = getBinding();
+        HomeBinding homeBinding = getBinding();
         menu = getBinding().toolbar.getMenu();
         int size = menu.size();
         int i = 0;
@@ -316,8 +311,8 @@ public final class HomeAction extends BaseActivity {
             i += 1;
         }
         getBinding().drawerLayout.setBackgroundColor(ThemeRefresher.getBackgroundColor(this));
-        HomeBinding.bottomNavigation.setBackgroundTintList(ColorStateList.valueOf(NavigationUtils.withAlpha(0.95f, ThemeRefresher.getNavBackgroundColor(this))));
-        Toolbar toolbar = HomeBinding.toolbar;
+        homeBinding.bottomNavigation.setBackgroundTintList(ColorStateList.valueOf(NavigationUtils.withAlpha(0.95f, ThemeRefresher.getNavBackgroundColor(this))));
+        Toolbar toolbar = homeBinding.toolbar;
         Drawable navigationIcon = toolbar.getNavigationIcon();
         Intrinsics.checkNotNull(navigationIcon);
         DialogTextUtils.tintDrawable(navigationIcon, NavigationUtils.withAlpha(0.9f, ThemeRefresher.getTextColor(this)));
@@ -326,52 +321,51 @@ public final class HomeAction extends BaseActivity {
         DialogTextUtils.tintDrawable(overflowIcon, NavigationUtils.withAlpha(0.9f, ThemeRefresher.getTextColor(this)));
         toolbar.setTitleTextColor(NavigationUtils.withAlpha(0.9f, ThemeRefresher.getTextColor(this)));
         toolbar.setBackgroundColor(ThemeRefresher.getBackgroundColor(this));
-        HomeBinding.drawerContent.setBackgroundColor(ThemeRefresher.getBackgroundColor(this));
-        int textcolor = ThemeRefresher.getTextColor(this);
-        HomeBinding.divider.setBackgroundColor(textcolor);
-        ImageView[] imageView = new ImageView[]{HomeBinding.ivAllMedia, HomeBinding.ivFolders, HomeBinding.ivDrawer3, HomeBinding.ivDrawer5, HomeBinding.ivDrawer7, HomeBinding.ivDrawer1, HomeBinding.ivDrawer2};
+        homeBinding.drawerContent.setBackgroundColor(ThemeRefresher.getBackgroundColor(this));
+        int textColor = ThemeRefresher.getTextColor(this);
+        homeBinding.divider.setBackgroundColor(textColor);
+        ImageView[] imageViews = new ImageView[]{homeBinding.ivAllMedia, homeBinding.ivFolders, homeBinding.ivDrawer3, homeBinding.ivDrawer5, homeBinding.ivDrawer7, homeBinding.ivDrawer1, homeBinding.ivDrawer2};
         // Seven icons and labels are tinted here. Drawer items 4 and 6 get their colors only from
         // highlightSelected.
         for (int i2 = 0; i2 < 7; i2++) {
-            ImageView thumbView = imageView[i2];
-            Intrinsics.checkNotNull(thumbView);
-            ThemeRefresher.tint(thumbView, ThemeRefresher.getTextColor(this));
+            ImageView iconView = imageViews[i2];
+            Intrinsics.checkNotNull(iconView);
+            ThemeRefresher.tint(iconView, ThemeRefresher.getTextColor(this));
         }
-        TextView[] textView = new TextView[]{HomeBinding.tvDrawer7, HomeBinding.tvDrawer3, HomeBinding.tvDrawer5, HomeBinding.tvFolders, HomeBinding.tvAllMedia, HomeBinding.tvDrawer1, HomeBinding.tvDrawer2};
+        TextView[] textViews = new TextView[]{homeBinding.tvDrawer7, homeBinding.tvDrawer3, homeBinding.tvDrawer5, homeBinding.tvFolders, homeBinding.tvAllMedia, homeBinding.tvDrawer1, homeBinding.tvDrawer2};
         for (int i3 = 0; i3 < 7; i3++) {
-            textView[i3].setTextColor(ThemeRefresher.getTextColor(this));
+            textViews[i3].setTextColor(ThemeRefresher.getTextColor(this));
         }
         FeatureFlags.runWhenReady(new ResumeTask(this, 0));
         ColorStateList whiteStateList = ContextCompat.getColorStateList(this, android.R.color.white);
-        SwitchCompat switchCompat = HomeBinding.themeSwitch;
+        SwitchCompat switchCompat = homeBinding.themeSwitch;
         switchCompat.setThumbTintList(whiteStateList);
         switchCompat.setTrackTintList(ContextCompat.getColorStateList(this, R.color.theme_color));
-        getBinding().drawerItem0.setOnClickListener(new DrawerClickListener(this, HomeBinding, 0));
-        HomeBinding HomeBinding2 = getBinding();
+        getBinding().drawerItem0.setOnClickListener(new DrawerClickListener(this, homeBinding, 0));
         // Page 0 is folders and page 1 is all media. Bottom bar, title and drawer highlight follow
         // the page; any other index leaves them unchanged.
-        int i4 = HomeBinding2.viewPager.getCurrentItem();
-        Toolbar toolbar2 = HomeBinding2.toolbar;
-        NavigationBarView bottomNavigationView = HomeBinding2.bottomNavigation;
-        if (i4 == 0) {
+        int currentPage = homeBinding.viewPager.getCurrentItem();
+        Toolbar toolbar2 = homeBinding.toolbar;
+        NavigationBarView bottomNavigationView = homeBinding.bottomNavigation;
+        if (currentPage == 0) {
             bottomNavigationView.getMenu().findItem(R.id.navigation_folder).setChecked(true);
             toolbar2.setTitle(getString(R.string.folders));
-            TextView folderLabel = HomeBinding2.tvFolders;
+            TextView folderLabel = homeBinding.tvFolders;
             Intrinsics.checkNotNullExpressionValue(folderLabel, "tvFolders");
-            ImageView folderIcon = HomeBinding2.ivFolders;
+            ImageView folderIcon = homeBinding.ivFolders;
             Intrinsics.checkNotNullExpressionValue(folderIcon, "ivFolders");
             highlightSelected(folderLabel, folderIcon);
             // The selected entry's background too, as a tap on it paints it (no view: not a tap, so the page shown stays).
-            new DrawerClickListener(HomeBinding2, this, 2).onClick(null);
-        } else if (HomeBinding2.viewPager.getCurrentItem() == 1) {
+            new DrawerClickListener(homeBinding, this, 2).onClick(null);
+        } else if (homeBinding.viewPager.getCurrentItem() == 1) {
             bottomNavigationView.getMenu().findItem(R.id.navigation_all).setChecked(true);
             toolbar2.setTitle(getString(R.string.all_media));
-            TextView allMediaLabel = HomeBinding2.tvAllMedia;
+            TextView allMediaLabel = homeBinding.tvAllMedia;
             Intrinsics.checkNotNullExpressionValue(allMediaLabel, "tvAllMedia");
-            ImageView allMediaIcon = HomeBinding2.ivAllMedia;
+            ImageView allMediaIcon = homeBinding.ivAllMedia;
             Intrinsics.checkNotNullExpressionValue(allMediaIcon, "ivAllMedia");
             highlightSelected(allMediaLabel, allMediaIcon);
-            new DrawerClickListener(HomeBinding2, this, 1).onClick(HomeBinding2.allMediaHolder);
+            new DrawerClickListener(homeBinding, this, 1).onClick(homeBinding.allMediaHolder);
         }
     }
 
@@ -380,24 +374,22 @@ public final class HomeAction extends BaseActivity {
      * 90% alpha. The matching icon turns white and the rest use 60% alpha. A view not in these
      * lists leaves every item dimmed.
      */
-    public final void highlightSelected(TextView textView, ImageView imageView) {
-        HomeBinding HomeBinding = getBinding();
-        TextView[] textViewArr = new TextView[]{HomeBinding.tvDrawer7, HomeBinding.tvDrawer3, HomeBinding.tvDrawer5, HomeBinding.tvFolders, HomeBinding.tvAllMedia, HomeBinding.tvDrawer1, HomeBinding.tvDrawer2, HomeBinding.tvDrawer6, HomeBinding.tvDrawer4};
-        for (TextView textView2 : textViewArr) {
-            if (Intrinsics.areEqual(textView2, textView)) {
-                textView2.setTextColor(-1);
+    public final void highlightSelected(TextView selectedLabel, ImageView selectedIcon) {
+        HomeBinding homeBinding = getBinding();
+        TextView[] textViewArr = new TextView[]{homeBinding.tvDrawer7, homeBinding.tvDrawer3, homeBinding.tvDrawer5, homeBinding.tvFolders, homeBinding.tvAllMedia, homeBinding.tvDrawer1, homeBinding.tvDrawer2, homeBinding.tvDrawer6, homeBinding.tvDrawer4};
+        for (TextView label : textViewArr) {
+            if (Intrinsics.areEqual(label, selectedLabel)) {
+                label.setTextColor(-1);
             } else {
-                textView2.setTextColor(NavigationUtils.withAlpha(0.9f, ThemeRefresher.getTextColor(this)));
+                label.setTextColor(NavigationUtils.withAlpha(0.9f, ThemeRefresher.getTextColor(this)));
             }
         }
-        ImageView[] imageViewArr = new ImageView[]{HomeBinding.ivFolders, HomeBinding.ivAllMedia, HomeBinding.ivDrawer3, HomeBinding.ivDrawer7, HomeBinding.ivDrawer1, HomeBinding.ivDrawer5, HomeBinding.ivDrawer6, HomeBinding.ivDrawer4, HomeBinding.ivDrawer2};
-        for (ImageView imageView2 : imageViewArr) {
-            if (Intrinsics.areEqual(imageView2, imageView)) {
-                ImageView iv = imageView2;
-                ThemeRefresher.tint(iv, -1);
+        ImageView[] imageViewArr = new ImageView[]{homeBinding.ivFolders, homeBinding.ivAllMedia, homeBinding.ivDrawer3, homeBinding.ivDrawer7, homeBinding.ivDrawer1, homeBinding.ivDrawer5, homeBinding.ivDrawer6, homeBinding.ivDrawer4, homeBinding.ivDrawer2};
+        for (ImageView icon : imageViewArr) {
+            if (Intrinsics.areEqual(icon, selectedIcon)) {
+                ThemeRefresher.tint(icon, -1);
             } else {
-                ImageView iv2 = imageView2;
-                ThemeRefresher.tint(iv2, NavigationUtils.withAlpha(0.6f, ThemeRefresher.getTextColor(this)));
+                ThemeRefresher.tint(icon, NavigationUtils.withAlpha(0.6f, ThemeRefresher.getTextColor(this)));
             }
         }
     }
