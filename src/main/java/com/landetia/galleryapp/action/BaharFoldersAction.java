@@ -62,7 +62,7 @@ public final class BaharFoldersAction extends BaseActivity implements RefreshLis
         while (it.hasNext()) {
             arrayList.add((String) it.next());
         }
-        String activity_placeholder2 = getString(R.string.excluded_activity_placeholder);
+        String placeholder = getString(R.string.excluded_activity_placeholder);
         TextView textView = getBinding().placeholderText;
         // The placeholder shows only when there are no excluded folders.
         ThemeRefresher.setVisibleIf(textView, arrayList.isEmpty());
@@ -70,9 +70,9 @@ public final class BaharFoldersAction extends BaseActivity implements RefreshLis
         // With scoped storage and no purchase grant, only the text before the first newline of the
         // placeholder is shown.
         if (FeatureFlags.hasScopedStorage() && !PurchaseState.isGranted()) {
-            activity_placeholder2 = StringsKt.substringBefore(activity_placeholder2, "\n", activity_placeholder2);
+            placeholder = StringsKt.substringBefore(placeholder, "\n", placeholder);
         }
-        textView.setText(activity_placeholder2);
+        textView.setText(placeholder);
         // A new adapter is built on every refresh, so the list always matches the current config.
         ManageFoldersAdapter adapter = new ManageFoldersAdapter(this, arrayList, true, this, getBinding().folderList, NoOpItemClick.INSTANCE);
         getBinding().folderList.setAdapter(adapter);

@@ -280,8 +280,8 @@ public final class DuplicatePhotoScanAction extends BaseActivity implements Scan
       binding.titleText.setTextColor(ThemeRefresher.getPrimaryColor(this));
       binding.subtitleText.setTextColor(ThemeRefresher.getTextColor(this));
       binding.statusText.setTextColor(NavigationUtils.withAlpha(0.8f, ThemeRefresher.getTextColor(this)));
-      ColorStateList plainTabBg = ColorStateList.valueOf(ThemeRefresher.getPrimaryColor(this));
-   binding.progressBar.setProgressTintList(plainTabBg);
+      ColorStateList progressTint = ColorStateList.valueOf(ThemeRefresher.getPrimaryColor(this));
+   binding.progressBar.setProgressTintList(progressTint);
     }
 
     /**

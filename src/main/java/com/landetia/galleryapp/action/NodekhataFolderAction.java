@@ -42,8 +42,8 @@ public final class NodekhataFolderAction extends BaseActivity implements Refresh
      * returns.
      */
     public final void loadFolders() {
-        FolderListener FolderListener = new FolderListener(this, 1);
-        FeatureFlags.runWhenReady(new TaskRunnable(FolderListener, this, 23));
+        FolderListener folderListener = new FolderListener(this, 1);
+        FeatureFlags.runWhenReady(new TaskRunnable(folderListener, this, 23));
     }
 
     @Override

@@ -46,17 +46,17 @@ public final class FeedbackAction extends BaseActivity {
 
     @Override
     public final ArrayList getAppIconIds() {
-        ArrayList<Integer> integerArrayList = getIntent().getIntegerArrayListExtra("app_icon_ids");
+        ArrayList<Integer> appIconIds = getIntent().getIntegerArrayListExtra("app_icon_ids");
         // A missing extra gives an empty list instead of null, so callers can iterate without a
         // check.
-        return integerArrayList == null ? new ArrayList() : integerArrayList;
+        return appIconIds == null ? new ArrayList() : appIconIds;
     }
 
     @Override
     public final String getAppLauncherName() {
-        String string = getIntent().getStringExtra("app_launcher_name");
+        String launcherName = getIntent().getStringExtra("app_launcher_name");
         // A missing launcher name falls back to an empty string, never null.
-        return string == null ? "" : string;
+        return launcherName == null ? "" : launcherName;
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class FeedbackAction extends BaseActivity {
 
         // "Excellent" starts highlighted in the primary colour. Star and emoji are drawn at 20% of
         // the text colour to show they are unselected.
-        View button = binding.layoutExcellent;
-        button.setBackgroundTintList(ColorStateList.valueOf(ThemeRefresher.getPrimaryColor(this)));
+        View layoutExcellent = binding.layoutExcellent;
+        layoutExcellent.setBackgroundTintList(ColorStateList.valueOf(ThemeRefresher.getPrimaryColor(this)));
 
         for (LinearLayout linearLayout : new LinearLayout[]{binding.linearStar, binding.linearEmoji}) {
             linearLayout.setBackgroundTintList(ColorStateList.valueOf(NavigationUtils.withAlpha(0.2F, ThemeRefresher.getTextColor(this))));
@@ -91,7 +91,7 @@ public final class FeedbackAction extends BaseActivity {
         LinearLayout linearEmoji = binding.linearEmoji;
         linearStar.setOnClickListener(new RatingClickListener(binding, this, 0));
         linearEmoji.setOnClickListener(new RatingClickListener(binding, this, 1));
-        button.setOnClickListener(new RatingClickListener(binding, this, 2));
+        layoutExcellent.setOnClickListener(new RatingClickListener(binding, this, 2));
         binding.editMessage.addTextChangedListener(new MessageWatcher(binding, this));
 
     }
