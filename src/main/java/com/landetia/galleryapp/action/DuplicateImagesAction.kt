@@ -130,15 +130,15 @@ class DuplicateImagesAction : BaseActivity(), TabLayout.OnTabSelectedListener, A
                 }
             } else {
                 val exactCount = DuplicateRegistry.exactCount
-                val similarPos = getString(R.string.Exact_Duplicates) + DuplicateRegistry.exactCount
+                val exactFoundText = getString(R.string.Exact_Duplicates) + DuplicateRegistry.exactCount
                 val memText = PathUtils.formatMemory(getString(R.string.Memory_Occupied), DuplicateRegistry.exactSizeText)
-                val similarNeg = getString(R.string.No_exact_duplicates_found)
+                val noExactText = getString(R.string.No_exact_duplicates_found)
                 // With no exact duplicates the size line is passed empty, so the dialog shows only
                 // the no-duplicates text.
                 if (exactCount > 0) {
-                    showMemoryDialog(similarPos, memText)
+                    showMemoryDialog(exactFoundText, memText)
                 } else {
-                    showMemoryDialog(similarNeg, "")
+                    showMemoryDialog(noExactText, "")
                 }
             }
         } else {
@@ -160,7 +160,7 @@ class DuplicateImagesAction : BaseActivity(), TabLayout.OnTabSelectedListener, A
                 getString(R.string.Duplicates_Found) + DuplicateRegistry.similarCount,
                 "Delete Selected(" + DuplicateRegistry.similarList.size + " items)"
             )
-            val exactPos: Boolean = getIntent().extras!!.getBoolean("showSimilarRegainedPopUpExact")
+            val showPopUpExact: Boolean = getIntent().extras!!.getBoolean("showSimilarRegainedPopUpExact")
             // Both extras are read with !!, so the intent must carry extras whenever the similar
             // tab is selected; the dialog appears only if the exact tab has not been visited
             // first.
@@ -172,13 +172,13 @@ class DuplicateImagesAction : BaseActivity(), TabLayout.OnTabSelectedListener, A
                 }
                 if (similarScan) {
                     val similarCount = DuplicateRegistry.similarCount
-                    val similar = getString(R.string.Similar_Duplicates) + DuplicateRegistry.similarCount
-                    val memTextSimilar = PathUtils.formatMemory(getString(R.string.Memory_Occupied), DuplicateRegistry.similarSizeText)
-                    val pos = getString(R.string.No_similar_duplicates_found)
+                    val similarFoundText = getString(R.string.Similar_Duplicates) + DuplicateRegistry.similarCount
+                    val similarMemText = PathUtils.formatMemory(getString(R.string.Memory_Occupied), DuplicateRegistry.similarSizeText)
+                    val noSimilarText = getString(R.string.No_similar_duplicates_found)
                     if (similarCount > 0) {
-                        showMemoryDialog(similar, memTextSimilar)
+                        showMemoryDialog(similarFoundText, similarMemText)
                     } else {
-                        showMemoryDialog(pos, "")
+                        showMemoryDialog(noSimilarText, "")
                     }
                 }
             }
@@ -210,8 +210,7 @@ class DuplicateImagesAction : BaseActivity(), TabLayout.OnTabSelectedListener, A
                     // LinearLayout throws here, and the catch below only logs it.
                     val params = (container as LinearLayout).layoutParams
                     params.width = width
-                    // -2 is WRAP_CONTENT, so the height follows the content.
-                    params.height = -2
+                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     container.layoutParams = params
                     // The window background is cleared so only the tinted container shows as the
                     // dialog's surface.
@@ -362,7 +361,7 @@ class DuplicateImagesAction : BaseActivity(), TabLayout.OnTabSelectedListener, A
                 }
                 if (folderMatches) {
                     // The granted tree URI is committed before the delete task starts.
-                    applicationContext.getSharedPreferences("SAF_PREFERENCE", 0).edit()
+                    applicationContext.getSharedPreferences("SAF_PREFERENCE", Context.MODE_PRIVATE).edit()
                         .putString("STORAGE_ACCESS_FRAMEWORK_PERMISSION_PATH", intent.data.toString()).commit()
                     // Tab 0 deletes from the exact list; any other tab deletes from the similar
                     // list, and only when its groups are non-null.
@@ -389,20 +388,20 @@ class DuplicateImagesAction : BaseActivity(), TabLayout.OnTabSelectedListener, A
                     // When the folder does not match, nothing is deleted; the dialog repeats the
                     // picked name and offers to grant again.
                     val message = treeUri.name
-                    val tempBuilder =
+                    val builder =
                         AlertDialog.Builder(this@DuplicateImagesAction)
-                    val inflate: View = this@DuplicateImagesAction.layoutInflater.inflate(
+                    val dialogView: View = this@DuplicateImagesAction.layoutInflater.inflate(
                         R.layout.dialog_saf_detailed_permission_info, null)
-                    val information = inflate.findViewById<View>(R.id.tv_detailed_information) as TextView
+                    val information = dialogView.findViewById<View>(R.id.tv_detailed_information) as TextView
                     information.text = Html.fromHtml(getString(R.string.Please_select_the_SD_card) + message + "</b>" + getString(R.string.to_grant_permission))
-                    tempBuilder.setView(inflate)
-                    tempBuilder.setCancelable(false)
-                    val finalDialog = tempBuilder.create()
-                    finalDialog.show()
-                    inflate.findViewById<View>(R.id.btn_permission_grand)
-                        .setOnClickListener(DialogActionListener(finalDialog, this@DuplicateImagesAction, 0))
-                    inflate.findViewById<View>(R.id.btn_permission_cancel)
-                        .setOnClickListener(DialogCancelListener(finalDialog, 0))
+                    builder.setView(dialogView)
+                    builder.setCancelable(false)
+                    val dialog = builder.create()
+                    dialog.show()
+                    dialogView.findViewById<View>(R.id.btn_permission_grand)
+                        .setOnClickListener(DialogActionListener(dialog, this@DuplicateImagesAction, 0))
+                    dialogView.findViewById<View>(R.id.btn_permission_cancel)
+                        .setOnClickListener(DialogCancelListener(dialog, 0))
                 }
             }
         }
@@ -439,18 +438,17 @@ class DuplicateImagesAction : BaseActivity(), TabLayout.OnTabSelectedListener, A
      */
     fun confirmDelete(selected: ArrayList<FileEntry?>?) {
         var index = 0
-        val exactSelection = if (DuplicateRegistry.selectedTab == 0) DuplicateRegistry.exactList else DuplicateRegistry.similarList
+        val markedList = if (DuplicateRegistry.selectedTab == 0) DuplicateRegistry.exactList else DuplicateRegistry.similarList
         // keep only the marked entries of the tab's list
-        while (index < exactSelection.size) {
-            if (!exactSelection[index].selected) {
-                exactSelection.removeAt(index)
+        while (index < markedList.size) {
+            if (!markedList[index].selected) {
+                markedList.removeAt(index)
                 // Stepping back keeps the same index for the element that shifted into it, e.g.
                 // marked [T, F, F, T] ends as [T, T].
                 --index
             }
             ++index
         }
-        val toDelete = exactSelection
         // On API 30 and above, paths are mapped to MediaStore content URIs and removed through a
         // system delete request instead of the confirmation dialog.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -524,15 +522,15 @@ class DuplicateImagesAction : BaseActivity(), TabLayout.OnTabSelectedListener, A
                         )
                 }
             } else {
-                // toDelete is the filtered exact list, so its size counts marked entries only.
-                if (toDelete.size == 1) {
+                // markedList is the filtered exact list, so its size counts marked entries only.
+                if (markedList.size == 1) {
                     deleteButton.isEnabled = true
                     DeleteConfirmDialog(applicationContext,
                         this).showDeleteConfirmation(
                         getString(R.string.Are_you_sure1),
                         getString(R.string.Deleting_exact_duplicate_photos),
                         getString(R.string.Recommended),
-                        toDelete,
+                        markedList,
                         DuplicateRegistry.exactGroups,
                         this
                     )
@@ -542,7 +540,7 @@ class DuplicateImagesAction : BaseActivity(), TabLayout.OnTabSelectedListener, A
                         getString(R.string.Are_you2),
                         getString(R.string.Deleting_exact_duplicate_photos),
                         getString(R.string.Recommended),
-                        toDelete,
+                        markedList,
                         DuplicateRegistry.exactGroups,
                         this
                     )
