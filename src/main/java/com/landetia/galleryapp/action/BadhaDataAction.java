@@ -3,6 +3,8 @@ package com.landetia.galleryapp.action;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import com.landetia.galleryapp.R;
+
 import java.util.ArrayList;
 
 import activities.BaseActivity;
@@ -26,7 +28,7 @@ public class BadhaDataAction extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(com.landetia.galleryapp.R.id.folder_media_holder);
+        container.setId(R.id.folder_media_holder);
         setContentView(container);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(container.getId(), new MediaFragment()).commitNow();

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 /**
  * The image editor (screen 6). The picture named by the intent's data opens in the crop view, where
@@ -207,7 +208,7 @@ public final class EditingAction extends BaseActivity {
             setEditedImage(Bitmap.createScaledBitmap(edited, ((Point) size).x, ((Point) size).y, true));
             getBinding().cropImageView.setFixedAspectRatio(false);
             this.savedFile = new File((String) path);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -263,12 +264,12 @@ public final class EditingAction extends BaseActivity {
                 result.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, output);
             } catch (Exception e) {
                 runOnUiThread(() -> ActivityUtils.showToast(R.string.image_editing_failed, 0, this));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             ArrayList<String> paths = new ArrayList<>();
             paths.add(file.getAbsolutePath());
             runOnUiThread(() -> new TaskRunnable(this, 13, paths).invoke());
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 
 import access.PurchaseState;
 import activities.BaseActivity;
@@ -51,12 +52,14 @@ import app.extensions.ActivityUtils;
 import app.listeners.PathScreen;
 import app.listeners.PrintImageListener;
 import app.misc.NavigationUtils;
+import app.models.Entry;
 import app.models.Medium;
 import app.models.StoredItem;
 import app.prefs.TaskRunnable;
 import app.ui.bindings.BottomActionsBinding;
 import app.ui.bindings.PhotoViewerBinding;
 import core.FeatureFlags;
+import dialogs.PropertiesDialog;
 import dialogs.RenameDialog;
 import dialogs.ResizeDialog;
 import fragments.MediaFragment;
@@ -81,8 +84,8 @@ public final class NotePageAction extends BaseActivity implements ActionListener
     public boolean isOrientationLocked;
     public final ArrayList<Medium> media = new ArrayList<>();
     /** The entries shown after a share, and the paths marked while they are shared. */
-    public final ArrayList<app.models.Entry> entries = new ArrayList<>();
-    public final java.util.HashSet<String> pendingPaths = new java.util.HashSet<>();
+    public final ArrayList<Entry> entries = new ArrayList<>();
+    public final HashSet<String> pendingPaths = new HashSet<>();
     private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenBinder(11, this));
 
     public PhotoViewerBinding getBinding() {
@@ -109,7 +112,7 @@ public final class NotePageAction extends BaseActivity implements ActionListener
                 return true;
             }
             if (item.getItemId() == R.id.menu_properties) {
-                new dialogs.PropertiesDialog(this, currentPath);
+                new PropertiesDialog(this, currentPath);
                 return true;
             }
             return runAction(item.getItemId());

@@ -15,18 +15,25 @@ import com.landetia.commons.views.MyAppCompatCheckbox;
 import com.landetia.commons.views.MyCompatRadioButton;
 import com.landetia.galleryapp.R;
 
+import java.io.File;
+
 import activities.BaseActivity;
 import app.binding.ScreenBinder;
 import app.callbacks.LambdaAdapter;
 import app.config.AppPreferences;
 import app.controllers.RadioDialogController;
+import app.directory.MediaFetcher;
 import app.extensions.ActivityUtils;
+import app.models.Medium;
 import app.prefs.TaskRunnable;
 import app.ui.bindings.DirectoryItemBinding;
 import app.ui.bindings.PropertiesBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.io.FilesKt;
+import registry.DuplicateRegistry;
+import storage.FileOperations;
 import theme.ThemeRefresher;
 
 /**
@@ -103,17 +110,17 @@ public final class SettingsAction extends BaseActivity {
     /** The empty-recycle-bin row shows the bin's size; a tap asks, then deletes everything in the bin. */
     private void showRecycleBinSize(PropertiesBinding binding) {
         long size = 0;
-        for (app.models.Medium medium : app.directory.MediaFetcher.getMedia(this, "recycle_bin")) {
+        for (Medium medium : MediaFetcher.getMedia(this, "recycle_bin")) {
             size += medium.size;
         }
-        binding.label4Text.setText(registry.DuplicateRegistry.formatSize(size));
-        binding.row3.setOnClickListener(view -> new androidx.appcompat.app.AlertDialog.Builder(this)
-                .setMessage(com.landetia.galleryapp.R.string.empty_recycle_bin_confirmation)
-                .setPositiveButton(com.landetia.galleryapp.R.string.yes, (dialog, which) -> {
-                    kotlin.io.FilesKt.deleteRecursively(new java.io.File(storage.FileOperations.getRecycleBinPath(this)));
+        binding.label4Text.setText(DuplicateRegistry.formatSize(size));
+        binding.row3.setOnClickListener(view -> new AlertDialog.Builder(this)
+                .setMessage(R.string.empty_recycle_bin_confirmation)
+                .setPositiveButton(R.string.yes, (dialog, which) -> {
+                    FilesKt.deleteRecursively(new File(FileOperations.getRecycleBinPath(this)));
                     showRecycleBinSize(binding);
                 })
-                .setNegativeButton(com.landetia.galleryapp.R.string.no, null).show());
+                .setNegativeButton(R.string.no, null).show());
     }
 
     /** The bits of the details line's parts, in the order of R.array.extended_details. */
