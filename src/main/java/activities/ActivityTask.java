@@ -23,7 +23,7 @@ public final class ActivityTask implements Function0 {
 
     @Override
     public Object invoke() {
-        DirectoryDao dao = AppUtils.getDatabase(this.browser.activity).DirectoryDao();
+        DirectoryDao dao = AppUtils.getDatabase(this.browser.activity).directoryDao();
         dao.deleteDirectory(this.oldPath);
         dao.insert(this.directory);
         return Unit.INSTANCE;

@@ -122,7 +122,7 @@ public final class ThemeRefresher {
             } catch (RuntimeException e) {
                 // The file is gone; the media store drops its row at its next scan.
             }
-            app.gallery.support.AppUtils.getDatabase(activity).MediumDao().deleteMediumPath(path);
+            app.gallery.support.AppUtils.getDatabase(activity).mediumDao().deleteMediumPath(path);
         }
         callback.invoke(deleted);
     }

@@ -25,7 +25,7 @@ public final class DeleteTask implements Function0 {
 
     @Override
     public Object invoke() {
-        DirectoryDao dao = AppUtils.getDatabase(this.fragment.requireContext()).DirectoryDao();
+        DirectoryDao dao = AppUtils.getDatabase(this.fragment.requireContext()).directoryDao();
         for (Object folder : this.folders) {
             dao.deleteDirectory(((Directory) folder).path);
         }

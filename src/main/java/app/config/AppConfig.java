@@ -95,7 +95,7 @@ public final class AppConfig {
     }
 
     public static databases.MediumDao getMediaDao(Context context) {
-        return app.gallery.support.AppUtils.getDatabase(context).MediumDao();
+        return app.gallery.support.AppUtils.getDatabase(context).mediumDao();
     }
 
     /** The favorites are kept in the settings. */
@@ -105,6 +105,6 @@ public final class AppConfig {
 
     /** Stores the folders list in the folders cache. */
     public static void saveDirectories(Context context, ArrayList directories) {
-        app.gallery.support.AppUtils.getDatabase(context).DirectoryDao().insertAll(directories);
+        app.gallery.support.AppUtils.getDatabase(context).directoryDao().insertAll(directories);
     }
 }

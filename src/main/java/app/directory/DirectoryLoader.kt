@@ -34,7 +34,7 @@ class DirectoryLoader(
 
         // A read failure becomes an empty list, so the callback still fires.
         var directories: ArrayList<Directory> = try {
-            AppUtils.getDatabase(context).DirectoryDao().getAll()
+            AppUtils.getDatabase(context).directoryDao().getAll()
         } catch (ignored: Exception) {
             ArrayList()
         }

@@ -117,8 +117,8 @@ public class FavoritesFragment extends ScreenFragment {
         this.binding = new GalleryBinding(inflater.inflate(R.layout.fragment_folders, container, false));
         this.preferences = ActivityUtils.getConfig(requireContext());
         GalleryDatabase database = AppUtils.getDatabase(requireContext());
-        this.mDirectoryDB = database.DirectoryDao();
-        this.mediaDao = database.MediumDao();
+        this.mDirectoryDB = database.directoryDao();
+        this.mediaDao = database.mediumDao();
         new GalleryActionTask(this, 2).invoke();
         requireActivity().getOnBackPressedDispatcher().addCallback(this, this.back);
         showFolder(this.currentFolder);

@@ -109,7 +109,7 @@ public class MediaFragment extends ScreenFragment {
         this.mPath = path == null ? "" : path;
         this.mShowAll = this.mPath.isEmpty();
         this.mConfig = ActivityUtils.getConfig(requireContext());
-        this.mDirectoryDB = AppUtils.getDatabase(requireContext()).DirectoryDao();
+        this.mDirectoryDB = AppUtils.getDatabase(requireContext()).directoryDao();
         MenuItemHandler handler = new MenuItemHandler(this);
         ((SwipeRefreshLayout) this.binding.renamePatternTablayoutDivider).setOnRefreshListener(handler);
         // Home has its own toolbar; a folder's own screen shows the grid's toolbar and menu.

@@ -165,7 +165,7 @@ public class FoldersPageTest {
 
     @Test
     public void theFolderCacheDropsGoneMediaAndKeepsEachFolderWithItsMedia() throws Exception {
-        MediumDao cache = AppUtils.getDatabase(activity).MediumDao();
+        MediumDao cache = AppUtils.getDatabase(activity).mediumDao();
         String gone = new File(camera, "gone.jpg").getAbsolutePath();
         // A cached picture of a folder hidden since goes too.
         File hidden = new File(Environment.getExternalStorageDirectory(), "Pictures/.hidden/h.png");
@@ -282,7 +282,7 @@ public class FoldersPageTest {
         assertEquals("Holiday", row(fragment, 0, R.id.dir_name));
         assertFalse(fragment.selectionMode);
         // The folder's cached row moves to the new path (ActivityTask 9).
-        DirectoryDao cache = AppUtils.getDatabase(activity).DirectoryDao();
+        DirectoryDao cache = AppUtils.getDatabase(activity).directoryDao();
         waitFor(() -> cache.getAll().stream().anyMatch(directory -> directory.path.equals(holiday.getAbsolutePath())));
     }
 

@@ -16,11 +16,11 @@ public abstract class GalleryDatabase extends RoomDatabase {
     private WidgetStorage widgetStorage;
     private WidgetRepository repository;
 
-    public DirectoryDao DirectoryDao() {
+    public DirectoryDao directoryDao() {
         return new DirectoryDao(getOpenHelper().getWritableDatabase());
     }
 
-    public MediumDao MediumDao() {
+    public MediumDao mediumDao() {
         return new MediumDao(getOpenHelper().getWritableDatabase());
     }
 

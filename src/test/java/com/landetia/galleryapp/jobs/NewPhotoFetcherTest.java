@@ -52,8 +52,8 @@ public class NewPhotoFetcherTest {
         for (int i = 0; i < 200 && !shadowOf(fetcher).getIsJobFinished(); i++) {
             Thread.sleep(50);
         }
-        assertEquals(photo.getPath(), AppUtils.getDatabase(fetcher).MediumDao().getAll().get(0).path);
-        assertEquals(folder.getPath(), AppUtils.getDatabase(fetcher).DirectoryDao().getAll().get(0).path);
+        assertEquals(photo.getPath(), AppUtils.getDatabase(fetcher).mediumDao().getAll().get(0).path);
+        assertEquals(folder.getPath(), AppUtils.getDatabase(fetcher).directoryDao().getAll().get(0).path);
         // The job waits for the next change again.
         assertEquals(1, scheduler.getAllPendingJobs().size());
     }
