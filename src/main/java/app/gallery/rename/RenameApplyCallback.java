@@ -99,7 +99,7 @@ public final class RenameApplyCallback extends Lambda implements Function1 {
                             if (!ActivityUtils.getConfig(baseActivity).getKeepLastModified()) {
                                 new File(newPath).setLastModified(System.currentTimeMillis());
                             }
-                            a9.a_2.r(baseActivity.getContentResolver(), uri);
+                            files.MediaStoreFiles.deleteFile(baseActivity.getContentResolver(), uri);
                             FileOperations.updateInMediaStore(baseActivity, path, newPath);
                             ThemeRefresher.rescanPaths(baseActivity, CollectionsKt.arrayListOf(newPath), null);
                         }

@@ -128,7 +128,7 @@ public final class RenameFilesCallback extends Lambda implements Function1 {
                                             if (!ActivityUtils.getConfig(this.activity).getKeepLastModified()) {
                                                 new File(renamedPath).setLastModified(System.currentTimeMillis());
                                             }
-                                            a9.a_2.r(this.activity.getContentResolver(), uri);
+                                            files.MediaStoreFiles.deleteFile(this.activity.getContentResolver(), uri);
                                             // The media store entry is moved from the old path to
                                             // the new one before the new path is rescanned.
                                             FileOperations.updateInMediaStore(this.activity, path, renamedPath);

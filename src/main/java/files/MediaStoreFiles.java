@@ -1,4 +1,4 @@
-package a9;
+package files;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -7,12 +7,12 @@ import android.net.Uri;
 import java.io.File;
 
 /** Media store item helpers of the rename job. */
-public final class a_2 {
-    private a_2() {
+public final class MediaStoreFiles {
+    private MediaStoreFiles() {
     }
 
     /** Deletes the file behind a media store item (the original, once its renamed copy is written). */
-    public static void r(ContentResolver resolver, Uri uri) {
+    public static void deleteFile(ContentResolver resolver, Uri uri) {
         try (Cursor cursor = resolver.query(uri, new String[]{"_data"}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 new File(cursor.getString(0)).delete();
