@@ -61,7 +61,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** Asks for the permission unless it is granted, and hands the answer to the callback. */
-    public void observe(Object permission, Function1 callback) {
+    public void handlePermission(Object permission, Function1 callback) {
         if (checkSelfPermission((String) permission) == PackageManager.PERMISSION_GRANTED) {
             callback.invoke(true);
             return;

@@ -9,18 +9,18 @@ import androidx.media3.common.util.HandlerWrapper;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class MessageHandler implements Handler.Callback {
-    public final b0.e_2 host;
+    public final events.ListenerSet host;
 
-    public MessageHandler(b0.e_2 host) {
+    public MessageHandler(events.ListenerSet host) {
         this.host = host;
     }
 
     @Override
     public final boolean handleMessage(Message message) {
         // Each holder's pending flags are delivered together as one result per holder per message.
-        b0.e_2 host = this.host;
-        for (ListenerHolder holder : (CopyOnWriteArraySet<ListenerHolder>) host.f) {
-            ResultListener resultListener = (ResultListener) host.e;
+        events.ListenerSet host = this.host;
+        for (ListenerHolder holder : (CopyOnWriteArraySet<ListenerHolder>) host.listeners) {
+            ResultListener resultListener = (ResultListener) host.event;
             if (!holder.cancelled && holder.pending) {
                 FlagSet flags = holder.queue.build();
                 // The queue is replaced and pending cleared before onResult, so flags added during
@@ -30,7 +30,7 @@ public final class MessageHandler implements Handler.Callback {
                 resultListener.onResult(holder.key, flags);
             }
             // Stop early when a new message is already waiting.
-            if (((HandlerWrapper) host.d).hasMessages(0)) {
+            if (((HandlerWrapper) host.handler).hasMessages(0)) {
                 break;
             }
         }

@@ -45,7 +45,7 @@ import dialogs.RenameDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import databases.DirectoryDao;
-import events.ThreadPool;
+import core.MediaPermission;
 import screens.ScreenFragment;
 
 /**
@@ -128,8 +128,8 @@ public class MediaFragment extends ScreenFragment {
         };
         // An empty grid's "Change filters" opens the toolbar's filter dialog.
         ((View) this.binding.renameTabPatternValue).setOnClickListener(v -> new FilterDialog((BaseActivity) requireActivity(), new ResultLambda(this, 3), 16));
-        // The permission that Home asks for on this Android version (ThreadPool.get()), then the media ones (ResultLambda 1).
-        ((BaseActivity) requireActivity()).observe(ThreadPool.get(), new ResultLambda(this, 1));
+        // The permission that Home asks for on this Android version (MediaPermission.get()), then the media ones (ResultLambda 1).
+        ((BaseActivity) requireActivity()).handlePermission(MediaPermission.get(), new ResultLambda(this, 1));
         return view;
     }
 

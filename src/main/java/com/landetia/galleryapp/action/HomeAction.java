@@ -47,7 +47,7 @@ import drawables.DialogTextUtils;
 
 import drawer.DrawerToggle;
 
-import events.ThreadPool;
+import core.MediaPermission;
 
 import app.extensions.ActivityUtils;
 
@@ -286,7 +286,7 @@ public final class HomeAction extends BaseActivity {
         getBinding().toolbar.inflateMenu(R.menu.menu_custom);
         LambdaAdapter lambdaAdapter = new LambdaAdapter(24, this);
         EventObserver observer = new EventObserver(lambdaAdapter, 16, this);
-        observe(ThreadPool.get(), observer);
+        handlePermission(MediaPermission.get(), observer);
         // Keeps up to two pages on each side of the current one alive, so switching pages does not
         // rebuild them.
         viewPager.setOffscreenPageLimit(2);

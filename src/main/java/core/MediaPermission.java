@@ -1,10 +1,10 @@
-package events;
+package core;
 
 import android.os.Build;
 
 /** The permission that Home's media needs on this Android version. */
-public final class ThreadPool {
-    private ThreadPool() {
+public final class MediaPermission {
+    private MediaPermission() {
     }
 
     /** From Android 13 media is read with READ_MEDIA_IMAGES, before it with READ_EXTERNAL_STORAGE. */
