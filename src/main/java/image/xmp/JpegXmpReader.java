@@ -37,8 +37,8 @@ public final class JpegXmpReader extends gg.a_2 implements JpegConstants {
                 }
                 int byteOrder = p.d;
                 while (true) {
-                    byte[] tmp = dc.a_2.F(2, is, "markerBytes");
-                    int marker = dc.a_2.q(byteOrder, tmp);
+                    byte[] tmp = common.BinaryReader.readBytes(2, is, "markerBytes");
+                    int marker = common.BinaryReader.readUnsignedShort(byteOrder, tmp);
                     // 0xFFD9 (end of image) and 0xFFDA (start of scan) end the marker segments, so
                     // scanning stops there.
                     if (marker == 65497 || marker == 65498) {
@@ -46,8 +46,8 @@ public final class JpegXmpReader extends gg.a_2 implements JpegConstants {
                     }
                     // The length field counts its own two bytes. A length of 18 reads 16 payload
                     // bytes.
-                    int segmentLength = dc.a_2.q(byteOrder, dc.a_2.F(2, is, "segmentLengthBytes"));
-                    byte[] segmentLengthBytes = dc.a_2.F(segmentLength - 2, is, "Invalid Segment: insufficient data");
+                    int segmentLength = common.BinaryReader.readUnsignedShort(byteOrder, common.BinaryReader.readBytes(2, is, "segmentLengthBytes"));
+                    byte[] segmentLengthBytes = common.BinaryReader.readBytes(segmentLength - 2, is, "Invalid Segment: insufficient data");
                     // A false result stops the scan early.
                     boolean readNextSegment = segmentParser.parseXmpSegment(marker, segmentLengthBytes);
                     if (!readNextSegment) {

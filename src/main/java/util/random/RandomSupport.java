@@ -12,7 +12,7 @@ public abstract class RandomSupport {
         RandomHelper randomHelper = new RandomHelper();
         helper = randomHelper;
         // A known SDK level below 34 uses the stored provider; otherwise the platform one.
-        Integer num = df.a_2.a;
+        Integer num = core.SdkVersion.level;
         // A null level also takes the platform provider.
         if (num != null && num.intValue() < 34) {
             fallbackRandomProvider = new StoredRandomProvider();

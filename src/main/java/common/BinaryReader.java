@@ -1,4 +1,4 @@
-package dc;
+package common;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,16 +9,16 @@ import org.apache.sanselan.common.BinaryFileParser;
 /**
  * Static forms of Sanselan's binary read helpers.
  */
-public final class a_2 {
+public final class BinaryReader {
     public static final BinaryFileParser parser = new BinaryFileParser();
 
     /** Reads exactly length bytes; a short read throws IOException(message). */
-    public static byte[] F(int length, InputStream is, String message) throws IOException {
+    public static byte[] readBytes(int length, InputStream is, String message) throws IOException {
         return parser.readByteArray(message, length, is, message);
     }
 
     /** The unsigned 16-bit value of two bytes in the given byte order. */
-    public static int q(int byteOrder, byte[] bytes) throws ImageReadException {
+    public static int readUnsignedShort(int byteOrder, byte[] bytes) throws ImageReadException {
         return parser.convertByteArrayToShort("", byteOrder, bytes);
     }
 }
