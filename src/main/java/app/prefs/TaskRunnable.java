@@ -3,6 +3,7 @@ package app.prefs;
 import adapters.ActionHandler;
 import adapters.BaseAdapter;
 import adapters.MediaAdapter;
+import adapters.MediaGrouper;
 
 import android.app.Activity;
 import android.app.job.JobParameters;
@@ -36,7 +37,6 @@ import com.landetia.galleryapp.action.SettingsAction;
 import com.landetia.galleryapp.action.WallpaperAction;
 import com.landetia.galleryapp.action.WidgetAction;
 import com.landetia.galleryapp.jobs.NewPhotoFetcher;
-import com.onesignal.x_2;
 
 import app.config.AppConfig;
 
@@ -227,7 +227,7 @@ public final class TaskRunnable extends Lambda implements Function0
                     }
                     final Context applicationContext = ((BadhaDataAction)this.first).getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    final ArrayList fileEntry = new x_2(applicationContext).p(((BadhaDataAction)this.first).listId, matches);
+                    final ArrayList fileEntry = new MediaGrouper(applicationContext).groupMedia(((BadhaDataAction)this.first).listId, matches);
                     final BadhaDataAction badhaDataAction = (BadhaDataAction)this.first;
                     // The result list is handed to the UI thread, which owns the adapter.
                     badhaDataAction.runOnUiThread(new ItemsRunnable(fileEntry, badhaDataAction));
@@ -623,7 +623,7 @@ public final class TaskRunnable extends Lambda implements Function0
                         CollectionsKt.sortWith(matches, new NameComparator(text, 2));
                     }
                     final FragmentActivity themedActivity = ((MediaFragment)this.first).requireActivity();
-                    final ArrayList fileEntry = new x_2(themedActivity).p(((MediaFragment)this.first).sortOrder, matches);
+                    final ArrayList fileEntry = new MediaGrouper(themedActivity).groupMedia(((MediaFragment)this.first).sortOrder, matches);
                     final MediaFragment mediaFragment = (MediaFragment)this.first;
                     FeatureFlags.post(new ItemsRunnable(fileEntry, 9, mediaFragment));
                 }
