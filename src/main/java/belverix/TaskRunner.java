@@ -31,6 +31,7 @@ import analytics.EventCollector;
 import analytics.EventTime;
 import controllers.ItemController;
 import dialogs.PopupHandle;
+import dialogs.ResizeImagesState;
 import androidx.customview.widget.ViewDragHelper;
 import kotlin.jvm.functions.Function0;
 import hosts.HostView;
@@ -283,14 +284,14 @@ public final class TaskRunner implements Runnable {
                 recyclerView.scrollToPosition(0);
                 return;
             case 26:
-                android.support.v4.media.b_2 dialogHolder = (android.support.v4.media.b_2) this.target;
-                Dialog shownDialog = (AlertDialog) dialogHolder.e;
+                ResizeImagesState dialogHolder = (ResizeImagesState) this.target;
+                Dialog shownDialog = (AlertDialog) dialogHolder.dialog;
                 // The dialog is dismissed only if one is shown, but the stored task is invoked in
                 // every case.
                 if (shownDialog != null) {
                     shownDialog.dismiss();
                 }
-                ((Function0) dialogHolder.d).invoke();
+                ((Function0) dialogHolder.callback).invoke();
                 return;
             case 27:
                 DuplicateImagesAction duplicateImagesAction = (DuplicateImagesAction) this.target;

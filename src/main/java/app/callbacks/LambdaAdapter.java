@@ -134,7 +134,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 // -1 is AlertDialog.BUTTON_POSITIVE. A listener set straight on the button
                 // replaces the dialog's own handler, so the press no longer closes the dialog by
                 // itself.
-                alertDialog.getButton(-1).setOnClickListener(new com.google.android.material.datepicker.l_2(8, datePickerDialogHolder));
+                alertDialog.getButton(-1).setOnClickListener(new clicks.ScreenClickListener(8, datePickerDialogHolder));
                 return;
             case 16:
                 Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
@@ -175,9 +175,9 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 return;
             case 21:
                 Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
-                android.support.v4.media.b_2 holder = (android.support.v4.media.b_2) obj;
-                holder.e = alertDialog;
-                DialogTextUtils.setupInput(alertDialog, (TextInputEditText) holder.h);
+                dialogs.ResizeImagesState holder = (dialogs.ResizeImagesState) obj;
+                holder.dialog = alertDialog;
+                DialogTextUtils.setupInput(alertDialog, (TextInputEditText) holder.factorInput);
                 // -1 and -2 are the positive and negative buttons. Only the positive one gets a
                 // listener, and that listener is handed both.
                 Button button = alertDialog.getButton(-1);

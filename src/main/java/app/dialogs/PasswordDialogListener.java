@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
 
-import android.support.v4.media.b_2;
+import dialogs.ResizeImagesState;
 import app.resize.ResizeTask;
 import belverix.TaskRunner;
 import core.FeatureFlags;
@@ -24,12 +24,12 @@ import kotlin.Unit;
  * its callback runs. Any other text leaves the dialog open.
  */
 public final class PasswordDialogListener implements View.OnClickListener {
-    public final b_2 holder;
+    public final ResizeImagesState holder;
     public final AlertDialog dialog;
     public final Button positive;
     public final Button negative;
 
-    public PasswordDialogListener(b_2 holder, AlertDialog dialog, Button positive, Button negative) {
+    public PasswordDialogListener(ResizeImagesState holder, AlertDialog dialog, Button positive, Button negative) {
         this.holder = holder;
         this.dialog = dialog;
         this.positive = positive;
@@ -38,7 +38,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String text = String.valueOf(((TextInputEditText) this.holder.h).getText());
+        String text = String.valueOf(((TextInputEditText) this.holder.factorInput).getText());
         int factor;
         try {
             factor = Integer.parseInt(text);
@@ -50,10 +50,10 @@ public final class PasswordDialogListener implements View.OnClickListener {
         }
         this.positive.setEnabled(false);
         this.negative.setEnabled(false);
-        Activity activity = (Activity) this.holder.a;
-        List paths = (List) this.holder.b;
-        List sizes = (List) this.holder.c;
-        LinearProgressIndicator progress = (LinearProgressIndicator) this.holder.g;
+        Activity activity = (Activity) this.holder.activity;
+        List paths = (List) this.holder.paths;
+        List sizes = (List) this.holder.sizes;
+        LinearProgressIndicator progress = (LinearProgressIndicator) this.holder.progressBar;
         FeatureFlags.runWhenReady(() -> {
             for (int i = 0; i < paths.size(); i++) {
                 String path = (String) paths.get(i);

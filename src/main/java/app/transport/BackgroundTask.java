@@ -186,11 +186,11 @@ public final class BackgroundTask implements Runnable
                     // The holder collects the activity, paths, sizes, callback and views, and is
                     // handed whole to LambdaAdapter when the dialog is shown.
                     DialogCallback dialogCreator = new DialogCallback(1, callback);
-                    android.support.v4.media.b_2 digitalGoodsUtils = new android.support.v4.media.b_2();
-                    digitalGoodsUtils.a = this_launchResizeMultipleImagesDialog;
-                    digitalGoodsUtils.b = imagePaths;
-                    digitalGoodsUtils.c = imageSizes;
-                    digitalGoodsUtils.d = dialogCreator;
+                    dialogs.ResizeImagesState digitalGoodsUtils = new dialogs.ResizeImagesState();
+                    digitalGoodsUtils.activity = this_launchResizeMultipleImagesDialog;
+                    digitalGoodsUtils.paths = imagePaths;
+                    digitalGoodsUtils.sizes = imageSizes;
+                    digitalGoodsUtils.callback = dialogCreator;
                     View inflate = this_launchResizeMultipleImagesDialog.getLayoutInflater().inflate(R.layout.dialog_resize_multiple_images, null, false);
                     int id = R.id.resize_factor_edit_text;
                     // Required views are looked up in turn; the first missing one sets id and ends
@@ -202,19 +202,19 @@ public final class BackgroundTask implements Runnable
                             LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.resize_progress);
                             if (linearProgressIndicator != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                digitalGoodsUtils.f = new SetWallpaperActionsBinding(constraintLayout, textInputEditText, myTextInputLayout, linearProgressIndicator, 6);
-                                digitalGoodsUtils.g = linearProgressIndicator;
-                                digitalGoodsUtils.h = textInputEditText;
+                                digitalGoodsUtils.binding = new SetWallpaperActionsBinding(constraintLayout, textInputEditText, myTextInputLayout, linearProgressIndicator, 6);
+                                digitalGoodsUtils.progressBar = linearProgressIndicator;
+                                digitalGoodsUtils.factorInput = textInputEditText;
                                 // The factor field defaults to 75, and the progress bar's maximum
                                 // is one step per image path.
                                 textInputEditText.setText("75");
-                                ((LinearProgressIndicator) digitalGoodsUtils.g).setMax(((List) digitalGoodsUtils.b).size());
-                                ((LinearProgressIndicator) digitalGoodsUtils.g).setIndicatorColor(ThemeRefresher.getAccentColor((BaseActivity) digitalGoodsUtils.a));
-                                androidx.appcompat.app.AlertDialog.Builder t = ThemeRefresher.newDialogBuilder((BaseActivity) digitalGoodsUtils.a);
+                                ((LinearProgressIndicator) digitalGoodsUtils.progressBar).setMax(((List) digitalGoodsUtils.paths).size());
+                                ((LinearProgressIndicator) digitalGoodsUtils.progressBar).setIndicatorColor(ThemeRefresher.getAccentColor((BaseActivity) digitalGoodsUtils.activity));
+                                androidx.appcompat.app.AlertDialog.Builder t = ThemeRefresher.newDialogBuilder((BaseActivity) digitalGoodsUtils.activity);
                                 t.setPositiveButton(R.string.ok, null);
                                 t.setNegativeButton(R.string.cancel, null);
-                                BaseActivity activity = (BaseActivity) digitalGoodsUtils.a;
-                                SetWallpaperActionsBinding binding = (SetWallpaperActionsBinding) digitalGoodsUtils.f;
+                                BaseActivity activity = (BaseActivity) digitalGoodsUtils.activity;
+                                SetWallpaperActionsBinding binding = (SetWallpaperActionsBinding) digitalGoodsUtils.binding;
                                 int i = binding.variant;
                                 ViewGroup rootView = binding.rootView;
                                 ConstraintLayout root;

@@ -18,7 +18,7 @@ import app.misc.NavigationUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.l_2;
+import clicks.ScreenClickListener;
 import com.landetia.galleryapp.R;
 
 import app.binding.ScreenBinder;
@@ -242,7 +242,7 @@ public final class DuplicatePhotoScanAction extends BaseActivity implements Scan
   }
 
     MaterialToolbar materialToolbar = binding.topToolbar;
-  materialToolbar.setNavigationOnClickListener(new l_2(15, this));
+  materialToolbar.setNavigationOnClickListener(new ScreenClickListener(15, this));
 
     // Without the extra, the scan waits for this button.
     binding.startButton.setOnClickListener(new ActionClickListener(this, 8, binding));

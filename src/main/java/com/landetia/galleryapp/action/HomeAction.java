@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.NavigationUtils;
 
-import com.google.android.material.datepicker.l_2;
+import clicks.ScreenClickListener;
 import com.landetia.galleryapp.R;
 
 import app.config.AppPreferences;
@@ -256,7 +256,7 @@ public final class HomeAction extends BaseActivity {
         HomeBinding2.drawerLayout.setDrawerLockMode(1);
         DrawerLayout drawerLayout = HomeBinding2.drawerLayout;
         drawerLayout.addDrawerListener(new DrawerToggle(this, drawerLayout));
-        l_2 proguard2 = new l_2(17, HomeBinding2);
+        ScreenClickListener proguard2 = new ScreenClickListener(17, HomeBinding2);
         HomeBinding2.toolbar.setNavigationOnClickListener(proguard2);
         DrawerClickListener notify2 = new DrawerClickListener(HomeBinding2, this, 1);
         HomeBinding2.allMediaHolder.setOnClickListener(notify2);
@@ -292,7 +292,7 @@ public final class HomeAction extends BaseActivity {
         viewPager.setOffscreenPageLimit(2);
         PageChangeListener pageChangeListener = new PageChangeListener(HomeBinding, this);
         viewPager.registerOnPageChangeCallback(pageChangeListener);
-        l_2 proguard = new l_2(16, this);
+        ScreenClickListener proguard = new ScreenClickListener(16, this);
         HomeBinding.actionButton.setOnClickListener(proguard);
         ItemSelectedListener itemSelectedListener = new ItemSelectedListener(5, this);
         HomeBinding.bottomNavigation.setOnItemSelectedListener(itemSelectedListener);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.l_2;
+import clicks.ScreenClickListener;
 
 import activities.BaseActivity;
 import app.binding.ScreenBinder;
@@ -129,7 +129,7 @@ public final class FeedbackAction extends BaseActivity {
         TextView rateNow = binding.tvRateNow;
         rateNow.setBackgroundTintList(ColorStateList.valueOf(ThemeRefresher.getSurfaceColor(this)));
         rateNow.setTextColor(ThemeRefresher.getTextColor(this));
-        rateNow.setOnClickListener(new l_2(21, this));
+        rateNow.setOnClickListener(new ScreenClickListener(21, this));
 
         // Sending needs at least 6 characters: a message of length 5 stays disabled, length 6
         // enables it.

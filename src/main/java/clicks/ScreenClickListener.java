@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package clicks;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -18,11 +18,11 @@ import app.ui.bindings.HomeBinding;
  * button opens the camera app. 17: Home's navigation icon opens the drawer. 21: the feedback
  * screen's Cancel closes it.
  */
-public final class l_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public ScreenClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
