@@ -23,6 +23,7 @@ import app.misc.NavigationUtils;
 import app.picker.ActionClickListener;
 import app.tasks.TaskRunner;
 import bindings.PropertiesBinding;
+import common.FormatUtils;
 import core.FeatureFlags;
 import kotlin.Unit;
 import theme.ThemeRefresher;
@@ -41,12 +42,12 @@ public class PropertiesDialog extends BasePropertiesDialog {
         File file = new File(path);
         addProperty(R.string.file_name, 0, file.getName());
         addProperty(R.string.folder_path, 0, file.getParent());
-        addProperty(R.string.size, 0, com.bumptech.glide.d_2.m(file.length()));
+        addProperty(R.string.size, 0, FormatUtils.formatSize(file.length()));
         Point resolution = ActivityUtils.getResolution(activity, path);
         if (resolution != null) {
             addProperty(R.string.resolution, 0, ThemeRefresher.formatResolution(resolution));
         }
-        addProperty(R.string.last_modified, 0, com.bumptech.glide.d_2.l(file.lastModified(), activity, null, null));
+        addProperty(R.string.last_modified, 0, FormatUtils.formatDateTime(file.lastModified(), activity, null, null));
         float[] latLong = new float[2];
         try {
             if (new ExifInterface(path).getLatLong(latLong)) {
@@ -79,7 +80,7 @@ public class PropertiesDialog extends BasePropertiesDialog {
             for (String path : paths) {
                 addUp(new File(path), totals);
             }
-            activity.runOnUiThread(new DeferredTask(this, (int) totals[1], com.bumptech.glide.d_2.m(totals[0]), 6));
+            activity.runOnUiThread(new DeferredTask(this, (int) totals[1], FormatUtils.formatSize(totals[0]), 6));
             return Unit.INSTANCE;
         });
         show(paths.stream().anyMatch(NavigationUtils::supportsExif) ? new ActionClickListener(this, 4, paths) : null);

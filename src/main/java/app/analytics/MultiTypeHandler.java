@@ -316,17 +316,17 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
         } catch (IOException e) {
             return null;
         } finally {
-            com.bumptech.glide.d_2.a(is);
+            androidx.core.graphics.TypefaceCompatUtil.closeQuietly(is);
         }
     }
     
     public Typeface fromStream(Context context, InputStream is) {
-        File file = com.bumptech.glide.d_2.n(context);
+        File file = androidx.core.graphics.TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         } else {
             try {
-                if (!com.bumptech.glide.d_2.f(file, is)) {
+                if (!androidx.core.graphics.TypefaceCompatUtil.copyToFile(file, is)) {
                     return null;
                 }
                 Typeface create = Typeface.createFromFile(file.getPath());
@@ -340,12 +340,12 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
     }
     
     public Typeface fromResources(Context context, Resources res, int id, String path, int style) {
-        File file = com.bumptech.glide.d_2.n(context);
+        File file = androidx.core.graphics.TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         } else {
             try {
-                if (!com.bumptech.glide.d_2.e(file, res, id)) {
+                if (!androidx.core.graphics.TypefaceCompatUtil.copyToFile(file, res, id)) {
                     return null;
                 }
                 Typeface create = Typeface.createFromFile(file.getPath());

@@ -19,6 +19,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import common.FormatUtils;
 import storage.FileOperations;
 import theme.ThemeRefresher;
 import app.models.Medium;
@@ -137,7 +138,7 @@ public abstract class GalleryBaseFragment extends Fragment {
             sb.append(System.lineSeparator());
         }
         if ((flags & 4) != 0) {
-            String bytesSize = com.bumptech.glide.d_2.m(file.length());
+            String bytesSize = FormatUtils.formatSize(file.length());
             if (bytesSize.length() > 0) {
                 sb.append(bytesSize);
                 sb.append(System.lineSeparator());
@@ -185,7 +186,7 @@ public abstract class GalleryBaseFragment extends Fragment {
                         long curr_2 = NavigationUtils.getLongValue(cursor, "date_modified") * 1000L;
                         Context ctx_s = this.getContext();
                         Intrinsics.checkNotNull(ctx_s);
-                        lastModified = com.bumptech.glide.d_2.l(curr_2, ctx_s, null, null);
+                        lastModified = FormatUtils.formatDateTime(curr_2, ctx_s, null, null);
                     }
                     else {
                         // With no MediaStore row for the path, the file's own timestamp is used; a
@@ -193,7 +194,7 @@ public abstract class GalleryBaseFragment extends Fragment {
                         long lastModified_1 = file.lastModified();
                         Context ctx_4 = this.getContext();
                         Intrinsics.checkNotNull(ctx_4);
-                        lastModified = com.bumptech.glide.d_2.l(lastModified_1, ctx_4, null, null);
+                        lastModified = FormatUtils.formatDateTime(lastModified_1, ctx_4, null, null);
                     }
                 }
                 catch (Throwable e) {
