@@ -17,18 +17,18 @@ public final class ControllerBinder extends Binder implements ControllerInterfac
         attachInterface(this, ControllerInterface.DESCRIPTOR);
     }
 
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
         // The interface token is enforced only for codes 1 through 16777215 (0xFFFFFF). Other
         // codes are read without it.
-        if (i >= 1 && i <= 16777215) {
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             parcel.enforceInterface(ControllerInterface.DESCRIPTOR);
         }
-        if (i == 1598968902) {
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString(ControllerInterface.DESCRIPTOR);
             return true;
-        } else if (i != 1) {
+        } else if (code != 1) {
             // Codes other than 1 and the one above go to the default Binder handling.
-            return super.onTransact(i, parcel, reply, flags);
+            return super.onTransact(code, parcel, reply, flags);
         } else {
             // The read order must match the writer: an int result code, then an int flag. A
             // nonzero flag means a Bundle follows, and zero yields null.
@@ -46,7 +46,7 @@ public final class ControllerBinder extends Binder implements ControllerInterfac
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-        return dispatchTransaction(i, parcel, reply, flags);
+    public final boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+        return dispatchTransaction(code, parcel, reply, flags);
     }
 }

@@ -50,7 +50,7 @@ public final class DispatchTask implements Runnable {
      */
     public int type;
     public final Object payload;
-    public final int right;
+    public final int code;
     public final Object owner;
 
     /**
@@ -59,7 +59,7 @@ public final class DispatchTask implements Runnable {
     public DispatchTask(final ControllerServiceBridge bridge, final int resultCode, final VibrationParams minVibration) {
         this.type = 11;
         this.payload = bridge;
-        this.right = resultCode;
+        this.code = resultCode;
         this.owner = minVibration;
     }
 
@@ -68,16 +68,16 @@ public final class DispatchTask implements Runnable {
         switch (this.type) {
             case 0:
                 ControllerListener controllerListener = (ControllerListener) this.owner;
-                controllerListener.onResult(this.right, (Bundle) this.payload);
+                controllerListener.onResult(this.code, (Bundle) this.payload);
                 return;
             case 1:
                 // Delivers a synchronous result as the registry does for any result: to a live
                 // callback whose launch is pending, else stored under its key.
-                ((ActivityResultRegistry) this.owner).dispatchResult(this.right, ((ActivityResultContract.SynchronousResult) this.payload).getValue());
+                ((ActivityResultRegistry) this.owner).dispatchResult(this.code, ((ActivityResultContract.SynchronousResult) this.payload).getValue());
                 return;
             case 2:
                 IntentSender.SendIntentException sendException = (IntentSender.SendIntentException) this.payload;
-                ((ActivityResultRegistry) this.owner).dispatchResult(this.right, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendException));
+                ((ActivityResultRegistry) this.owner).dispatchResult(this.code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendException));
                 return;
             case 3:
                 throw null;
@@ -92,13 +92,13 @@ public final class DispatchTask implements Runnable {
                 for (int index = 0; index < requested.length; index++) {
                     grantResults[index] = packageManager.checkPermission(requested[index], packageName);
                 }
-                ((ActivityCompat.OnRequestPermissionsResultCallback) context).onRequestPermissionsResult(this.right, requested, grantResults);
+                ((ActivityCompat.OnRequestPermissionsResultCallback) context).onRequestPermissionsResult(this.code, requested, grantResults);
                 return;
             case 5:
                 PositionListener positionListener = (PositionListener) ((ValueHolder) this.payload).value;
                 // A null listener in the holder is ignored.
                 if (positionListener != null) {
-                    positionListener.onPosition(this.right);
+                    positionListener.onPosition(this.code);
                     return;
                 }
                 return;
@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
                 int size = ((List) this.payload).size();
                 // Only state 1 counts as success. Every other value calls onFailed on every
                 // listener.
-                if (this.right != 1) {
+                if (this.code != 1) {
                     for (int index = 0; index < size; index++) {
                         ((InitListener) ((List) this.payload).get(index)).onFailed();
                     }
@@ -146,7 +146,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // Every animation has ended, so the swipe is reported in its direction.
                     if (!unfinished) {
-                        helper.callback.onSwiped(viewHolder, this.right);
+                        helper.callback.onSwiped(viewHolder, this.code);
                         return;
                     }
                 }
@@ -155,14 +155,14 @@ public final class DispatchTask implements Runnable {
                 helper.recyclerView.post(this);
                 return;
             case 8:
-                ((GalleryFragment) this.payload).handleIntent((Intent) this.owner, this.right);
+                ((GalleryFragment) this.payload).handleIntent((Intent) this.owner, this.code);
                 return;
             case 9:
-                ((Context) this.owner).getSystemService(NotificationManager.class).notify(this.right, (Notification) this.payload);
+                ((Context) this.owner).getSystemService(NotificationManager.class).notify(this.code, (Notification) this.payload);
                 return;
             case 10:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.owner;
-                bottomSheetBehavior.setState(this.right);
+                bottomSheetBehavior.setState(this.code);
                 return;
             default:
                 ControllerServiceBridge controllerServiceBridge = (ControllerServiceBridge) this.payload;
@@ -177,9 +177,9 @@ public final class DispatchTask implements Runnable {
                     try {
                         com.google.vr.sdk.common.deps.a_2 proxy = (ControllerServiceProxy) service;
                         Parcel parcel = proxy.obtainAndWriteInterfaceToken();
-                        // The parcel layout is the interface token, then this.right, then the
+                        // The parcel layout is the interface token, then this.code, then the
                         // vibration parameters, sent as transaction 11.
-                        parcel.writeInt(this.right);
+                        parcel.writeInt(this.code);
                         com.google.vr.sdk.common.deps.c_2.a(parcel, vibration);
                         proxy.transactAndReadExceptionReturnVoid(11, parcel);
                         return;
@@ -195,25 +195,25 @@ public final class DispatchTask implements Runnable {
      * This differs from the four-argument constructor below only in parameter order, int before
      * Object here. Callers pick by argument types.
      */
-    public DispatchTask(final Object owner, final int right, final Object payload, final int type) {
+    public DispatchTask(final Object owner, final int code, final Object payload, final int type) {
         this.type = type;
         this.owner = owner;
-        this.right = right;
+        this.code = code;
         this.payload = payload;
     }
 
-    public DispatchTask(final Object receiver, final Intent intent, final int right) {
+    public DispatchTask(final Object receiver, final Intent intent, final int code) {
         this.type = 8;
         this.payload = receiver;
         this.owner = intent;
-        this.right = right;
+        this.code = code;
     }
 
-    public DispatchTask(final Object owner, final Object payload, final int right, final int type) {
+    public DispatchTask(final Object owner, final Object payload, final int code, final int type) {
         this.type = type;
         this.owner = owner;
         this.payload = payload;
-        this.right = right;
+        this.code = code;
     }
 
     public DispatchTask(final InitListener callback, final int state) {
@@ -232,7 +232,7 @@ public final class DispatchTask implements Runnable {
         // Copies the list, so later changes to the caller's list do not affect which listeners are
         // notified.
         this.payload = new ArrayList(list);
-        this.right = state;
+        this.code = state;
         // owner holds the throwable for this task type. Branch 6 of run never reads it.
         this.owner = throwable;
     }
