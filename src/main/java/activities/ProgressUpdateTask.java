@@ -4,24 +4,24 @@ import com.landetia.galleryapp.action.DuplicatePhotoScanAction;
 
 /** Shows how far a scan step is: done of total as a percentage on the bar and the title. */
 public final class ProgressUpdateTask implements Runnable {
-    public final String type;
+    public final String unit;
     public final DuplicatePhotoScanAction action;
-    public final int count;
+    public final int done;
     public final String path;
-    public final int progress;
+    public final int total;
 
-    public ProgressUpdateTask(String type, DuplicatePhotoScanAction action, int count, String path, int progress) {
-        this.type = type;
+    public ProgressUpdateTask(String unit, DuplicatePhotoScanAction action, int done, String path, int total) {
+        this.unit = unit;
         this.action = action;
-        this.count = count;
+        this.done = done;
         this.path = path;
-        this.progress = progress;
+        this.total = total;
     }
 
     @Override
     public void run() {
-        int percent = progress > 0 ? count * 100 / progress : 0;
+        int percent = total > 0 ? done * 100 / total : 0;
         action.getBinding().progressBar.setProgress(percent);
-        action.getBinding().titleText.setText(percent + type);
+        action.getBinding().titleText.setText(percent + unit);
     }
 }
