@@ -23,12 +23,12 @@ public final class FeatureFlags {
     }
 
     /** Setting which wallpaper (home or lock screen) came with Android 7. */
-    public static boolean isEnabled() {
+    public static boolean canChooseWallpaperScreen() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     /** Runs the task on a background thread. */
-    public static void runWhenReady(Function0 task) {
+    public static void runInBackground(Function0 task) {
         new Thread(task::invoke).start();
     }
 

@@ -57,7 +57,7 @@ public class PropertiesDialog extends BasePropertiesDialog {
             // no EXIF, no location row
         }
         addProperty(R.string.md5, R.id.properties_md5, "…");
-        FeatureFlags.runWhenReady(() -> {
+        FeatureFlags.runInBackground(() -> {
             String md5;
             try {
                 md5 = AppUtils.computeFileMd5(path);
@@ -75,7 +75,7 @@ public class PropertiesDialog extends BasePropertiesDialog {
         binding = new PropertiesBinding(activity.getLayoutInflater().inflate(R.layout.dialog_properties, null).findViewById(R.id.properties_holder));
         addProperty(R.string.size, R.id.properties_size, "…");
         addProperty(R.string.files_count, R.id.properties_file_count, "…");
-        FeatureFlags.runWhenReady(() -> {
+        FeatureFlags.runInBackground(() -> {
             long[] totals = new long[2];
             for (String path : paths) {
                 addUp(new File(path), totals);

@@ -31,7 +31,7 @@ public class WidgetProvider extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // The table is read off the main thread, and the views are handed over on it; a widget
         // with no row yet keeps its layout.
-        FeatureFlags.runWhenReady(() -> {
+        FeatureFlags.runInBackground(() -> {
             for (int widgetId : appWidgetIds) {
                 WidgetEntry entry = AppConfig.getWidgetStorage(context).find(widgetId);
                 if (entry != null) {
@@ -45,7 +45,7 @@ public class WidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
-        FeatureFlags.runWhenReady(new TaskRunnable(context, 25, appWidgetIds));
+        FeatureFlags.runInBackground(new TaskRunnable(context, 25, appWidgetIds));
     }
 
     private static RemoteViews getViews(Context context, WidgetEntry entry) {

@@ -52,7 +52,7 @@ internal class ListItemLambda(
     }
 
     private fun invokeResize(point: Point, path: String, state: ImageSource, oldPath: String, dbTask: Function0<*>) {
-        FeatureFlags.runWhenReady(ResizeTask(path, state, oldPath, point, dbTask))
+        FeatureFlags.runInBackground(ResizeTask(path, state, oldPath, point, dbTask))
     }
 
     private fun invokeImpl(holder: View, adp: BrowserAdapter, dir: Directory, listener: PickerListener) {

@@ -547,7 +547,7 @@ public final class ActionContinuation
                 FeatureFlags.post(new RefreshRunnable(
                         fragment,
                         7));
-                FeatureFlags.runWhenReady(
+                FeatureFlags.runInBackground(
                         new DeleteTask(
                                 (ArrayList) p1,
                                 fragment,
@@ -562,7 +562,7 @@ public final class ActionContinuation
                             R.string.saving,
                             0,
                             action);
-                    FeatureFlags.runWhenReady(
+                    FeatureFlags.runInBackground(
                             new SaveRunnable(
                                     action,
                                     (String) p1,

@@ -54,7 +54,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
         List paths = (List) this.holder.paths;
         List sizes = (List) this.holder.sizes;
         LinearProgressIndicator progress = (LinearProgressIndicator) this.holder.progressBar;
-        FeatureFlags.runWhenReady(() -> {
+        FeatureFlags.runInBackground(() -> {
             for (int i = 0; i < paths.size(); i++) {
                 String path = (String) paths.get(i);
                 Point size = (Point) sizes.get(i);

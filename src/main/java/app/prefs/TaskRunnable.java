@@ -395,7 +395,7 @@ public final class TaskRunnable extends Lambda implements Function0
                     Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
                     // The flag picks the helper, which also takes the chosen wallpaper position.
                     // Otherwise setBitmap is used with no position.
-                    if (FeatureFlags.isEnabled()) {
+                    if (FeatureFlags.canChooseWallpaperScreen()) {
                         WallpaperHelper.setWallpaper(((WallpaperAction)this.second).getWallpaperManager(), scaledBitmap, ((WallpaperAction)this.second).wallpaperPosition);
                     }
                     else {
@@ -593,7 +593,7 @@ public final class TaskRunnable extends Lambda implements Function0
                 Intrinsics.checkNotNullParameter(items, "items");
                 // Saving runs as kind 24 on a background thread. The view update below does not
                 // wait for it.
-                FeatureFlags.runWhenReady(new TaskRunnable(themedActivity, 24, items));
+                FeatureFlags.runInBackground(new TaskRunnable(themedActivity, 24, items));
                 AppConfig.updateView(fragment.requireActivity(), null);
                 return;
             }

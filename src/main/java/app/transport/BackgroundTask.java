@@ -173,7 +173,7 @@ public final class BackgroundTask implements Runnable
                     // The list refreshes before the background task starts, so it already shows
                     // the new path.
                     this$0.refresh(this$0.items);
-                    FeatureFlags.runWhenReady(new ActivityTask(this$0, firstDir, sourcePath, 9));
+                    FeatureFlags.runInBackground(new ActivityTask(this$0, firstDir, sourcePath, 9));
                 }
 			case 3 -> {
                     BaseActivity this_launchResizeMultipleImagesDialog = (BaseActivity) first;

@@ -40,13 +40,13 @@ public final class DeleteResultLambda extends kotlin.jvm.internal.Lambda impleme
                 kotlin.collections.CollectionsKt.removeAll(fragment.mMedia, new ItemPredicate(items, 1));
                 kotlin.collections.CollectionsKt.removeAll(fragment.fileList, new ItemPredicate(items, 1));
 
-                FeatureFlags.runWhenReady(new ListRunnable(fragment, items, 0));
+                FeatureFlags.runInBackground(new ListRunnable(fragment, items, 0));
 
                 // Once nothing remains, the folder is dropped, its cached entry is deleted, and
                 // the screen closes.
                 if(fragment.fileList.isEmpty()) {
                     fragment.deleteDirectoryIfEmpty();
-                    FeatureFlags.runWhenReady(new FragmentStepLambda(fragment, 2));
+                    FeatureFlags.runInBackground(new FragmentStepLambda(fragment, 2));
                     this.fragment.requireActivity().finish();
                 }
                 return;

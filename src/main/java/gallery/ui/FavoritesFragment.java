@@ -203,7 +203,7 @@ public class FavoritesFragment extends ScreenFragment {
     public void refreshView() {
         this.isLoading = true;
         android.content.Context context = requireContext().getApplicationContext();
-        FeatureFlags.runWhenReady(() -> {
+        FeatureFlags.runInBackground(() -> {
             Ref.ObjectRef cached = new Ref.ObjectRef();
             ArrayList<Medium> cachedMedia = this.mediaDao.getAll();
             Set<String> favorites = this.preferences.getFavorites();
@@ -276,7 +276,7 @@ public class FavoritesFragment extends ScreenFragment {
                 fragment.binding.recycler.getLayoutManager().onRestoreInstanceState(place);
             }
             new GalleryActionTask(fragment, 7).invoke();
-            FeatureFlags.runWhenReady(new GalleryActionTask(fragment, 5));
+            FeatureFlags.runInBackground(new GalleryActionTask(fragment, 5));
         });
     }
 

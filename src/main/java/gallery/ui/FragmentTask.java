@@ -49,7 +49,7 @@ public final class FragmentTask implements Runnable {
             }
             case 1: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FeatureFlags.runWhenReady(new FragmentStepLambda(fragment, 1));
+                FeatureFlags.runInBackground(new FragmentStepLambda(fragment, 1));
                 return;
             }
             case 2: {

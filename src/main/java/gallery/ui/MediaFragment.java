@@ -123,7 +123,7 @@ public class MediaFragment extends ScreenFragment {
         // A typed text shows the media whose names start with it (TaskRunnable's default kind); no text shows them all.
         ((MySearchMenu) view.findViewById(R.id.media_menu)).onSearchTextChangedListener = text -> {
             this.mSearchText = (String) text;
-            FeatureFlags.runWhenReady(((String) text).isEmpty() ? new ListRunnable(this, this.fileList, 1) : new TaskRunnable(this, 29, text));
+            FeatureFlags.runInBackground(((String) text).isEmpty() ? new ListRunnable(this, this.fileList, 1) : new TaskRunnable(this, 29, text));
             return Unit.INSTANCE;
         };
         // An empty grid's "Change filters" opens the toolbar's filter dialog.
@@ -157,7 +157,7 @@ public class MediaFragment extends ScreenFragment {
     public void loadMedia() {
         android.content.Context context = requireContext().getApplicationContext();
         int types = pickedTypes(requireActivity());
-        FeatureFlags.runWhenReady(() -> {
+        FeatureFlags.runInBackground(() -> {
             ArrayList<Medium> media = MediaFetcher.getMedia(context, this.mPath);
             // A pick of images or of videos lists those alone.
             media.removeIf(medium -> types != 0 && (medium.type & types) == 0);

@@ -62,7 +62,7 @@ public final class ResultLambda extends kotlin.jvm.internal.Lambda implements ko
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Step 4 hands the list to ListRunnable code 1.
-                FeatureFlags.runWhenReady(new ListRunnable(this.fragment, it, 1));
+                FeatureFlags.runInBackground(new ListRunnable(this.fragment, it, 1));
                 return;
             }
         }

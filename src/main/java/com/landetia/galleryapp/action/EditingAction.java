@@ -257,7 +257,7 @@ public final class EditingAction extends BaseActivity {
             return;
         }
         final File file = this.savedFile == null ? newFile() : this.savedFile;
-        FeatureFlags.runWhenReady(() -> {
+        FeatureFlags.runInBackground(() -> {
             try (OutputStream output = new FileOutputStream(file)) {
                 boolean png = file.getName().toLowerCase().endsWith(".png");
                 result.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, output);

@@ -172,7 +172,7 @@ public final class HomeAction extends BaseActivity {
         Intrinsics.checkNotNullParameter(internalPath, "internalStoragePath");
         SharedPreferences sharedPreferences = prefs.sharedPrefs;
         sharedPreferences.edit().putString("internal_storage_path", internalPath).apply();
-        FeatureFlags.runWhenReady(new StoragePathInitializer(this, 0));
+        FeatureFlags.runInBackground(new StoragePathInitializer(this, 0));
         ActivityUtils.getConfig(this).sharedPrefs.edit().putString("app_id", "com.landetia.galleryapp").apply();
         // A fresh install (count 0) marks the orange-icon check done and only resets the theme.
         // Older installs run the icon switch below once, and only when the stored icon color
@@ -341,7 +341,7 @@ public final class HomeAction extends BaseActivity {
         for (int i3 = 0; i3 < 7; i3++) {
             textView[i3].setTextColor(ThemeRefresher.getTextColor(this));
         }
-        FeatureFlags.runWhenReady(new ResumeTask(this, 0));
+        FeatureFlags.runInBackground(new ResumeTask(this, 0));
         ColorStateList whiteStateList = ContextCompat.getColorStateList(this, android.R.color.white);
         SwitchCompat switchCompat = HomeBinding.themeSwitch;
         switchCompat.setThumbTintList(whiteStateList);

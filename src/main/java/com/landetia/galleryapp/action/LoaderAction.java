@@ -32,6 +32,6 @@ public final class LoaderAction extends ThemeActivity {
             return;
         }
         ActivityUtils.getConfig(this).sharedPrefs.edit().putBoolean("were_favorites_migrated", true).apply();
-        FeatureFlags.runWhenReady(new DelayedStart(15, this));
+        FeatureFlags.runInBackground(new DelayedStart(15, this));
     }
 }

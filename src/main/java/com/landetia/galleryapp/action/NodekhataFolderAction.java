@@ -38,12 +38,12 @@ public final class NodekhataFolderAction extends BaseActivity implements Refresh
     }
 
     /**
-     * The load is queued through FeatureFlags.runWhenReady, so the list may fill in after onCreate
+     * The load is queued through FeatureFlags.runInBackground, so the list may fill in after onCreate
      * returns.
      */
     public final void loadFolders() {
         FolderListener FolderListener = new FolderListener(this, 1);
-        FeatureFlags.runWhenReady(new TaskRunnable(FolderListener, this, 23));
+        FeatureFlags.runInBackground(new TaskRunnable(FolderListener, this, 23));
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class WallpaperAction extends BaseActivity {
         }
         CropImageView cropImageView = binding.cropImageView;
         cropImageView.setOnCropImageCompleteListener((view, result) ->
-                FeatureFlags.runWhenReady(new TaskRunnable(result, 18, this)));
+                FeatureFlags.runInBackground(new TaskRunnable(result, 18, this)));
         cropImageView.setImageBitmap(bitmap);
         binding.bottomSetWallpaperActions.bottomSetWallpaperRotate.setOnClickListener(view -> cropImageView.rotateImage(90));
         binding.bottomSetWallpaperActions.bottomSetWallpaperAspectRatio.setOnClickListener(view -> chooseAspectRatio());

@@ -121,7 +121,7 @@ public final class WidgetAction extends BaseActivity {
         WidgetConfigBinding binding = getBinding();
         binding.folderPickerValue.setText(path);
         binding.configFolderName.setText(new File(path).getName());
-        FeatureFlags.runWhenReady(new TaskRunnable(this, 20, path));
+        FeatureFlags.runInBackground(new TaskRunnable(this, 20, path));
     }
 
     private void saveConfig() {
@@ -132,7 +132,7 @@ public final class WidgetAction extends BaseActivity {
         TaskRunnable save = new TaskRunnable(this, 19, new WidgetEntry(null, this.widgetId, this.folderPath,
                 getBinding().folderPickerShowFolderName.isChecked(), NavigationUtils.withAlpha(this.bgAlpha, this.bgColor), this.textColor));
         int[] widgetIds = {this.widgetId};
-        FeatureFlags.runWhenReady(() -> {
+        FeatureFlags.runInBackground(() -> {
             save.invoke();
             // The widget is drawn once its row is stored.
             sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, this, WidgetProvider.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds));

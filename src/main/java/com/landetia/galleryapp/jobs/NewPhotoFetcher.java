@@ -34,7 +34,7 @@ public class NewPhotoFetcher extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        FeatureFlags.runWhenReady(() -> {
+        FeatureFlags.runInBackground(() -> {
             // A content trigger fires once, so the job waits for the next change again.
             scheduleJob(this);
             new TaskRunnable(params, 26, this).invoke();
