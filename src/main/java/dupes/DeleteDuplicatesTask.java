@@ -31,7 +31,6 @@ import storage.StorageUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -182,33 +181,31 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
      */
     @Override
     protected Void doInBackground(Void... voidsArr) {
-        for (FileEntry imageMapGroupLocations : (ArrayList<FileEntry>) entriesToDelete) {
-        }
         int i = 0;
         while (i < entriesToDelete.size() && running) {
             FileEntry dupeEntry = (FileEntry) this.entriesToDelete.get(i);
             int id = dupeEntry.groupIndex;
             int pos = dupeEntry.position;
-            List tmpList = ((FileGroup) this.groups.get(id)).entries;
+            List groupEntries = ((FileGroup) this.groups.get(id)).entries;
             int j = 0;
-            while (j < tmpList.size()) {
-                FileEntry DupeEntry = (FileEntry) tmpList.get(j);
+            while (j < groupEntries.size()) {
+                FileEntry groupEntry = (FileEntry) groupEntries.get(j);
                 // On API 30 and above no file is deleted here; only the marks are cleared and the
                 // deleted count raised.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    if (DupeEntry.position == pos) {
-                        clearMarks(tmpList, DupeEntry);
+                    if (groupEntry.position == pos) {
+                        clearMarks(groupEntries, groupEntry);
                         DuplicateRegistry.addDeletedCount(context, 1);
                     }
-                } else if (DupeEntry.position == pos) {
-                    String imageMapJsonKey = DupeEntry.path;
-                    File file = new File(imageMapJsonKey);
+                } else if (groupEntry.position == pos) {
+                    String entryPath = groupEntry.path;
+                    File file = new File(entryPath);
                     if (file.exists()) {
                         // With no stored tree URI, the file is deleted directly through
                         // java.io.File.
                         if (activity.getApplicationContext().getSharedPreferences("SAF_PREFERENCE", 0).getString("STORAGE_ACCESS_FRAMEWORK_PERMISSION_PATH", null) == null) {
                             if (file.delete()) {
-                                clearMarks(tmpList, DupeEntry);
+                                clearMarks(groupEntries, groupEntry);
                                 DuplicateRegistry.removeFromMediaStore(context, context.getContentResolver(), file);
                                 DuplicateRegistry.addDeletedCount(context, 1);
                             } else if (this.listener != null) {
@@ -220,26 +217,26 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                             }
                         } else {
                             // A tree permission was granted: delete through the Storage Access Framework
-                            File fileRoot = new File(imageMapJsonKey);
+                            File fileRoot = new File(entryPath);
                             if (StorageUtils.getSdCardRoot(context) != null) {
                                 String filePath = fileRoot.getPath();
                                 // Example: "/storage/CARD/DCIM/a.jpg" splits into "", "storage",
                                 // "CARD", "DCIM", "a.jpg".
                                 String[] filePathSplit = filePath.split("\\/");
-                                ArrayList imageMapArrayListKey = new ArrayList();
-                                imageMapArrayListKey.addAll(Arrays.asList(filePathSplit));
+                                ArrayList pathSegments = new ArrayList();
+                                pathSegments.addAll(Arrays.asList(filePathSplit));
                                 try {
                                     // Paths with no segment naming the SD card go to
                                     // DuplicateRegistry.deleteFile instead of the tree URI.
-                                    if (!imageMapArrayListKey.contains(StorageUtils.getSdCardName(context))) {
+                                    if (!pathSegments.contains(StorageUtils.getSdCardName(context))) {
                                         DuplicateRegistry.deleteFile(context, fileRoot);
                                     } else {
                                         DocumentFile documentFile = DocumentFile.fromTreeUri(context, Uri.parse(context.getSharedPreferences("SAF_PREFERENCE", 0).getString("STORAGE_ACCESS_FRAMEWORK_PERMISSION_PATH", null)));
                                         // Walk down from the tree root through the remaining path segments
                                         int start = 3;
-                                        while (start < imageMapArrayListKey.size()) {
+                                        while (start < pathSegments.size()) {
                                             if (documentFile != null) {
-                                                documentFile = documentFile.findFile((String) imageMapArrayListKey.get(start));
+                                                documentFile = documentFile.findFile((String) pathSegments.get(start));
                                             }
                                             start++;
                                         }
@@ -274,13 +271,13 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                             }
                             // Marks are cleared whatever the outcome of the tree or fallback
                             // delete.
-                            clearMarks(tmpList, DupeEntry);
+                            clearMarks(groupEntries, groupEntry);
                         }
                     }
                 }
                 j++;
             }
-            ((FileGroup) this.groups.get(id)).entries = tmpList;
+            ((FileGroup) this.groups.get(id)).entries = groupEntries;
             ((FileGroup) this.groups.get(id)).selected = false;
             i++;
         }
@@ -314,11 +311,6 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                         exception.printStackTrace();
                     }
                     if (DuplicateRegistry.selectedTab == 0) {
-                        Iterator it = DuplicateRegistry.exactGroups.iterator();
-                        while (it.hasNext()) {
-                            for (FileEntry imageMapGroupLocations : (List<FileEntry>) ((FileGroup) it.next()).entries) {
-                            }
-                        }
                         DuplicateAdapter similarAdapter = new DuplicateAdapter(context, activity, groups, (SelectionListener) this, imageLoader, requestOptions);
                         TortaVioFragment.recyclerView.setAdapter(similarAdapter);
                         similarAdapter.notifyDataSetChanged();
@@ -329,13 +321,6 @@ public final class DeleteDuplicatesTask extends AsyncTask<Void, Void, Void> impl
                         SimilarPhotosFragment.recyclerView.setAdapter(new DuplicateAdapter(context, activity, DuplicateRegistry.similarGroups, (SelectionListener) this, imageLoader, requestOptions));
                         similarAdapter.notifyDataSetChanged();
                     } else {
-                        if (DuplicateRegistry.similarGroups.size() > 0) {
-                            Iterator it = DuplicateRegistry.similarGroups.iterator();
-                            while (it.hasNext()) {
-                                for (FileEntry imageMapGroupLocations : (List<FileEntry>) ((FileGroup) it.next()).entries) {
-                                }
-                            }
-                        }
                         DuplicateAdapter exactAdapter = new DuplicateAdapter(context, activity, groups, (SelectionListener) this, imageLoader, requestOptions);
                         SimilarPhotosFragment.recyclerView.setAdapter(exactAdapter);
                         exactAdapter.notifyDataSetChanged();
