@@ -76,7 +76,6 @@ public final class HashGroupTask extends AsyncTask<Void, Void, List<FileGroup>> 
                             List<Integer> firstTail = firstHash.subList(32, 113);
                             List<Integer> secondHead = secondHash.subList(0, 32);
                             List<Integer> secondTail = secondHash.subList(32, 113);
-                            firstHash.equals(secondHash);
                             sameGroup = DuplicateRegistry.hashesMatch(firstHead, secondHead, DuplicateRegistry.similarLimit, 31)
                                     && DuplicateRegistry.hashesMatch(firstTail, secondTail, DuplicateRegistry.exactLimit, 80);
                         } catch (IndexOutOfBoundsException | NullPointerException ignored) {}
@@ -97,7 +96,6 @@ public final class HashGroupTask extends AsyncTask<Void, Void, List<FileGroup>> 
                                         progressCount += groupEntries.size();
                                         photoAction.updateProgress(totalCount, progressCount, "%", "sorting");
                                         images.removeAll(removedEntries);
-                                        groupEntries.size();
                                     } catch (NullPointerException e2) {
                                         continue;
                                     }
@@ -117,7 +115,6 @@ public final class HashGroupTask extends AsyncTask<Void, Void, List<FileGroup>> 
                                 entry.groupIndex = groupCounter;
                                 String dupePath = images.get(i).path;
                                 entry.size = new File(dupePath).length();
-                                String label = images.get(i).label;
                                 entry.details = images.get(i).details;
                                 groupEntries.add(entry);
                                 seenPaths.add(images.get(i).path);
@@ -128,7 +125,6 @@ public final class HashGroupTask extends AsyncTask<Void, Void, List<FileGroup>> 
                                 try {
                                     ((DuplicatePhotoScanAction) progressListener).updateProgress(totalCount, progressCount, "%", "sorting");
                                     images.removeAll(removedEntries);
-                                    groupEntries.size();
                                 } catch (NullPointerException ignored) {
                                 }
                             }

@@ -75,7 +75,6 @@ public final class NameGroupTask extends AsyncTask<Void, Void, List<FileGroup>> 
                         entry.groupIndex = groupIndex;
                         String sizePath = ((RawFile) files.get(i)).path;
                         entry.size = new File(sizePath).length();
-                        String label = ((RawFile) files.get(i)).label;
                         entry.details = ((RawFile) files.get(i)).details;
                         entries.add(entry);
                         seenPaths.add(((RawFile) files.get(i)).path);
