@@ -1,10 +1,8 @@
 package belverix;
 
-import android.graphics.PointF;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
@@ -30,7 +28,6 @@ import analytics.EventAction;
 import analytics.EventCollector;
 import analytics.EventTime;
 import controllers.ItemController;
-import dialogs.PopupHandle;
 import dialogs.ResizeImagesState;
 import androidx.customview.widget.ViewDragHelper;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +35,6 @@ import hosts.HostView;
 import installations.InstallationsManager;
 import listeners.DialogActionListener;
 import listeners.DialogCancelListener;
-import loader.LoaderCache;
 import loader.LoaderTask;
 import scheduling.CompletionTarget;
 import scheduling.EntryCallback;
@@ -58,8 +54,6 @@ import zoom.ZoomController;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
-import java.util.concurrent.ExecutorService;
 
 /**
  * One Runnable for many posted jobs. type picks the job, and target must be the class that case
@@ -142,7 +136,6 @@ public final class TaskRunner implements Runnable {
                 return;
             case 5:
                 k0_2 processOwner = (k0_2) this.target;
-                k0_2 sharedOwner = k0_2.i;
                 if (processOwner.b == 0) {
                     processOwner.c = true;
                     processOwner.f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
@@ -155,7 +148,6 @@ public final class TaskRunner implements Runnable {
                 return;
             case 6:
                 TypeChecks.verify(this.target);
-                int popupId = PopupHandle.DEFAULT_ID;
                 throw null;
             case 7:
                 EventCollector collector = (EventCollector) this.target;
@@ -204,17 +196,14 @@ public final class TaskRunner implements Runnable {
                 return;
             case 12:
                 InputStream stream = (InputStream) this.target;
-                HashMap cache = LoaderCache.CACHE;
                 Utils.closeQuietly(stream);
                 return;
             case 13:
                 LoaderTask loaderTask = (LoaderTask) this.target;
-                ExecutorService executorService = LoaderTask.EXECUTOR;
                 loaderTask.process();
                 return;
             case 14:
                 ZoomController zoomController = (ZoomController) this.target;
-                PointF origin = ZoomController.ORIGIN;
                 // Handler messages are cleared only once the scroller has finished; otherwise this
                 // run does nothing.
                 if (zoomController.scroller.isFinished()) {
@@ -268,12 +257,10 @@ public final class TaskRunner implements Runnable {
                 return;
             case 22:
                 InstallationsManager installationsManager = (InstallationsManager) this.target;
-                Object lock = InstallationsManager.LOCK;
                 installationsManager.refresh(false);
                 return;
             case 23:
                 FingerprintTab fingerprintTab = (FingerprintTab) this.target;
-                int tabId = FingerprintTab.DEFAULT_ID;
                 fingerprintTab.refresh();
                 return;
             case 24:
@@ -295,7 +282,6 @@ public final class TaskRunner implements Runnable {
                 return;
             case 27:
                 DuplicateImagesAction duplicateImagesAction = (DuplicateImagesAction) this.target;
-                TextView statusView = DuplicateImagesAction.deleteButton;
                 AlertDialog.Builder builder = new AlertDialog.Builder(duplicateImagesAction);
                 View dialogView = duplicateImagesAction.getLayoutInflater().inflate(R.layout.dialog_saf_permission, null);
                 builder.setView(dialogView);
@@ -313,13 +299,11 @@ public final class TaskRunner implements Runnable {
                 return;
             case 28:
                 DuplicatePhotoScanAction duplicatePhotoScanAction = (DuplicatePhotoScanAction) this.target;
-                int scanId = DuplicatePhotoScanAction.STABILITY;
                 duplicatePhotoScanAction.getBinding().statusText.setText(duplicatePhotoScanAction.getString(R.string.Sorting_duplicates));
                 duplicatePhotoScanAction.getBinding().subtitleText.setText(duplicatePhotoScanAction.getString(R.string.sortingtime));
                 return;
             default:
                 ImageVidAction imageVidAction = (ImageVidAction) this.target;
-                int viewerId = ImageVidAction.DEFAULT_ID;
                 MaterialToolbar toolbar = imageVidAction.getBinding().fragmentViewerToolbar;
                 ThemeRefresher.refreshView(toolbar);
                 return;

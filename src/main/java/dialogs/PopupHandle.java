@@ -1,6 +1,6 @@
 package dialogs;
 
-/** A popup's id holder; DEFAULT_ID is the only member read. */
+/** A popup's id holder. */
 public final class PopupHandle {
     public static final int DEFAULT_ID = 0;
 }
