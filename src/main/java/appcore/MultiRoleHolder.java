@@ -266,21 +266,21 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
     public MultiRoleHolder(BaseActivity context, String title, String message, Function0 listener) {
         this.kind = 18;
         this.primary = listener;
-        View view3 = context.getLayoutInflater().inflate(R.layout.dialog_confirm_delete_folder, null, false);
+        View dialogView = context.getLayoutInflater().inflate(R.layout.dialog_confirm_delete_folder, null, false);
 
         // The inflated root is cast to RelativeLayout, so the layout root must be one.
-        RelativeLayout relativeLayout = (RelativeLayout) view3;
+        RelativeLayout relativeLayout = (RelativeLayout) dialogView;
         // missingId always names the view looked up last, so the exception reports which lookup
         // failed.
         int missingId = R.id.message;
-        TextView view = (MyTextView) ViewBindings.findChildViewById(view3, R.id.message);
-        if (view != null) {
+        TextView messageView = (MyTextView) ViewBindings.findChildViewById(dialogView, R.id.message);
+        if (messageView != null) {
             missingId = R.id.message_warning;
-            TextView view2 = (TextView) ViewBindings.findChildViewById(view3, R.id.message_warning);
-            if (view2 != null) {
-                SetWallpaperActionsBinding binding=new SetWallpaperActionsBinding(relativeLayout, relativeLayout, view, view2, 3);
-                view.setText(title);
-                view2.setText(message);
+            TextView warningView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.message_warning);
+            if (warningView != null) {
+                SetWallpaperActionsBinding binding=new SetWallpaperActionsBinding(relativeLayout, relativeLayout, messageView, warningView, 3);
+                messageView.setText(title);
+                warningView.setText(message);
                 AlertDialog.Builder dialogBuilder=ThemeRefresher.newDialogBuilder(context);
                 dialogBuilder.setPositiveButton(R.string.yes, new DialogClickListener(12, this));
                 dialogBuilder.setNegativeButton(R.string.no, null);
@@ -291,7 +291,7 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
             }
         }
         // Reached only when one of the two views is missing from the layout.
-        String string = view3.getResources().getResourceName(missingId);
+        String string = dialogView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(string));
     }
 
@@ -383,26 +383,26 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
 
     public final void writePersistedInstallation(InstallationEntry entry) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("Fid", entry.fid);
+            JSONObject json = new JSONObject();
+            json.put("Fid", entry.fid);
             // Status is saved as the enum ordinal, so reordering InstallationStatus constants
             // changes what saved files mean.
-            jSONObject.put("Status", entry.status.ordinal());
-            jSONObject.put("AuthToken", entry.authToken);
-            jSONObject.put("RefreshToken", entry.refreshToken);
-            jSONObject.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs);
-            jSONObject.put("ExpiresInSecs", entry.expiresInSecs);
-            jSONObject.put("FisError", entry.fisError);
+            json.put("Status", entry.status.ordinal());
+            json.put("AuthToken", entry.authToken);
+            json.put("RefreshToken", entry.refreshToken);
+            json.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs);
+            json.put("ExpiresInSecs", entry.expiresInSecs);
+            json.put("FisError", entry.fisError);
 
             FirebaseApp holder = (FirebaseApp) this.secondary;
             // Writing to a temp file in the same directory and renaming it over the target means
             // readers see either the old or the whole new content.
-            File createTempFile = File.createTempFile("PersistedInstallation", "tmp", holder.getApplicationContext().getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-            fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+            File tempFile = File.createTempFile("PersistedInstallation", "tmp", holder.getApplicationContext().getFilesDir());
+            FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
+            fileOutputStream.write(json.toString().getBytes("UTF-8"));
             fileOutputStream.close();
             File installationFile = getInstallationFile();
-            if (!createTempFile.renameTo(installationFile)) {
+            if (!tempFile.renameTo(installationFile)) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
         } catch (JSONException | IOException e) {
@@ -422,50 +422,50 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
     }
 
     public final InstallationEntry readPersistedInstallation() {
-        JSONObject jSONObject;
+        JSONObject json;
         int read;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Reads 16384 bytes at a time until read returns -1, so files of any size are collected.
-        byte[] bArr = new byte[16384];
+        byte[] buffer = new byte[16384];
         try {
             File installationFile = getInstallationFile();
 
             try (FileInputStream fileInputStream = new FileInputStream(installationFile)) {
                 while (true) {
-                    read = fileInputStream.read(bArr, 0, 16384);
+                    read = fileInputStream.read(buffer, 0, 16384);
                     if (read < 0) {
-                        jSONObject = new JSONObject(byteArrayOutputStream.toString());
+                        json = new JSONObject(byteArrayOutputStream.toString());
                         break;
                     }
-                    byteArrayOutputStream.write(bArr, 0, read);
+                    byteArrayOutputStream.write(buffer, 0, read);
                 }
             }
         } catch (IOException | JSONException e) {
             // A missing file or unreadable JSON becomes an empty object, so every field below
             // falls back to its default.
-            jSONObject = new JSONObject();
+            json = new JSONObject();
         }
-        String optString = jSONObject.optString("Fid", null);
+        String fid = json.optString("Fid", null);
         // A missing Status reads as 0, which selects the first InstallationStatus constant.
-        int optInt = jSONObject.optInt("Status", 0);
-        String optString2 = jSONObject.optString("AuthToken", null);
-        String optString3 = jSONObject.optString("RefreshToken", null);
-        long optLong = jSONObject.optLong("TokenCreationEpochInSecs", 0);
-        long optLong2 = jSONObject.optLong("ExpiresInSecs", 0);
-        String optString4 = jSONObject.optString("FisError", null);
+        int status = json.optInt("Status", 0);
+        String authToken = json.optString("AuthToken", null);
+        String refreshToken = json.optString("RefreshToken", null);
+        long tokenCreationEpochInSecs = json.optLong("TokenCreationEpochInSecs", 0);
+        long expiresInSecs = json.optLong("ExpiresInSecs", 0);
+        String fisError = json.optString("FisError", null);
 
         ServiceLocator builder = new ServiceLocator();
         builder.tokenCreationEpochInSecs = 0L;
         // The status read from the file always replaces ATTEMPT_MIGRATION below.
         builder.setStatus(InstallationStatus.ATTEMPT_MIGRATION);
         builder.expiresInSecs = 0L;
-        builder.fid = optString;
-        builder.setStatus(InstallationStatus.values()[optInt]);
-        builder.authToken = optString2;
-        builder.refreshToken = optString3;
-        builder.tokenCreationEpochInSecs = optLong;
-        builder.expiresInSecs = optLong2;
-        builder.fisError = optString4;
+        builder.fid = fid;
+        builder.setStatus(InstallationStatus.values()[status]);
+        builder.authToken = authToken;
+        builder.refreshToken = refreshToken;
+        builder.tokenCreationEpochInSecs = tokenCreationEpochInSecs;
+        builder.expiresInSecs = expiresInSecs;
+        builder.fisError = fisError;
 
         return builder.build();
 
@@ -506,8 +506,7 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
 
     public final JSONObject toJsonObject() throws JSONException {
         // Primary and secondary must be JSON arrays, as set up for kind 24.
-        JSONObject apply = new JSONObject().put("notification_ids", (JSONArray) this.primary).put("in_app_message_ids", (JSONArray) this.secondary);
-        return apply;
+        return new JSONObject().put("notification_ids", (JSONArray) this.primary).put("in_app_message_ids", (JSONArray) this.secondary);
     }
 
     @Override
@@ -635,9 +634,7 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
 
             // Kind 12 keeps the channel in primary and the lock in secondary, as releaseLock
             // expects.
-            MultiRoleHolder mrh = new MultiRoleHolder(channel,lock,12);
-
-            return mrh;
+            return new MultiRoleHolder(channel,lock,12);
         } catch (IOException | Error | OverlappingFileLockException e) {
             Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e);
             // Whatever was opened is released or closed, and errors while doing so are ignored.
