@@ -39,13 +39,13 @@ public final class HashGroupTask extends AsyncTask<Void, Void, List<FileGroup>> 
     @Override
     public List<FileGroup> doInBackground(Void... voidsArr) {
         int progressCount = 0;
-        String[] strArr = new String[2];
-        strArr[0] = "sorting";
+        String[] statuses = new String[2];
+        statuses[0] = "sorting";
         Context context = appContext;
-        strArr[1] = context.getString(R.string.Sorting_duplicates);
+        statuses[1] = context.getString(R.string.Sorting_duplicates);
         ScanProgressListener progressListener = callback;
         DuplicatePhotoScanAction photoAction = (DuplicatePhotoScanAction) progressListener;
-        photoAction.showScanStatus(strArr);
+        photoAction.showScanStatus(statuses);
         List<HashedFile> images = DuplicateRegistry.hashedFiles;
         int totalCount = images.size();
         List<FileGroup> groups = new ArrayList<>();

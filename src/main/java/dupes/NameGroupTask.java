@@ -94,11 +94,11 @@ public final class NameGroupTask extends AsyncTask<Void, Void, List<FileGroup>> 
     @Override
     public List<FileGroup> doInBackground(Void... voids) {
         ArrayList groupList = this.groups;
-        String[] list = new String[2];
-        list[0] = "sorting";
-        list[1] = context.getString(R.string.Sorting_duplicates);
+        String[] statuses = new String[2];
+        statuses[0] = "sorting";
+        statuses[1] = context.getString(R.string.Sorting_duplicates);
         DuplicatePhotoScanAction action = (DuplicatePhotoScanAction) this.callback;
-        action.showScanStatus(list);
+        action.showScanStatus(statuses);
 
         try {
             ArrayList names = DuplicateRegistry.fileNames;
