@@ -169,7 +169,7 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Asks for the permissions not yet granted; the callback learns whether all are granted. */
     public void handlePermissions(String[] permissions, Function1 callback) {
-        java.util.ArrayList<String> missing = new java.util.ArrayList<>();
+        ArrayList<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
