@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.NavigationUtils;
 
-import com.google.android.material.datepicker.l_2;
+import clicks.ScreenClickListener;
 import com.landetia.galleryapp.R;
 
 import app.config.AppPreferences;
@@ -47,7 +47,7 @@ import drawables.DialogTextUtils;
 
 import drawer.DrawerToggle;
 
-import events.ThreadPool;
+import core.MediaPermission;
 
 import app.extensions.ActivityUtils;
 
@@ -171,7 +171,7 @@ public final class HomeAction extends BaseActivity {
         Intrinsics.checkNotNullParameter(internalPath, "internalStoragePath");
         SharedPreferences sharedPreferences = prefs.sharedPrefs;
         sharedPreferences.edit().putString("internal_storage_path", internalPath).apply();
-        FeatureFlags.runWhenReady(new StoragePathInitializer(this, 0));
+        FeatureFlags.runInBackground(new StoragePathInitializer(this, 0));
         ActivityUtils.getConfig(this).sharedPrefs.edit().putString("app_id", "com.landetia.galleryapp").apply();
         // A fresh install (count 0) marks the orange-icon check done and only resets the theme.
         // Older installs run the icon switch below once, and only when the stored icon color
@@ -251,7 +251,7 @@ public final class HomeAction extends BaseActivity {
         homeBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         DrawerLayout drawerLayout = homeBinding.drawerLayout;
         drawerLayout.addDrawerListener(new DrawerToggle(this, drawerLayout));
-        l_2 openDrawer = new l_2(17, homeBinding);
+        ScreenClickListener openDrawer = new ScreenClickListener(17, homeBinding);
         homeBinding.toolbar.setNavigationOnClickListener(openDrawer);
         DrawerClickListener allMediaClick = new DrawerClickListener(homeBinding, this, 1);
         homeBinding.allMediaHolder.setOnClickListener(allMediaClick);
@@ -281,13 +281,13 @@ public final class HomeAction extends BaseActivity {
         getBinding().toolbar.inflateMenu(R.menu.menu_custom);
         LambdaAdapter lambdaAdapter = new LambdaAdapter(24, this);
         EventObserver observer = new EventObserver(lambdaAdapter, 16, this);
-        observe(ThreadPool.get(), observer);
+        handlePermission(MediaPermission.get(), observer);
         // Keeps up to two pages on each side of the current one alive, so switching pages does not
         // rebuild them.
         viewPager.setOffscreenPageLimit(2);
         PageChangeListener pageChangeListener = new PageChangeListener(homeBinding, this);
         viewPager.registerOnPageChangeCallback(pageChangeListener);
-        l_2 openCamera = new l_2(16, this);
+        ScreenClickListener openCamera = new ScreenClickListener(16, this);
         homeBinding.actionButton.setOnClickListener(openCamera);
         ItemSelectedListener itemSelectedListener = new ItemSelectedListener(5, this);
         homeBinding.bottomNavigation.setOnItemSelectedListener(itemSelectedListener);
@@ -336,7 +336,7 @@ public final class HomeAction extends BaseActivity {
         for (int i3 = 0; i3 < 7; i3++) {
             textViews[i3].setTextColor(ThemeRefresher.getTextColor(this));
         }
-        FeatureFlags.runWhenReady(new ResumeTask(this, 0));
+        FeatureFlags.runInBackground(new ResumeTask(this, 0));
         ColorStateList whiteStateList = ContextCompat.getColorStateList(this, android.R.color.white);
         SwitchCompat switchCompat = homeBinding.themeSwitch;
         switchCompat.setThumbTintList(whiteStateList);
