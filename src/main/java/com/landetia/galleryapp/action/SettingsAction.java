@@ -48,33 +48,33 @@ public final class SettingsAction extends BaseActivity {
         super.onResume();
         PropertiesBinding binding = (PropertiesBinding) bindingLazy.getValue();
         BaseActivity.setupToolbar(this, binding.toolbar);
-        bindCheckbox(binding.option1Row, binding.option1Checkbox, "allow_down_gesture", true);
-        bindCheckbox(binding.option21Row, binding.option21Checkbox, "keep_last_modified", true);
-        bindCheckbox(binding.option29Row, binding.option29Checkbox, "show_hidden_media", false);
-        bindCheckbox(binding.option32Row, binding.option32Checkbox, "show_recycle_bin_at_folders", true);
-        bindCheckbox(binding.option35Row, binding.option35Checkbox, "use_english", false);
+        bindCheckbox(binding.settingsAllowDownGestureHolder, binding.settingsAllowDownGesture, "allow_down_gesture", true);
+        bindCheckbox(binding.settingsKeepLastModifiedHolder, binding.settingsKeepLastModified, "keep_last_modified", true);
+        bindCheckbox(binding.settingsShowHiddenItemsHolder, binding.settingsShowHiddenItems, "show_hidden_media", false);
+        bindCheckbox(binding.settingsShowRecycleBinHolder, binding.settingsShowRecycleBin, "show_recycle_bin_at_folders", true);
+        bindCheckbox(binding.settingsUseEnglishHolder, binding.settingsUseEnglish, "use_english", false);
         // The viewer's side taps (GalleryGestureListener) and its details line (GalleryView).
-        bindCheckbox(binding.option2Row, binding.option2Checkbox, "allow_instant_change", false);
-        bindCheckbox(binding.option28Row, binding.option28Checkbox, "show_extended_details", false);
-        bindCheckbox(binding.option36Row, binding.option36Checkbox, "use_recycle_bin", true);
+        bindCheckbox(binding.settingsAllowInstantChangeHolder, binding.settingsAllowInstantChange, "allow_instant_change", false);
+        bindCheckbox(binding.settingsShowExtendedDetailsHolder, binding.settingsShowExtendedDetails, "show_extended_details", false);
+        bindCheckbox(binding.settingsUseRecycleBinHolder, binding.settingsUseRecycleBin, "use_recycle_bin", true);
         // The viewer's pages open with the system bars hidden (GalleryView).
-        bindCheckbox(binding.option20Row, binding.option20Checkbox, "hide_system_ui", false);
+        bindCheckbox(binding.settingsHideSystemUiHolder, binding.settingsHideSystemUi, "hide_system_ui", false);
         showRecycleBinSize(binding);
         // The excluded and hidden folders rows open their screens.
-        binding.row13.setOnClickListener(view -> startActivity(new Intent(this, BaharFoldersAction.class)));
-        binding.row15.setOnClickListener(view -> startActivity(new Intent(this, NodekhataFolderAction.class)));
-        binding.row16.setOnClickListener(view -> startActivity(new Intent(this, IncludedFoldersAction.class)));
+        binding.settingsManageExcludedFoldersHolder.setOnClickListener(view -> startActivity(new Intent(this, BaharFoldersAction.class)));
+        binding.settingsManageHiddenFoldersHolder.setOnClickListener(view -> startActivity(new Intent(this, NodekhataFolderAction.class)));
+        binding.settingsManageIncludedFoldersHolder.setOnClickListener(view -> startActivity(new Intent(this, IncludedFoldersAction.class)));
         // The folders page's thumbnail style and media count (BrowserAdapter).
-        binding.label8Text.setText(ActivityUtils.getConfig(this).getFolderStyle() == 1 ? R.string.pref_folder_thumbnail_style_value : R.string.folder_style_rounded);
-        binding.row8.setOnClickListener(view -> showFolderStyleDialog(binding));
+        binding.settingsFolderThumbnailStyle.setText(ActivityUtils.getConfig(this).getFolderStyle() == 1 ? R.string.pref_folder_thumbnail_style_value : R.string.folder_style_rounded);
+        binding.settingsFolderThumbnailStyleHolder.setOnClickListener(view -> showFolderStyleDialog(binding));
         // The parts of the viewer's details line (GalleryBaseFragment) and the viewer's bottom buttons (NotePageAction).
         AppPreferences config = ActivityUtils.getConfig(this);
-        bindBitsRow(binding.row14, R.string.pref_manage_extended_details, R.array.extended_details, EXTENDED_DETAILS, "extended_details", config.getExtendedDetails());
-        bindBitsRow(binding.row12, R.string.pref_manage_bottom_actions, R.array.bottom_actions, BOTTOM_ACTIONS, "visible_bottom_actions", config.getVisibleBottomActions());
+        bindBitsRow(binding.settingsManageExtendedDetailsHolder, R.string.pref_manage_extended_details, R.array.extended_details, EXTENDED_DETAILS, "extended_details", config.getExtendedDetails());
+        bindBitsRow(binding.settingsManageBottomActionsHolder, R.string.pref_manage_bottom_actions, R.array.bottom_actions, BOTTOM_ACTIONS, "visible_bottom_actions", config.getVisibleBottomActions());
         // Export and import favorites: the user picks the file, the result hands its stream on.
-        binding.row4.setOnClickListener(view -> startActivityForResult(new Intent(Intent.ACTION_CREATE_DOCUMENT)
+        binding.settingsExportFavoritesHolder.setOnClickListener(view -> startActivityForResult(new Intent(Intent.ACTION_CREATE_DOCUMENT)
                 .addCategory(Intent.CATEGORY_OPENABLE).setType("text/plain").putExtra(Intent.EXTRA_TITLE, "favorites.txt"), EXPORT_FAVORITES));
-        binding.row9.setOnClickListener(view -> startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT)
+        binding.settingsImportFavoritesHolder.setOnClickListener(view -> startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT)
                 .addCategory(Intent.CATEGORY_OPENABLE).setType("text/plain"), IMPORT_FAVORITES));
     }
 
@@ -106,8 +106,8 @@ public final class SettingsAction extends BaseActivity {
         for (app.models.Medium medium : app.directory.MediaFetcher.getMedia(this, "recycle_bin")) {
             size += medium.size;
         }
-        binding.label4Text.setText(registry.DuplicateRegistry.formatSize(size));
-        binding.row3.setOnClickListener(view -> new androidx.appcompat.app.AlertDialog.Builder(this)
+        binding.settingsEmptyRecycleBinSize.setText(registry.DuplicateRegistry.formatSize(size));
+        binding.settingsEmptyRecycleBinHolder.setOnClickListener(view -> new androidx.appcompat.app.AlertDialog.Builder(this)
                 .setMessage(com.landetia.galleryapp.R.string.empty_recycle_bin_confirmation)
                 .setPositiveButton(com.landetia.galleryapp.R.string.yes, (dialog, which) -> {
                     kotlin.io.FilesKt.deleteRecursively(new java.io.File(storage.FileOperations.getRecycleBinPath(this)));
@@ -155,7 +155,7 @@ public final class SettingsAction extends BaseActivity {
         AlertDialog.Builder builder = ThemeRefresher.newDialogBuilder(this).setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.ok, (dialog, which) -> {
                     controller.refreshViews();
-                    binding.label8Text.setText(controller.folderStyle == 1 ? R.string.pref_folder_thumbnail_style_value : R.string.folder_style_rounded);
+                    binding.settingsFolderThumbnailStyle.setText(controller.folderStyle == 1 ? R.string.pref_folder_thumbnail_style_value : R.string.folder_style_rounded);
                 });
         ThemeRefresher.showDialog(this, root, builder, R.string.pref_folder_thumbnail_style, null, false, new LambdaAdapter(20, controller), 0);
     }

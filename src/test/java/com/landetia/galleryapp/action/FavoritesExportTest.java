@@ -39,7 +39,7 @@ public class FavoritesExportTest {
         Uri file = Uri.parse("content://documents/favorites.txt");
         ByteArrayOutputStream exported = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(file, exported);
-        binding.row4.performClick();
+        binding.settingsExportFavoritesHolder.performClick();
         Intent create = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
         shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(file));
@@ -49,7 +49,7 @@ public class FavoritesExportTest {
         // The import keeps the lines that name existing files.
         config.prefs.edit().putStringSet("favorites", new HashSet<>()).apply();
         shadowOf(activity.getContentResolver()).registerInputStream(file, new ByteArrayInputStream((exported + "/gone.jpg\n").getBytes("UTF-8")));
-        binding.row9.performClick();
+        binding.settingsImportFavoritesHolder.performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(file));
         assertEquals(Collections.singleton(photo.getPath()), config.getFavorites());
         assertEquals("Imported", ShadowToast.getTextOfLatestToast());

@@ -48,14 +48,14 @@ public class SettingsActionTest {
         SettingsAction activity = Robolectric.buildActivity(SettingsAction.class).setup().get();
         PropertiesBinding binding = (PropertiesBinding) activity.bindingLazy.getValue();
         SharedPreferences prefs = ActivityUtils.getConfig(activity).prefs;
-        assertTrue(binding.option32Checkbox.isChecked());
-        binding.option32Row.performClick();
+        assertTrue(binding.settingsShowRecycleBin.isChecked());
+        binding.settingsShowRecycleBinHolder.performClick();
         assertFalse(prefs.getBoolean("show_recycle_bin_at_folders", true));
-        binding.option35Checkbox.performClick();
+        binding.settingsUseEnglish.performClick();
         assertTrue(prefs.getBoolean("use_english", false));
-        binding.option21Row.performClick();
+        binding.settingsKeepLastModifiedHolder.performClick();
         assertFalse(ActivityUtils.getConfig(activity).getKeepLastModified());
-        binding.option36Row.performClick();
+        binding.settingsUseRecycleBinHolder.performClick();
         assertFalse(prefs.getBoolean("use_recycle_bin", true));
     }
 
@@ -68,16 +68,16 @@ public class SettingsActionTest {
         }
         SettingsAction activity = Robolectric.buildActivity(SettingsAction.class).setup().get();
         PropertiesBinding binding = (PropertiesBinding) activity.bindingLazy.getValue();
-        assertEquals("2.0 KB", binding.label4Text.getText().toString());
-        binding.row3.performClick();
+        assertEquals("2.0 KB", binding.settingsEmptyRecycleBinSize.getText().toString());
+        binding.settingsEmptyRecycleBinHolder.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(binned.exists());
-        binding.row3.performClick();
+        binding.settingsEmptyRecycleBinHolder.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(binned.exists());
-        assertEquals("0 B", binding.label4Text.getText().toString());
+        assertEquals("0 B", binding.settingsEmptyRecycleBinSize.getText().toString());
     }
 
     private final File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
@@ -145,7 +145,7 @@ public class SettingsActionTest {
 
     @Test
     public void hideTheSystemUiOpensTheViewerWithTheBarsHidden() throws Exception {
-        settings().option20Row.performClick();
+        settings().settingsHideSystemUiHolder.performClick();
         assertTrue(ActivityUtils.getConfig(RuntimeEnvironment.getApplication()).isHideBars());
         NotePageAction viewer = viewer(photo("a.jpg"));
         assertTrue((viewer.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
@@ -156,15 +156,15 @@ public class SettingsActionTest {
         photo("a.jpg");
         photo("b.jpg");
         PropertiesBinding binding = settings();
-        binding.row8.performClick();
+        binding.settingsFolderThumbnailStyleHolder.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_radio_folder_rounded).performClick();
         dialog.findViewById(R.id.dialog_radio_folder_count_brackets).performClick();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Rounded corners", binding.label8Text.getText().toString());
+        assertEquals("Rounded corners", binding.settingsFolderThumbnailStyle.getText().toString());
         // A cancelled change keeps the stored choice.
-        binding.row8.performClick();
+        binding.settingsFolderThumbnailStyleHolder.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.dialog_radio_folder_count_none).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -178,8 +178,8 @@ public class SettingsActionTest {
     @Test
     public void manageExtendedDetailsChoosesTheDetailsLinesParts() throws Exception {
         PropertiesBinding binding = settings();
-        binding.option28Row.performClick();
-        binding.row14.performClick();
+        binding.settingsShowExtendedDetailsHolder.performClick();
+        binding.settingsManageExtendedDetailsHolder.performClick();
         // Path on; size, resolution and date off.
         tick(DialogInterface.BUTTON_POSITIVE, 1, 2, 3, 4);
         assertEquals(1 | 2, ActivityUtils.getConfig(RuntimeEnvironment.getApplication()).getExtendedDetails());
@@ -189,10 +189,10 @@ public class SettingsActionTest {
 
     @Test
     public void manageBottomActionsChoosesTheViewersButtons() throws Exception {
-        settings().row12.performClick();
+        settings().settingsManageBottomActionsHolder.performClick();
         // Favorite off, rotate on; a cancelled dialog stores nothing.
         tick(DialogInterface.BUTTON_NEGATIVE, 0);
-        settings().row12.performClick();
+        settings().settingsManageBottomActionsHolder.performClick();
         tick(DialogInterface.BUTTON_POSITIVE, 0, 4);
         NotePageAction viewer = viewer(photo("a.jpg"));
         assertEquals(View.GONE, viewer.getBinding().bottomActions.favoriteButton.getVisibility());

@@ -124,7 +124,7 @@ public class ViewerTest {
         String path = photo("a.jpg", 400, 300, null);
         MediaStoreProvider.register();
         MediaStoreProvider.rows.add(new Object[]{path, 86400L});
-        tickSetting(settings -> settings.option28Row);
+        tickSetting(settings -> settings.settingsShowExtendedDetailsHolder);
         GalleryView page = currentPage(openViewer(path));
         TextView details = (TextView) page.binding.rootLayout;
         assertTrue(details.getTop() > page.view.getHeight() / 2);
@@ -156,7 +156,7 @@ public class ViewerTest {
 
     @Test
     public void onAVideoPageASideTapMovesToTheNextItemWhenSideTapsAreOn() throws IOException {
-        tickSetting(settings -> settings.option2Row);
+        tickSetting(settings -> settings.settingsAllowInstantChangeHolder);
         folder.mkdirs();
         new FileOutputStream(new File(folder, "a.mp4")).close();
         NotePageAction viewer = openViewer(new File(folder, "a.mp4").getPath(), photo("b.jpg", 40, 30, null));
@@ -166,7 +166,7 @@ public class ViewerTest {
 
     @Test
     public void onAPhotoASideTapMovesToTheNextOneWhenSideTapsAreOn() throws IOException {
-        tickSetting(settings -> settings.option2Row);
+        tickSetting(settings -> settings.settingsAllowInstantChangeHolder);
         NotePageAction viewer = openViewer(photo("a.jpg", 400, 300, null), photo("b.jpg", 40, 30, null));
         tap(currentPage(viewer).binding.nameText, 700, 600);
         assertEquals(1, viewer.getBinding().viewPager.getCurrentItem());
@@ -228,7 +228,7 @@ public class ViewerTest {
 
     @Test
     public void aPhotoFromOutsideOpensInTheSingleFileViewerWithoutTheBottomButtonsWhereASideTapTogglesTheBars() throws IOException {
-        tickSetting(settings -> settings.option2Row);
+        tickSetting(settings -> settings.settingsAllowInstantChangeHolder);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File(photo("a.jpg", 40, 30, null))));
         ImageAction viewer = Robolectric.buildActivity(ImageAction.class, intent).setup().get();
         Fragment page = viewer.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
