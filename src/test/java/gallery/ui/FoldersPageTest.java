@@ -349,12 +349,12 @@ public class FoldersPageTest {
         bin.mkdirs();
         new FileOutputStream(new File(bin, "gone.jpg")).close();
         FavoritesFragment fragment = show();
-        activity.getBinding().drawerItem0.performClick();
+        activity.getBinding().favoriteHolder.performClick();
         assertEquals("[b.jpg]", shown(fragment));
         // The grid covers the folder list.
         View holder = fragment.binding.getRoot().findViewById(R.id.folder_media_holder);
         assertEquals(ThemeRefresher.getBackgroundColor(activity), ((ColorDrawable) holder.getBackground()).getColor());
-        activity.getBinding().drawerItem3.performClick();
+        activity.getBinding().deletedHolder.performClick();
         assertEquals("[gone.jpg]", shown(fragment));
     }
 

@@ -16,123 +16,122 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Binding of activity_main_new, the home screen. The drawer entries are, in order, about, dark
- * mode, deleted, duplicate, favorite, private and setting: ivDrawer1 to ivDrawer7 and tvDrawer1 to
- * tvDrawer7. drawerItemN is the entry that DrawerClickListener kind N serves; allMediaHolder is
- * kind 1 and foldersHolder kind 2. actionButton is the camera button. The root DrawerLayout fills
- * both rootLayout and drawerLayout.
+ * Binding of activity_main_new, the home screen. The drawer entries' holders, in the order of the
+ * DrawerClickListener kinds 0 to 7 that serve them, are favoriteHolder, allMediaHolder,
+ * foldersHolder, deletedHolder, duplicateHolder, privateHolder, settingHolder and aboutHolder.
+ * actionButton is the camera button. The root DrawerLayout fills both rootLayout and drawerLayout.
  */
 public final class HomeBinding implements ViewBinding {
     public final DrawerLayout rootLayout;
     public final BottomNavigationView bottomNavigation;
     public final ImageView divider;
-    public final ImageView ivDrawer1;
+    public final ImageView ivAbout;
     public final ImageView ivAllMedia;
     public final ImageView actionButton;
-    public final ImageView ivDrawer2;
-    public final ImageView ivDrawer3;
-    public final ImageView ivDrawer4;
-    public final ImageView ivDrawer5;
+    public final ImageView ivDarkMode;
+    public final ImageView ivDeleted;
+    public final ImageView ivDuplicate;
+    public final ImageView ivFavorite;
     public final ImageView ivFolders;
-    public final ImageView ivDrawer6;
-    public final ImageView ivDrawer7;
-    public final LinearLayout drawerItem7;
+    public final ImageView ivPrivate;
+    public final ImageView ivSetting;
+    public final LinearLayout aboutHolder;
     public final LinearLayout allMediaHolder;
-    public final LinearLayout drawerItem3;
-    public final LinearLayout drawerItem4;
-    public final LinearLayout drawerItem0;
+    public final LinearLayout deletedHolder;
+    public final LinearLayout duplicateHolder;
+    public final LinearLayout favoriteHolder;
     public final LinearLayout foldersHolder;
-    public final LinearLayout drawerItem5;
-    public final LinearLayout drawerItem6;
+    public final LinearLayout privateHolder;
+    public final LinearLayout settingHolder;
     public final ViewPager2 viewPager;
     public final DrawerLayout drawerLayout;
     public final NavigationView drawerContent;
     public final SwitchCompat themeSwitch;
     public final Toolbar toolbar;
-    public final TextView tvDrawer1;
+    public final TextView tvAbout;
     public final TextView tvAllMedia;
-    public final TextView tvDrawer2;
-    public final TextView tvDrawer3;
-    public final TextView tvDrawer4;
-    public final TextView tvDrawer5;
+    public final TextView tvDarkMode;
+    public final TextView tvDeleted;
+    public final TextView tvDuplicate;
+    public final TextView tvFavorite;
     public final TextView tvFolders;
     public final TextView tvHeader;
-    public final TextView tvDrawer6;
-    public final TextView tvDrawer7;
+    public final TextView tvPrivate;
+    public final TextView tvSetting;
 
     public HomeBinding(
             DrawerLayout rootLayout,
             BottomNavigationView bottomNavigation,
             ImageView divider,
-            ImageView ivDrawer1,
+            ImageView ivAbout,
             ImageView ivAllMedia,
             ImageView actionButton,
-            ImageView ivDrawer2,
-            ImageView ivDrawer3,
-            ImageView ivDrawer4,
-            ImageView ivDrawer5,
+            ImageView ivDarkMode,
+            ImageView ivDeleted,
+            ImageView ivDuplicate,
+            ImageView ivFavorite,
             ImageView ivFolders,
-            ImageView ivDrawer6,
-            ImageView ivDrawer7,
-            LinearLayout drawerItem7,
+            ImageView ivPrivate,
+            ImageView ivSetting,
+            LinearLayout aboutHolder,
             LinearLayout allMediaHolder,
-            LinearLayout drawerItem3,
-            LinearLayout drawerItem4,
-            LinearLayout drawerItem0,
+            LinearLayout deletedHolder,
+            LinearLayout duplicateHolder,
+            LinearLayout favoriteHolder,
             LinearLayout foldersHolder,
-            LinearLayout drawerItem5,
-            LinearLayout drawerItem6,
+            LinearLayout privateHolder,
+            LinearLayout settingHolder,
             ViewPager2 viewPager,
             DrawerLayout drawerLayout,
             NavigationView drawerContent,
             SwitchCompat themeSwitch,
             Toolbar toolbar,
-            TextView tvDrawer1,
+            TextView tvAbout,
             TextView tvAllMedia,
-            TextView tvDrawer2,
-            TextView tvDrawer3,
-            TextView tvDrawer4,
-            TextView tvDrawer5,
+            TextView tvDarkMode,
+            TextView tvDeleted,
+            TextView tvDuplicate,
+            TextView tvFavorite,
             TextView tvFolders,
             TextView tvHeader,
-            TextView tvDrawer6,
-            TextView tvDrawer7) {
+            TextView tvPrivate,
+            TextView tvSetting) {
         this.rootLayout = rootLayout;
         this.bottomNavigation = bottomNavigation;
         this.divider = divider;
-        this.ivDrawer1 = ivDrawer1;
+        this.ivAbout = ivAbout;
         this.ivAllMedia = ivAllMedia;
         this.actionButton = actionButton;
-        this.ivDrawer2 = ivDrawer2;
-        this.ivDrawer3 = ivDrawer3;
-        this.ivDrawer4 = ivDrawer4;
-        this.ivDrawer5 = ivDrawer5;
+        this.ivDarkMode = ivDarkMode;
+        this.ivDeleted = ivDeleted;
+        this.ivDuplicate = ivDuplicate;
+        this.ivFavorite = ivFavorite;
         this.ivFolders = ivFolders;
-        this.ivDrawer6 = ivDrawer6;
-        this.ivDrawer7 = ivDrawer7;
-        this.drawerItem7 = drawerItem7;
+        this.ivPrivate = ivPrivate;
+        this.ivSetting = ivSetting;
+        this.aboutHolder = aboutHolder;
         this.allMediaHolder = allMediaHolder;
-        this.drawerItem3 = drawerItem3;
-        this.drawerItem4 = drawerItem4;
-        this.drawerItem0 = drawerItem0;
+        this.deletedHolder = deletedHolder;
+        this.duplicateHolder = duplicateHolder;
+        this.favoriteHolder = favoriteHolder;
         this.foldersHolder = foldersHolder;
-        this.drawerItem5 = drawerItem5;
-        this.drawerItem6 = drawerItem6;
+        this.privateHolder = privateHolder;
+        this.settingHolder = settingHolder;
         this.viewPager = viewPager;
         this.drawerLayout = drawerLayout;
         this.drawerContent = drawerContent;
         this.themeSwitch = themeSwitch;
         this.toolbar = toolbar;
-        this.tvDrawer1 = tvDrawer1;
+        this.tvAbout = tvAbout;
         this.tvAllMedia = tvAllMedia;
-        this.tvDrawer2 = tvDrawer2;
-        this.tvDrawer3 = tvDrawer3;
-        this.tvDrawer4 = tvDrawer4;
-        this.tvDrawer5 = tvDrawer5;
+        this.tvDarkMode = tvDarkMode;
+        this.tvDeleted = tvDeleted;
+        this.tvDuplicate = tvDuplicate;
+        this.tvFavorite = tvFavorite;
         this.tvFolders = tvFolders;
         this.tvHeader = tvHeader;
-        this.tvDrawer6 = tvDrawer6;
-        this.tvDrawer7 = tvDrawer7;
+        this.tvPrivate = tvPrivate;
+        this.tvSetting = tvSetting;
     }
 
     @NonNull

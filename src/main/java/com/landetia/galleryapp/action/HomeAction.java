@@ -263,15 +263,15 @@ public final class HomeAction extends BaseActivity {
         DrawerClickListener notify3 = new DrawerClickListener(HomeBinding2, this, 2);
         HomeBinding2.foldersHolder.setOnClickListener(notify3);
         DrawerClickListener notify4 = new DrawerClickListener(this, HomeBinding2, 3);
-        HomeBinding2.drawerItem3.setOnClickListener(notify4);
+        HomeBinding2.deletedHolder.setOnClickListener(notify4);
         DrawerClickListener notify5 = new DrawerClickListener(this, HomeBinding2, 4);
-        HomeBinding2.drawerItem4.setOnClickListener(notify5);
+        HomeBinding2.duplicateHolder.setOnClickListener(notify5);
         DrawerClickListener notify6 = new DrawerClickListener(this, HomeBinding2, 5);
-        HomeBinding2.drawerItem5.setOnClickListener(notify6);
+        HomeBinding2.privateHolder.setOnClickListener(notify6);
         DrawerClickListener notify7 = new DrawerClickListener(this, HomeBinding2, 6);
-        HomeBinding2.drawerItem6.setOnClickListener(notify7);
+        HomeBinding2.settingHolder.setOnClickListener(notify7);
         DrawerClickListener notify8 = new DrawerClickListener(this, HomeBinding2, 7);
-        HomeBinding2.drawerItem7.setOnClickListener(notify8);
+        HomeBinding2.aboutHolder.setOnClickListener(notify8);
         // Theme id defaults to 7; the switch is on only for id 4. The checked state is set before
         // the listener is attached, so this initial value fires no change callback.
         int themeId = ActivityUtils.getConfig(this).sharedPrefs.getInt("theme_id", 7);
@@ -329,7 +329,7 @@ public final class HomeAction extends BaseActivity {
         HomeBinding.drawerContent.setBackgroundColor(ThemeRefresher.getBackgroundColor(this));
         int textcolor = ThemeRefresher.getTextColor(this);
         HomeBinding.divider.setBackgroundColor(textcolor);
-        ImageView[] imageView = new ImageView[]{HomeBinding.ivAllMedia, HomeBinding.ivFolders, HomeBinding.ivDrawer3, HomeBinding.ivDrawer5, HomeBinding.ivDrawer7, HomeBinding.ivDrawer1, HomeBinding.ivDrawer2};
+        ImageView[] imageView = new ImageView[]{HomeBinding.ivAllMedia, HomeBinding.ivFolders, HomeBinding.ivDeleted, HomeBinding.ivFavorite, HomeBinding.ivSetting, HomeBinding.ivAbout, HomeBinding.ivDarkMode};
         // Seven icons and labels are tinted here. Drawer items 4 and 6 get their colors only from
         // highlightSelected.
         for (int i2 = 0; i2 < 7; i2++) {
@@ -337,7 +337,7 @@ public final class HomeAction extends BaseActivity {
             Intrinsics.checkNotNull(thumbView);
             ThemeRefresher.tint(thumbView, ThemeRefresher.getTextColor(this));
         }
-        TextView[] textView = new TextView[]{HomeBinding.tvDrawer7, HomeBinding.tvDrawer3, HomeBinding.tvDrawer5, HomeBinding.tvFolders, HomeBinding.tvAllMedia, HomeBinding.tvDrawer1, HomeBinding.tvDrawer2};
+        TextView[] textView = new TextView[]{HomeBinding.tvSetting, HomeBinding.tvDeleted, HomeBinding.tvFavorite, HomeBinding.tvFolders, HomeBinding.tvAllMedia, HomeBinding.tvAbout, HomeBinding.tvDarkMode};
         for (int i3 = 0; i3 < 7; i3++) {
             textView[i3].setTextColor(ThemeRefresher.getTextColor(this));
         }
@@ -346,7 +346,7 @@ public final class HomeAction extends BaseActivity {
         SwitchCompat switchCompat = HomeBinding.themeSwitch;
         switchCompat.setThumbTintList(whiteStateList);
         switchCompat.setTrackTintList(ContextCompat.getColorStateList(this, R.color.theme_color));
-        getBinding().drawerItem0.setOnClickListener(new DrawerClickListener(this, HomeBinding, 0));
+        getBinding().favoriteHolder.setOnClickListener(new DrawerClickListener(this, HomeBinding, 0));
         HomeBinding HomeBinding2 = getBinding();
         // Page 0 is folders and page 1 is all media. Bottom bar, title and drawer highlight follow
         // the page; any other index leaves them unchanged.
@@ -382,7 +382,7 @@ public final class HomeAction extends BaseActivity {
      */
     public final void highlightSelected(TextView textView, ImageView imageView) {
         HomeBinding HomeBinding = getBinding();
-        TextView[] textViewArr = new TextView[]{HomeBinding.tvDrawer7, HomeBinding.tvDrawer3, HomeBinding.tvDrawer5, HomeBinding.tvFolders, HomeBinding.tvAllMedia, HomeBinding.tvDrawer1, HomeBinding.tvDrawer2, HomeBinding.tvDrawer6, HomeBinding.tvDrawer4};
+        TextView[] textViewArr = new TextView[]{HomeBinding.tvSetting, HomeBinding.tvDeleted, HomeBinding.tvFavorite, HomeBinding.tvFolders, HomeBinding.tvAllMedia, HomeBinding.tvAbout, HomeBinding.tvDarkMode, HomeBinding.tvPrivate, HomeBinding.tvDuplicate};
         for (TextView textView2 : textViewArr) {
             if (Intrinsics.areEqual(textView2, textView)) {
                 textView2.setTextColor(-1);
@@ -390,7 +390,7 @@ public final class HomeAction extends BaseActivity {
                 textView2.setTextColor(NavigationUtils.withAlpha(0.9f, ThemeRefresher.getTextColor(this)));
             }
         }
-        ImageView[] imageViewArr = new ImageView[]{HomeBinding.ivFolders, HomeBinding.ivAllMedia, HomeBinding.ivDrawer3, HomeBinding.ivDrawer7, HomeBinding.ivDrawer1, HomeBinding.ivDrawer5, HomeBinding.ivDrawer6, HomeBinding.ivDrawer4, HomeBinding.ivDrawer2};
+        ImageView[] imageViewArr = new ImageView[]{HomeBinding.ivFolders, HomeBinding.ivAllMedia, HomeBinding.ivDeleted, HomeBinding.ivSetting, HomeBinding.ivAbout, HomeBinding.ivFavorite, HomeBinding.ivPrivate, HomeBinding.ivDuplicate, HomeBinding.ivDarkMode};
         for (ImageView imageView2 : imageViewArr) {
             if (Intrinsics.areEqual(imageView2, imageView)) {
                 ImageView iv = imageView2;

@@ -103,7 +103,7 @@ public class HomeActionTest {
         assertEquals(0, binding.viewPager.getCurrentItem());
         assertEquals("Folders", binding.toolbar.getTitle().toString());
 
-        binding.drawerItem0.performClick();
+        binding.favoriteHolder.performClick();
         assertEquals("No favorite item", ShadowToast.getTextOfLatestToast());
         assertEquals("", foldersPage(home).currentFolder);
     }
@@ -112,13 +112,13 @@ public class HomeActionTest {
     public void backAndFoldersLeaveTheBinPageForTheFolderList() {
         HomeAction home = start();
         HomeBinding binding = home.getBinding();
-        binding.drawerItem3.performClick();
+        binding.deletedHolder.performClick();
         assertEquals("Recycle bin", binding.toolbar.getTitle().toString());
         home.getOnBackPressedDispatcher().onBackPressed();
         assertEquals("", foldersPage(home).currentFolder);
         assertEquals("Folders", binding.toolbar.getTitle().toString());
         assertFalse(home.isFinishing());
-        binding.drawerItem3.performClick();
+        binding.deletedHolder.performClick();
         binding.bottomNavigation.setSelectedItemId(R.id.navigation_folder);
         assertEquals("", foldersPage(home).currentFolder);
         assertEquals(View.GONE, foldersPage(home).requireView().findViewById(R.id.folder_media_holder).getVisibility());
@@ -128,11 +128,11 @@ public class HomeActionTest {
     public void drawerEntriesOpenTheirScreens() {
         HomeAction home = start();
         HomeBinding binding = home.getBinding();
-        binding.drawerItem4.performClick();
+        binding.duplicateHolder.performClick();
         assertEquals(DuplicatePhotoScanAction.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        binding.drawerItem6.performClick();
+        binding.settingHolder.performClick();
         assertEquals(SettingsAction.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        binding.drawerItem7.performClick();
+        binding.aboutHolder.performClick();
         Intent about = shadowOf(home).getNextStartedActivity();
         assertEquals(InformAction.class.getName(), about.getComponent().getClassName());
         assertEquals("Gallery", about.getStringExtra("app_launcher_name"));
@@ -146,13 +146,13 @@ public class HomeActionTest {
     @Test
     public void thePrivateEntryOpensTheColorPickerWhichStoresTheColorAndMarksItOnceChosen() {
         HomeAction home = start();
-        home.getBinding().drawerItem5.performClick();
+        home.getBinding().privateHolder.performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("", swatch(picker, 2).getText().toString());
         swatch(picker, 2).performClick();
         assertFalse(picker.isShowing());
         assertEquals(0xFF43A047, ActivityUtils.getConfig(home).getChosenColor());
-        home.getBinding().drawerItem5.performClick();
+        home.getBinding().privateHolder.performClick();
         AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(again != picker && again.isShowing());
         assertEquals("\u2713", swatch(again, 2).getText().toString());
