@@ -280,7 +280,7 @@ public final class DeferredTask implements Runnable {
                 // flag is handed on to the click handler.
                 FilterClickHandler clickHandler = new FilterClickHandler(editingAction, processed, this.flag, 2);
                 RecyclerView.Adapter adapter = new FilterAdapter(applicationContext, processed, clickHandler);
-                ((MyRecyclerView) editingAction.getBinding().zoomBar.holder).setAdapter(adapter);
+                ((MyRecyclerView) editingAction.getBinding().bottomEditorFilterActions.holder).setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 return;
             }

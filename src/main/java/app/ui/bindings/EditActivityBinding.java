@@ -23,32 +23,32 @@ import com.landetia.galleryapp.views.EditorDrawCanvas;
 public final class EditActivityBinding implements ViewBinding {
     public final CoordinatorLayout rootLayout;
 
-    public final RenameTabBinding bottomBar;
-    public final RenameTabBinding searchBar;
-    public final ManageFolderTitleBinding playerControls;
+    public final RenameTabBinding bottomEditorCropRotateActions;
+    public final RenameTabBinding bottomAspectRatios;
+    public final ManageFolderTitleBinding bottomEditorPrimaryActions;
     public final EditorDrawCanvas drawCanvas;
     public final CropImageView cropImageView;
-    public final ImageView previewImage;
-    public final DrawActionsBinding slideshowControls;
-    public final DialogBinding zoomBar;
+    public final ImageView defaultImageView;
+    public final DrawActionsBinding bottomEditorDrawActions;
+    public final DialogBinding bottomEditorFilterActions;
     public final MaterialToolbar toolbar;
 
     /**
-     * Parameters come in a different order from the fields. searchBar and bottomBar share the
+     * Parameters come in a different order from the fields. bottomAspectRatios and bottomEditorCropRotateActions share the
      * RenameTabBinding type, so swapping those two arguments still compiles.
      */
-    public EditActivityBinding(CoordinatorLayout rootLayout, RenameTabBinding searchBar, RenameTabBinding bottomBar,
-                            DrawActionsBinding slideshowControls, DialogBinding zoomBar, ManageFolderTitleBinding playerControls,
-                            CropImageView cropImageView, ImageView previewImage, EditorDrawCanvas drawCanvas ,
+    public EditActivityBinding(CoordinatorLayout rootLayout, RenameTabBinding bottomAspectRatios, RenameTabBinding bottomEditorCropRotateActions,
+                            DrawActionsBinding bottomEditorDrawActions, DialogBinding bottomEditorFilterActions, ManageFolderTitleBinding bottomEditorPrimaryActions,
+                            CropImageView cropImageView, ImageView defaultImageView, EditorDrawCanvas drawCanvas ,
                             MaterialToolbar toolbar) {
         this.rootLayout = rootLayout;
-        this.searchBar = searchBar;
-        this.bottomBar = bottomBar;
-        this.slideshowControls = slideshowControls;
-        this.zoomBar = zoomBar;
-        this.playerControls = playerControls;
+        this.bottomAspectRatios = bottomAspectRatios;
+        this.bottomEditorCropRotateActions = bottomEditorCropRotateActions;
+        this.bottomEditorDrawActions = bottomEditorDrawActions;
+        this.bottomEditorFilterActions = bottomEditorFilterActions;
+        this.bottomEditorPrimaryActions = bottomEditorPrimaryActions;
         this.cropImageView = cropImageView;
-        this.previewImage = previewImage;
+        this.defaultImageView = defaultImageView;
         this.drawCanvas = drawCanvas;
         this.toolbar = toolbar;
     }

@@ -92,35 +92,35 @@ public final class EditingAction extends BaseActivity {
         binding.cropImageView.setImageBitmap(original);
         // The primary bar: rootView is the crop/rotate button, overflowMenuAnchor the draw button
         // and overflowMenuIcon the filter button.
-        binding.playerControls.rootView.setOnClickListener(view -> showCropRotate());
-        binding.playerControls.overflowMenuAnchor.setOnClickListener(view -> showDraw());
-        binding.playerControls.overflowMenuIcon.setOnClickListener(view -> showFilters());
+        binding.bottomEditorPrimaryActions.rootView.setOnClickListener(view -> showCropRotate());
+        binding.bottomEditorPrimaryActions.overflowMenuAnchor.setOnClickListener(view -> showDraw());
+        binding.bottomEditorPrimaryActions.overflowMenuIcon.setOnClickListener(view -> showFilters());
         // The crop/rotate bar: renamePatternTablayoutHolder is the aspect-ratio button,
         // renameTabPatternNote flips horizontally, renameTabPatternValueLayout flips vertically,
         // renamePatternTablayoutDivider resizes and renameTabPatternView rotates.
         CropImageView cropImageView = binding.cropImageView;
-        binding.bottomBar.renamePatternTablayoutHolder.setOnClickListener(view ->
-                binding.searchBar.getRoot().setVisibility(binding.searchBar.getRoot().getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
-        binding.bottomBar.renameTabPatternNote.setOnClickListener(view -> cropImageView.flipImageHorizontally());
-        binding.bottomBar.renameTabPatternValueLayout.setOnClickListener(view -> cropImageView.flipImageVertically());
-        binding.bottomBar.renameTabPatternView.setOnClickListener(view -> cropImageView.rotateImage(90));
-        binding.bottomBar.renamePatternTablayoutDivider.setOnClickListener(view -> resize());
+        binding.bottomEditorCropRotateActions.renamePatternTablayoutHolder.setOnClickListener(view ->
+                binding.bottomAspectRatios.getRoot().setVisibility(binding.bottomAspectRatios.getRoot().getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        binding.bottomEditorCropRotateActions.renameTabPatternNote.setOnClickListener(view -> cropImageView.flipImageHorizontally());
+        binding.bottomEditorCropRotateActions.renameTabPatternValueLayout.setOnClickListener(view -> cropImageView.flipImageVertically());
+        binding.bottomEditorCropRotateActions.renameTabPatternView.setOnClickListener(view -> cropImageView.rotateImage(90));
+        binding.bottomEditorCropRotateActions.renamePatternTablayoutDivider.setOnClickListener(view -> resize());
         // The aspect-ratio bar: renameTabPatternValue is free, renameTabPatternNote 1:1,
         // renamePatternTablayoutHolder 4:3, renamePatternTablayoutDivider 16:9 and
         // renameTabPatternValueLayout ("Other") offers more.
-        binding.searchBar.renameTabPatternValue.setOnClickListener(view -> cropImageView.setFixedAspectRatio(false));
-        binding.searchBar.renameTabPatternNote.setOnClickListener(view -> cropImageView.setAspectRatio(1, 1));
-        binding.searchBar.renamePatternTablayoutHolder.setOnClickListener(view -> cropImageView.setAspectRatio(4, 3));
-        binding.searchBar.renamePatternTablayoutDivider.setOnClickListener(view -> cropImageView.setAspectRatio(16, 9));
-        binding.searchBar.renameTabPatternValueLayout.setOnClickListener(view -> new AlertDialog.Builder(this).setItems(OTHER_ASPECT_RATIOS, (dialog, which) -> {
+        binding.bottomAspectRatios.renameTabPatternValue.setOnClickListener(view -> cropImageView.setFixedAspectRatio(false));
+        binding.bottomAspectRatios.renameTabPatternNote.setOnClickListener(view -> cropImageView.setAspectRatio(1, 1));
+        binding.bottomAspectRatios.renamePatternTablayoutHolder.setOnClickListener(view -> cropImageView.setAspectRatio(4, 3));
+        binding.bottomAspectRatios.renamePatternTablayoutDivider.setOnClickListener(view -> cropImageView.setAspectRatio(16, 9));
+        binding.bottomAspectRatios.renameTabPatternValueLayout.setOnClickListener(view -> new AlertDialog.Builder(this).setItems(OTHER_ASPECT_RATIOS, (dialog, which) -> {
             String[] sides = OTHER_ASPECT_RATIOS[which].split(":");
             cropImageView.setAspectRatio(Integer.parseInt(sides[0]), Integer.parseInt(sides[1]));
         }).show());
         // The draw bar: the colour button opens the colour picker (DialogCallback kind 4), the seek
         // bar sets the stroke width and undo removes the last stroke.
-        binding.slideshowControls.bottomDrawColorClickable.setOnClickListener(view -> new ColorPickerDialog(this, this.drawColor, this.drawColor, new DialogCallback(4, this)));
-        binding.slideshowControls.bottomDrawUndo.setOnClickListener(view -> binding.drawCanvas.undo());
-        binding.slideshowControls.bottomDrawWidth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.bottomEditorDrawActions.bottomDrawColorClickable.setOnClickListener(view -> new ColorPickerDialog(this, this.drawColor, this.drawColor, new DialogCallback(4, this)));
+        binding.bottomEditorDrawActions.bottomDrawUndo.setOnClickListener(view -> binding.drawCanvas.undo());
+        binding.bottomEditorDrawActions.bottomDrawWidth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 binding.drawCanvas.setBrushSize(progress);
@@ -134,7 +134,7 @@ public final class EditingAction extends BaseActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        binding.slideshowControls.bottomDrawWidth.setProgress(DEFAULT_BRUSH_SIZE);
+        binding.bottomEditorDrawActions.bottomDrawWidth.setProgress(DEFAULT_BRUSH_SIZE);
         setDrawColor(ActivityUtils.getConfig(this).getPrimaryColor());
         showCropRotate();
     }
@@ -152,9 +152,9 @@ public final class EditingAction extends BaseActivity {
         EditActivityBinding binding = getBinding();
         keepEdits();
         binding.cropImageView.setVisibility(View.VISIBLE);
-        binding.previewImage.setVisibility(View.GONE);
-        binding.bottomBar.getRoot().setVisibility(View.VISIBLE);
-        binding.zoomBar.getRoot().setVisibility(View.GONE);
+        binding.defaultImageView.setVisibility(View.GONE);
+        binding.bottomEditorCropRotateActions.getRoot().setVisibility(View.VISIBLE);
+        binding.bottomEditorFilterActions.getRoot().setVisibility(View.GONE);
     }
 
     /** Shows the picture as edited on the draw canvas, with the draw bar below it. */
@@ -162,12 +162,12 @@ public final class EditingAction extends BaseActivity {
         EditActivityBinding binding = getBinding();
         binding.drawCanvas.setBackgroundBitmap(editedImage());
         binding.drawCanvas.setVisibility(View.VISIBLE);
-        binding.slideshowControls.getRoot().setVisibility(View.VISIBLE);
+        binding.bottomEditorDrawActions.getRoot().setVisibility(View.VISIBLE);
         binding.cropImageView.setVisibility(View.GONE);
-        binding.previewImage.setVisibility(View.GONE);
-        binding.bottomBar.getRoot().setVisibility(View.GONE);
-        binding.searchBar.getRoot().setVisibility(View.GONE);
-        binding.zoomBar.getRoot().setVisibility(View.GONE);
+        binding.defaultImageView.setVisibility(View.GONE);
+        binding.bottomEditorCropRotateActions.getRoot().setVisibility(View.GONE);
+        binding.bottomAspectRatios.getRoot().setVisibility(View.GONE);
+        binding.bottomEditorFilterActions.getRoot().setVisibility(View.GONE);
     }
 
     /**
@@ -176,10 +176,10 @@ public final class EditingAction extends BaseActivity {
      */
     private void keepEdits() {
         EditActivityBinding binding = getBinding();
-        if (binding.drawCanvas.getVisibility() == View.VISIBLE || (binding.previewImage.getVisibility() == View.VISIBLE && this.currentFilter != null)) {
+        if (binding.drawCanvas.getVisibility() == View.VISIBLE || (binding.defaultImageView.getVisibility() == View.VISIBLE && this.currentFilter != null)) {
             setEditedImage(editedImage());
             binding.drawCanvas.setVisibility(View.GONE);
-            binding.slideshowControls.getRoot().setVisibility(View.GONE);
+            binding.bottomEditorDrawActions.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -194,7 +194,7 @@ public final class EditingAction extends BaseActivity {
     public void setDrawColor(int color) {
         this.drawColor = color;
         getBinding().drawCanvas.setColor(color);
-        getBinding().slideshowControls.bottomDrawColor.setColorFilter(color);
+        getBinding().bottomEditorDrawActions.bottomDrawColor.setColorFilter(color);
     }
 
     /**
@@ -223,12 +223,12 @@ public final class EditingAction extends BaseActivity {
             this.bitmap = cropped;
         }
         this.currentFilter = null;
-        binding.previewImage.setImageBitmap(this.bitmap);
-        binding.previewImage.setVisibility(View.VISIBLE);
+        binding.defaultImageView.setImageBitmap(this.bitmap);
+        binding.defaultImageView.setVisibility(View.VISIBLE);
         binding.cropImageView.setVisibility(View.GONE);
-        binding.bottomBar.getRoot().setVisibility(View.GONE);
-        binding.searchBar.getRoot().setVisibility(View.GONE);
-        binding.zoomBar.getRoot().setVisibility(View.VISIBLE);
+        binding.bottomEditorCropRotateActions.getRoot().setVisibility(View.GONE);
+        binding.bottomAspectRatios.getRoot().setVisibility(View.GONE);
+        binding.bottomEditorFilterActions.getRoot().setVisibility(View.VISIBLE);
         Bitmap thumbnail = Bitmap.createScaledBitmap(this.bitmap, FILTER_THUMBNAIL_SIZE, FILTER_THUMBNAIL_SIZE * this.bitmap.getHeight() / Math.max(1, this.bitmap.getWidth()), true);
         new DeferredTask(this, 0, thumbnail, 7).run();
     }

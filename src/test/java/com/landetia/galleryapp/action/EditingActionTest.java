@@ -46,25 +46,25 @@ public class EditingActionTest {
         EditingAction action = edit(Uri.fromFile(photo));
         EditActivityBinding binding = action.getBinding();
 
-        binding.bottomBar.renameTabPatternView.performClick();
-        binding.bottomBar.renamePatternTablayoutHolder.performClick();
-        binding.searchBar.renameTabPatternNote.performClick();
-        binding.playerControls.overflowMenuIcon.performClick();
+        binding.bottomEditorCropRotateActions.renameTabPatternView.performClick();
+        binding.bottomEditorCropRotateActions.renamePatternTablayoutHolder.performClick();
+        binding.bottomAspectRatios.renameTabPatternNote.performClick();
+        binding.bottomEditorPrimaryActions.overflowMenuIcon.performClick();
         // Turned a quarter, the 60x40 photo stands 40x60 with its red half on top; the square crop
         // keeps its middle.
         assertEquals(40, action.bitmap.getWidth());
         assertEquals(40, action.bitmap.getHeight());
 
-        RecyclerView strip = (RecyclerView) binding.zoomBar.holder;
+        RecyclerView strip = (RecyclerView) binding.bottomEditorFilterActions.holder;
         EditorTestPhotos.waitFor(() -> strip.findViewHolderForAdapterPosition(0) != null);
         assertEquals(17, strip.getAdapter().getItemCount());
         // Adele takes the colour out.
         strip.scrollToPosition(13);
         EditorTestPhotos.waitFor(() -> strip.findViewHolderForAdapterPosition(13) != null);
         strip.findViewHolderForAdapterPosition(13).itemView.performClick();
-        assertGrey(((BitmapDrawable) binding.previewImage.getDrawable()).getBitmap().getPixel(20, 5), 76);
+        assertGrey(((BitmapDrawable) binding.defaultImageView.getDrawable()).getBitmap().getPixel(20, 5), 76);
         // The filter stays in the picture on the crop bar.
-        binding.playerControls.rootView.performClick();
+        binding.bottomEditorPrimaryActions.rootView.performClick();
 
         Bitmap saved = save(action, new File(photo.getParentFile(), "photo_1.png"));
         assertEquals(40, saved.getWidth());
@@ -80,9 +80,9 @@ public class EditingActionTest {
     public void theResizeButtonAsksForASizeAndANameThatTheSavedPictureTakesWithItsFlip() throws Exception {
         File photo = photo();
         EditingAction action = edit(Uri.fromFile(photo));
-        action.getBinding().bottomBar.renameTabPatternView.performClick();
-        action.getBinding().bottomBar.renameTabPatternValueLayout.performClick();
-        action.getBinding().bottomBar.renamePatternTablayoutDivider.performClick();
+        action.getBinding().bottomEditorCropRotateActions.renameTabPatternView.performClick();
+        action.getBinding().bottomEditorCropRotateActions.renameTabPatternValueLayout.performClick();
+        action.getBinding().bottomEditorCropRotateActions.renamePatternTablayoutDivider.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         // The 60x40 photo, turned a quarter.
         assertEquals("40", ((TextView) dialog.findViewById(R.id.resize_image_width)).getText().toString());
@@ -104,8 +104,8 @@ public class EditingActionTest {
     public void otherOffersMoreAspectRatiosThatTheSavedCropTakes() throws Exception {
         File photo = photo();
         EditingAction action = edit(Uri.fromFile(photo));
-        action.getBinding().bottomBar.renamePatternTablayoutHolder.performClick();
-        action.getBinding().searchBar.renameTabPatternValueLayout.performClick();
+        action.getBinding().bottomEditorCropRotateActions.renamePatternTablayoutHolder.performClick();
+        action.getBinding().bottomAspectRatios.renameTabPatternValueLayout.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("2:1", dialog.getListView().getAdapter().getItem(5));
         dialog.getListView().performItemClick(null, 5, 5);
@@ -120,15 +120,15 @@ public class EditingActionTest {
         File photo = photo();
         EditingAction action = edit(Uri.fromFile(photo));
         EditActivityBinding binding = action.getBinding();
-        binding.playerControls.overflowMenuAnchor.performClick();
-        binding.slideshowControls.bottomDrawColorClickable.performClick();
+        binding.bottomEditorPrimaryActions.overflowMenuAnchor.performClick();
+        binding.bottomEditorDrawActions.bottomDrawColorClickable.performClick();
         EditorTestPhotos.swatch(2).performClick();
         View canvas = binding.drawCanvas;
         EditorTestPhotos.waitFor(() -> canvas.getWidth() > 0);
         // The photo fills the canvas's width: one stroke across its middle, one down its left quarter.
         stroke(canvas, 0, canvas.getHeight() / 2f, canvas.getWidth(), canvas.getHeight() / 2f);
         stroke(canvas, canvas.getWidth() / 4f, 0, canvas.getWidth() / 4f, canvas.getHeight());
-        binding.slideshowControls.bottomDrawUndo.performClick();
+        binding.bottomEditorDrawActions.bottomDrawUndo.performClick();
 
         Bitmap saved = save(action, new File(photo.getParentFile(), "photo_1.png"));
         assertEquals(60, saved.getWidth());
