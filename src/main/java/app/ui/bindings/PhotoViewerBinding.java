@@ -14,7 +14,7 @@ import com.landetia.commons.views.MyViewPager;
 public final class PhotoViewerBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
-    public final ImageView photoImage;
+    public final ImageView topShadow;
     public final MyViewPager viewPager;
 
     public final BottomActionsBinding bottomActions;
@@ -23,21 +23,21 @@ public final class PhotoViewerBinding implements ViewBinding {
 
     /**
      * Argument order differs from field order: bottomActions, appBar and toolbar come before
-     * photoImage and viewPager. No argument is checked for null.
+     * topShadow and viewPager. No argument is checked for null.
      */
     public PhotoViewerBinding(
             RelativeLayout rootLayout,
             BottomActionsBinding bottomActions,
             AppBarLayout appBar,
             MaterialToolbar toolbar,
-            ImageView photoImage,
+            ImageView topShadow,
             MyViewPager viewPager
     ) {
         this.rootLayout = rootLayout;
         this.bottomActions = bottomActions;
         this.appBar = appBar;
         this.toolbar = toolbar;
-        this.photoImage = photoImage;
+        this.topShadow = topShadow;
         this.viewPager = viewPager;
     }
 

@@ -22,13 +22,13 @@ public final class VideoViewerBinding implements ViewBinding {
 
     public final TextureView videoView;
     public final GestureFrameLayout gestureLayout;
-    public final ImageView playButton;
+    public final ImageView topShadow;
 
-    public final RelativeLayout controlsLayout;
+    public final RelativeLayout contentLayout;
 
-    public final TextView positionText;
+    public final TextView slideInfo;
 
-    public final TextView titleText;
+    public final TextView videoBottomGradient;
 
     public final VideoControlsBinding videoControls;
 
@@ -40,18 +40,18 @@ public final class VideoViewerBinding implements ViewBinding {
 
     /**
      * Parameters follow no field order. leftSideScroll and rightSideScroll share a type, as do
-     * positionText and titleText, and rootLayout and controlsLayout. A swap within any of these
+     * slideInfo and videoBottomGradient, and rootLayout and contentLayout. A swap within any of these
      * pairs still compiles.
      */
     public VideoViewerBinding(
             RelativeLayout rootLayout,
             VideoControlsBinding videoControls,
-            TextView positionText,
-            ImageView playButton,
+            TextView slideInfo,
+            ImageView topShadow,
             AppBarLayout appBar,
-            TextView titleText,
+            TextView videoBottomGradient,
             MediaSideScroll leftSideScroll,
-            RelativeLayout controlsLayout,
+            RelativeLayout contentLayout,
             TextureView videoView,
             GestureFrameLayout gestureLayout,
             MaterialToolbar toolbar,
@@ -60,12 +60,12 @@ public final class VideoViewerBinding implements ViewBinding {
         // No argument is checked for null.
         this.rootLayout = rootLayout;
         this.videoControls = videoControls;
-        this.positionText = positionText;
-        this.playButton = playButton;
+        this.slideInfo = slideInfo;
+        this.topShadow = topShadow;
         this.appBar = appBar;
-        this.titleText = titleText;
+        this.videoBottomGradient = videoBottomGradient;
         this.leftSideScroll = leftSideScroll;
-        this.controlsLayout = controlsLayout;
+        this.contentLayout = contentLayout;
         this.videoView = videoView;
         this.gestureLayout = gestureLayout;
         this.toolbar = toolbar;
@@ -73,7 +73,7 @@ public final class VideoViewerBinding implements ViewBinding {
     }
 
     /**
-     * Returns rootLayout, not controlsLayout, even though both are RelativeLayout.
+     * Returns rootLayout, not contentLayout, even though both are RelativeLayout.
      */
     @NonNull
     @Override
