@@ -45,26 +45,26 @@ public final class MediaRefreshTask implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badhaDataAction, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$media");
                 // The refresh spinner is stopped first, whatever the load returned.
-                badhaDataAction.getBinding().refreshLayout.setRefreshing(false);
-                MyTextView myTextView = badhaDataAction.getBinding().titleText;
+                badhaDataAction.getBinding().swipeRefresh.setRefreshing(false);
+                MyTextView myTextView = badhaDataAction.getBinding().mediaEmptyTextPlaceholder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView, "mediaEmptyTextPlaceholder");
                 ThemeRefresher.setVisibleIf(myTextView, arrayList.isEmpty() && !hasFilters);
-                MyTextView myTextView2 = badhaDataAction.getBinding().subtitleText;
+                MyTextView myTextView2 = badhaDataAction.getBinding().mediaEmptyTextPlaceholder2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView2, "mediaEmptyTextPlaceholder2");
                 if (!arrayList.isEmpty() || hasFilters) {
                     placeholderVisible = false;
                 }
                 ThemeRefresher.setVisibleIf(myTextView2, placeholderVisible);
-                MyTextView myTextView3 = badhaDataAction.getBinding().titleText;
+                MyTextView myTextView3 = badhaDataAction.getBinding().mediaEmptyTextPlaceholder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView3, "mediaEmptyTextPlaceholder");
                 // This reads the visibility set just above, so the check must stay after that
                 // setVisibleIf call.
                 if (ThemeRefresher.isVisible(myTextView3)) {
-                    badhaDataAction.getBinding().titleText.setText(badhaDataAction.getString(R.string.no_media_with_filters));
+                    badhaDataAction.getBinding().mediaEmptyTextPlaceholder.setText(badhaDataAction.getString(R.string.no_media_with_filters));
                 }
-                RecyclerViewFastScroller recyclerViewFastScroller = badhaDataAction.getBinding().fastScroller;
+                RecyclerViewFastScroller recyclerViewFastScroller = badhaDataAction.getBinding().mediaFastscroller;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerViewFastScroller, "mediaFastscroller");
-                MyTextView myTextView4 = badhaDataAction.getBinding().titleText;
+                MyTextView myTextView4 = badhaDataAction.getBinding().mediaEmptyTextPlaceholder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView4, "mediaEmptyTextPlaceholder");
                 // The scroller is passed whether the first placeholder is gone, so it depends on
                 // the placeholder update above and must follow it.

@@ -19,38 +19,38 @@ import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 public final class FileListBinding implements ViewBinding {
     public final CoordinatorLayout rootLayout;
     public final CoordinatorLayout contentLayout;
-    public final MyTextView titleText;
-    public final MyTextView subtitleText;
-    public final RecyclerViewFastScroller fastScroller;
-    public final MyRecyclerView fileList;
+    public final MyTextView mediaEmptyTextPlaceholder;
+    public final MyTextView mediaEmptyTextPlaceholder2;
+    public final RecyclerViewFastScroller mediaFastscroller;
+    public final MyRecyclerView mediaGrid;
     public final MySearchMenu searchMenu;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
     public final Toolbar toolbar;
 
     /**
-     * rootLayout and contentLayout are both CoordinatorLayout, and titleText and subtitleText are
+     * rootLayout and contentLayout are both CoordinatorLayout, and mediaEmptyTextPlaceholder and mediaEmptyTextPlaceholder2 are
      * both MyTextView. Arguments swapped within either pair compile silently, and nothing here
      * checks for null.
      */
     public FileListBinding(
             CoordinatorLayout rootLayout,
             CoordinatorLayout contentLayout,
-            MyTextView titleText,
-            MyTextView subtitleText,
-            RecyclerViewFastScroller fastScroller,
-            MyRecyclerView fileList,
+            MyTextView mediaEmptyTextPlaceholder,
+            MyTextView mediaEmptyTextPlaceholder2,
+            RecyclerViewFastScroller mediaFastscroller,
+            MyRecyclerView mediaGrid,
             MySearchMenu searchMenu,
-            SwipeRefreshLayout refreshLayout,
+            SwipeRefreshLayout swipeRefresh,
             Toolbar toolbar
     ) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.fastScroller = fastScroller;
-        this.fileList = fileList;
+        this.mediaEmptyTextPlaceholder = mediaEmptyTextPlaceholder;
+        this.mediaEmptyTextPlaceholder2 = mediaEmptyTextPlaceholder2;
+        this.mediaFastscroller = mediaFastscroller;
+        this.mediaGrid = mediaGrid;
         this.searchMenu = searchMenu;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
     }
 
