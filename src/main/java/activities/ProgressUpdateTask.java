@@ -22,6 +22,6 @@ public final class ProgressUpdateTask implements Runnable {
     public void run() {
         int percent = progress > 0 ? count * 100 / progress : 0;
         action.getBinding().progressBar.setProgress(percent);
-        action.getBinding().titleText.setText(percent + type);
+        action.getBinding().percentageText.setText(percent + type);
     }
 }

@@ -314,7 +314,7 @@ public final class TaskRunner implements Runnable {
                 DuplicatePhotoScanAction duplicatePhotoScanAction = (DuplicatePhotoScanAction) this.target;
                 int scanId = DuplicatePhotoScanAction.STABILITY;
                 duplicatePhotoScanAction.getBinding().statusText.setText(duplicatePhotoScanAction.getString(R.string.Sorting_duplicates));
-                duplicatePhotoScanAction.getBinding().subtitleText.setText(duplicatePhotoScanAction.getString(R.string.sortingtime));
+                duplicatePhotoScanAction.getBinding().timeText.setText(duplicatePhotoScanAction.getString(R.string.sortingtime));
                 return;
             default:
                 ImageVidAction imageVidAction = (ImageVidAction) this.target;

@@ -17,6 +17,6 @@ public final class StatusRunnable implements Runnable {
     public void run() {
         DuplicatePhotoScanAction action = (DuplicatePhotoScanAction) target;
         action.getBinding().statusText.setText(action.getString(R.string.scanning_duplicates));
-        action.getBinding().subtitleText.setText(action.getString(R.string.scan_takes_time));
+        action.getBinding().timeText.setText(action.getString(R.string.scan_takes_time));
     }
 }

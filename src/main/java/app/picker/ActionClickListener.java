@@ -221,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE: the scanning layout shows and the start
                 // layout hides.
-                duplicateScanBinding.similarSection.setVisibility(0);
+                duplicateScanBinding.scanningLayout.setVisibility(0);
                 duplicateScanBinding.startButton.setVisibility(8);
                 LottieAnimationView lottieAnimationView = duplicateScanBinding.scanAnimation;
                 lottieAnimationView.playAnimation();

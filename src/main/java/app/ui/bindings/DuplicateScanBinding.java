@@ -12,17 +12,17 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Binding of activity_duplicate_photo_scan. titleText is percentageText, subtitleText is
- * progressbarmessage, similarSection is the progress section rlProgerss, statusText is
- * scanningduplicatetext and startButton is txt_scan_now.
+ * Binding of activity_duplicate_photo_scan. timeText is progressbarmessage, scanningLayout is the
+ * progress section rlProgerss, statusText is scanningduplicatetext and startButton is
+ * txt_scan_now.
  */
 public final class DuplicateScanBinding implements ViewBinding {
     public final RelativeLayout root;
     public final LottieAnimationView scanAnimation;
-    public final TextView titleText;
+    public final TextView percentageText;
     public final ProgressBar progressBar;
-    public final TextView subtitleText;
-    public final RelativeLayout similarSection;
+    public final TextView timeText;
+    public final RelativeLayout scanningLayout;
     public final TextView statusText;
     public final MaterialToolbar topToolbar;
     public final TextView startButton;
@@ -30,19 +30,19 @@ public final class DuplicateScanBinding implements ViewBinding {
     public DuplicateScanBinding(
             RelativeLayout root,
             LottieAnimationView scanAnimation,
-            TextView titleText,
+            TextView percentageText,
             ProgressBar progressBar,
-            TextView subtitleText,
-            RelativeLayout similarSection,
+            TextView timeText,
+            RelativeLayout scanningLayout,
             TextView statusText,
             MaterialToolbar topToolbar,
             TextView startButton) {
         this.root = root;
         this.scanAnimation = scanAnimation;
-        this.titleText = titleText;
+        this.percentageText = percentageText;
         this.progressBar = progressBar;
-        this.subtitleText = subtitleText;
-        this.similarSection = similarSection;
+        this.timeText = timeText;
+        this.scanningLayout = scanningLayout;
         this.statusText = statusText;
         this.topToolbar = topToolbar;
         this.startButton = startButton;

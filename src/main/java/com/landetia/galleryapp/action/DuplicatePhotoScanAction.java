@@ -225,7 +225,7 @@ public final class DuplicatePhotoScanAction extends BaseActivity implements Scan
   // example, similarScan=false starts an exact scan immediately.
   if (getIntent().hasExtra("similarScan")) {
       binding.startButton.setVisibility(View.GONE);
-      binding.similarSection.setVisibility(View.VISIBLE);
+      binding.scanningLayout.setVisibility(View.VISIBLE);
       isSimilarScan = getIntent().getBooleanExtra("similarScan", false);
 
       // Play the scanning animation
@@ -277,8 +277,8 @@ public final class DuplicatePhotoScanAction extends BaseActivity implements Scan
         updateToolbarColors(topToolbar, ThemeRefresher.getBackgroundColor(this));
       getBinding().startButton.setBackgroundTintList(ColorStateList.valueOf(ThemeRefresher.getPrimaryColor(this)));
       DuplicateScanBinding binding = getBinding();
-      binding.titleText.setTextColor(ThemeRefresher.getPrimaryColor(this));
-      binding.subtitleText.setTextColor(ThemeRefresher.getTextColor(this));
+      binding.percentageText.setTextColor(ThemeRefresher.getPrimaryColor(this));
+      binding.timeText.setTextColor(ThemeRefresher.getTextColor(this));
       binding.statusText.setTextColor(NavigationUtils.withAlpha(0.8f, ThemeRefresher.getTextColor(this)));
       ColorStateList plainTabBg = ColorStateList.valueOf(ThemeRefresher.getPrimaryColor(this));
    binding.progressBar.setProgressTintList(plainTabBg);
