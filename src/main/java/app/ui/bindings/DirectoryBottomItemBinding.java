@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.landetia.commons.views.MySquareImageView;
@@ -87,31 +88,31 @@ public final class DirectoryBottomItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cv;
-      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       // Checked for presence only; this view is not kept in any field.
       id = R.id.dir_bottom_holder;
-      if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.dir_check;
-      ImageView checkIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.dir_drag_handle;
-      ImageView dragHandle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView dragHandle = ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.id.dir_drag_handle_wrapper;
-      RelativeLayout dragHandleWrapper = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout dragHandleWrapper = ViewBindings.findChildViewById(rootView, id);
       if (dragHandleWrapper == null) {
         break missingId;
       }
@@ -121,37 +122,37 @@ public final class DirectoryBottomItemBinding implements ViewBinding {
       LinearLayout itemContainer = (LinearLayout) rootView;
 
       id = R.id.dir_location;
-      ImageView locationIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
       id = R.id.dir_lock;
-      ImageView lockIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView lockIcon = ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }
 
       id = R.id.dir_name;
-      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.dir_pin;
-      ImageView pinIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView pinIcon = ViewBindings.findChildViewById(rootView, id);
       if (pinIcon == null) {
         break missingId;
       }
 
       id = R.id.dir_thumbnail;
-      MySquareImageView thumbnail = (MySquareImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MySquareImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.photo_cnt;
-      TextView photoCountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView photoCountText = ViewBindings.findChildViewById(rootView, id);
       if (photoCountText == null) {
         break missingId;
       }

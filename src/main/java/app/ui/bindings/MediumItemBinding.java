@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.landetia.commons.views.MySquareImageView;
 import com.landetia.galleryapp.R;
@@ -58,19 +59,19 @@ public final class MediumItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cv;
-      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favoriteIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView favoriteIcon = ViewBindings.findChildViewById(rootView, id);
       if (favoriteIcon == null) {
         break missingId;
       }
 
       id = R.id.file_type;
-      TextView fileTypeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView fileTypeText = ViewBindings.findChildViewById(rootView, id);
       if (fileTypeText == null) {
         break missingId;
       }
@@ -79,19 +80,19 @@ public final class MediumItemBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.medium_check;
-      ImageView checkIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.medium_name;
-      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.medium_thumbnail;
-      MySquareImageView thumbnail = (MySquareImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MySquareImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
@@ -111,19 +112,19 @@ public final class MediumItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cv;
-      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favoriteIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView favoriteIcon = ViewBindings.findChildViewById(rootView, id);
       if (favoriteIcon == null) {
         break missingId;
       }
 
       id = R.id.file_type;
-      TextView fileTypeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView fileTypeText = ViewBindings.findChildViewById(rootView, id);
       if (fileTypeText == null) {
         break missingId;
       }
@@ -131,19 +132,19 @@ public final class MediumItemBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.medium_check;
-      ImageView checkIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.medium_name;
-      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.medium_thumbnail;
-      MySquareImageView thumbnail = (MySquareImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MySquareImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }

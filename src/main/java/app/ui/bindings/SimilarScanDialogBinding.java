@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.landetia.commons.views.MyAppCompatCheckbox;
 import com.landetia.commons.views.MyCompatRadioButton;
@@ -70,42 +71,42 @@ public final class SimilarScanDialogBinding implements ViewBinding {
     missingId: {
       // Checked for presence only; this view is not kept in any field.
       id = R.id.ll_total_layout;
-      if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.memoryregaintitle;
-      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout titleBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      RelativeLayout titleBar = ViewBindings.findChildViewById(root, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      TextView firstText = ViewBindings.findChildViewById(root, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      TextView secondText = ViewBindings.findChildViewById(root, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.txt_cancel;
-      TextView cancelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      TextView cancelText = ViewBindings.findChildViewById(root, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.txt_scanNow;
-      TextView scanNowText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      TextView scanNowText = ViewBindings.findChildViewById(root, id);
       if (scanNowText == null) {
         break missingId;
       }

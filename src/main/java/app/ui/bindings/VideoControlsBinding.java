@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.landetia.commons.views.MyAppCompatCheckbox;
@@ -91,31 +92,31 @@ public final class VideoControlsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.video_curr_time;
-      TextView currentTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView currentTimeText = ViewBindings.findChildViewById(rootView, id);
       if (currentTimeText == null) {
         break missingId;
       }
 
       id = R.id.video_duration;
-      TextView durationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.video_next_file;
-      ImageView nextButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.video_prev_file;
-      ImageView previousButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView previousButton = ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.video_seekbar;
-      MySeekBar seekBar = (MySeekBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MySeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
@@ -125,7 +126,7 @@ public final class VideoControlsBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.video_toggle_play_pause;
-      ImageView playPauseButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView playPauseButton = ViewBindings.findChildViewById(rootView, id);
       if (playPauseButton == null) {
         break missingId;
       }
