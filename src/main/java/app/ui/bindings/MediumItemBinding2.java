@@ -43,34 +43,34 @@ public final class MediumItemBinding2 implements ViewBinding {
      * Binds an inflated item view whose root must be a LinearLayout. The casts throw
      * ClassCastException if the root or any child has another type.
      */
-    public static MediumItemBinding2 bind(View view) {
-        // i always holds the ID being looked up, so the exception below names the first view that
+    public static MediumItemBinding2 bind(View rootView) {
+        // id always holds the ID being looked up, so the exception below names the first view that
         // was not found.
-        int i = R.id.cv;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cv);
+        int id = R.id.cv;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cv);
         if (cardView != null) {
-            i = R.id.favorite;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.favorite);
-            if (imageView != null) {
+            id = R.id.favorite;
+            ImageView favorite = (ImageView) ViewBindings.findChildViewById(rootView, R.id.favorite);
+            if (favorite != null) {
                 // The root is cast only after the card and favorite icon are found. It is passed
                 // both as the root and as the content layout.
-                LinearLayout linearLayout = (LinearLayout) view;
-                i = R.id.medium_check;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.medium_check);
-                if (imageView2 != null) {
-                    i = R.id.medium_name;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.medium_name);
-                    if (textView != null) {
-                        i = R.id.medium_thumbnail;
-                        MySquareImageView mySquareImageView = (MySquareImageView) ViewBindings.findChildViewById(view, R.id.medium_thumbnail);
-                        if (mySquareImageView != null) {
-                            i = R.id.play_portrait_outline;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.play_portrait_outline);
-                            if (imageView3 != null) {
-                                i = R.id.video_duration;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.video_duration);
-                                if (textView2 != null) {
-                                    return new MediumItemBinding2(linearLayout, cardView, imageView, linearLayout, imageView2, textView, mySquareImageView, imageView3, textView2, 0);
+                LinearLayout rootLayout = (LinearLayout) rootView;
+                id = R.id.medium_check;
+                ImageView mediumCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.medium_check);
+                if (mediumCheck != null) {
+                    id = R.id.medium_name;
+                    TextView mediumName = (TextView) ViewBindings.findChildViewById(rootView, R.id.medium_name);
+                    if (mediumName != null) {
+                        id = R.id.medium_thumbnail;
+                        MySquareImageView mediumThumbnail = (MySquareImageView) ViewBindings.findChildViewById(rootView, R.id.medium_thumbnail);
+                        if (mediumThumbnail != null) {
+                            id = R.id.play_portrait_outline;
+                            ImageView playPortraitOutline = (ImageView) ViewBindings.findChildViewById(rootView, R.id.play_portrait_outline);
+                            if (playPortraitOutline != null) {
+                                id = R.id.video_duration;
+                                TextView videoDuration = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_duration);
+                                if (videoDuration != null) {
+                                    return new MediumItemBinding2(rootLayout, cardView, favorite, rootLayout, mediumCheck, mediumName, mediumThumbnail, playPortraitOutline, videoDuration, 0);
                                 }
                             }
                         }
@@ -80,37 +80,37 @@ public final class MediumItemBinding2 implements ViewBinding {
         }
         // This is reached only when a lookup returned null. The resource name of the first missing
         // ID is used in the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required rootView with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**
      * Looks up the same views in the same order as bind. The only difference is the last
      * constructor argument, 1 instead of 0.
      */
-    public static MediumItemBinding2 bindEditable(View view) {
-        int i = R.id.cv;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cv);
+    public static MediumItemBinding2 bindEditable(View rootView) {
+        int id = R.id.cv;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cv);
         if (cardView != null) {
-            i = R.id.favorite;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.favorite);
-            if (imageView != null) {
-                LinearLayout linearLayout = (LinearLayout) view;
-                i = R.id.medium_check;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.medium_check);
-                if (imageView2 != null) {
-                    i = R.id.medium_name;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.medium_name);
-                    if (textView != null) {
-                        i = R.id.medium_thumbnail;
-                        MySquareImageView mySquareImageView = (MySquareImageView) ViewBindings.findChildViewById(view, R.id.medium_thumbnail);
-                        if (mySquareImageView != null) {
-                            i = R.id.play_portrait_outline;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.play_portrait_outline);
-                            if (imageView3 != null) {
-                                i = R.id.video_duration;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.video_duration);
-                                if (textView2 != null) {
-                                    return new MediumItemBinding2(linearLayout, cardView, imageView, linearLayout, imageView2, textView, mySquareImageView, imageView3, textView2, 1);
+            id = R.id.favorite;
+            ImageView favorite = (ImageView) ViewBindings.findChildViewById(rootView, R.id.favorite);
+            if (favorite != null) {
+                LinearLayout rootLayout = (LinearLayout) rootView;
+                id = R.id.medium_check;
+                ImageView mediumCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.medium_check);
+                if (mediumCheck != null) {
+                    id = R.id.medium_name;
+                    TextView mediumName = (TextView) ViewBindings.findChildViewById(rootView, R.id.medium_name);
+                    if (mediumName != null) {
+                        id = R.id.medium_thumbnail;
+                        MySquareImageView mediumThumbnail = (MySquareImageView) ViewBindings.findChildViewById(rootView, R.id.medium_thumbnail);
+                        if (mediumThumbnail != null) {
+                            id = R.id.play_portrait_outline;
+                            ImageView playPortraitOutline = (ImageView) ViewBindings.findChildViewById(rootView, R.id.play_portrait_outline);
+                            if (playPortraitOutline != null) {
+                                id = R.id.video_duration;
+                                TextView videoDuration = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_duration);
+                                if (videoDuration != null) {
+                                    return new MediumItemBinding2(rootLayout, cardView, favorite, rootLayout, mediumCheck, mediumName, mediumThumbnail, playPortraitOutline, videoDuration, 1);
                                 }
                             }
                         }
@@ -118,7 +118,7 @@ public final class MediumItemBinding2 implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required rootView with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override
