@@ -115,100 +115,100 @@ public final class ScreenBinder extends Lambda
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
         // With a null parent and attachToRoot false, the inflated root has no parent and its own
         // layout_ attributes are not applied; the caller must attach it.
-        View inflate = layoutInflater.inflate(R.layout.activity_about, null, false);
+        View rootView = layoutInflater.inflate(R.layout.activity_about, null, false);
         // i always holds the id of the lookup in progress, so when any lookup returns null the
         // throw at the end names exactly that view.
         int i = R.id.about_app_name;
-        TextView aboutAppName = (TextView) ViewFinder.findChild(inflate, R.id.about_app_name);
+        TextView aboutAppName = (TextView) ViewFinder.findChild(rootView, R.id.about_app_name);
         if (aboutAppName != null) {
             // Cast as soon as the first view is found; a root of another type fails here, before
             // the remaining views are checked.
-            CoordinatorLayout root = (CoordinatorLayout) inflate;
+            CoordinatorLayout root = (CoordinatorLayout) rootView;
             i = R.id.about_help_us;
-            TextView aboutHelpUs = (TextView) ViewFinder.findChild(inflate, R.id.about_help_us);
+            TextView aboutHelpUs = (TextView) ViewFinder.findChild(rootView, R.id.about_help_us);
             if (aboutHelpUs != null) {
                 i = R.id.about_holder;
-                LinearLayout aboutHolder = (LinearLayout) ViewFinder.findChild(inflate, R.id.about_holder);
+                LinearLayout aboutHolder = (LinearLayout) ViewFinder.findChild(rootView, R.id.about_holder);
                 if (aboutHolder != null) {
                     i = R.id.about_message_version;
-                    TextView aboutMessageVersion = (TextView) ViewFinder.findChild(inflate, R.id.about_message_version);
+                    TextView aboutMessageVersion = (TextView) ViewFinder.findChild(rootView, R.id.about_message_version);
                     if (aboutMessageVersion != null) {
                         i = R.id.about_nested_scrollview;
-                        NestedScrollView aboutNestedScrollview = (NestedScrollView) ViewFinder.findChild(inflate, R.id.about_nested_scrollview);
+                        NestedScrollView aboutNestedScrollview = (NestedScrollView) ViewFinder.findChild(rootView, R.id.about_nested_scrollview);
                         if (aboutNestedScrollview != null) {
                             i = R.id.aboutToolbar;
-                            MaterialToolbar aboutToolbar = (MaterialToolbar) ViewFinder.findChild(inflate, R.id.aboutToolbar);
+                            MaterialToolbar aboutToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.aboutToolbar);
                             if (aboutToolbar != null) {
                                 i = R.id.divider1;
-                                ImageView divider1 = (ImageView) ViewFinder.findChild(inflate, R.id.divider1);
+                                ImageView divider1 = (ImageView) ViewFinder.findChild(rootView, R.id.divider1);
                                 if (divider1 != null) {
                                     i = R.id.divider2;
-                                    ImageView divider2 = (ImageView) ViewFinder.findChild(inflate, R.id.divider2);
+                                    ImageView divider2 = (ImageView) ViewFinder.findChild(rootView, R.id.divider2);
                                     if (divider2 != null) {
                                         i = R.id.divider3;
-                                        ImageView divider3 = (ImageView) ViewFinder.findChild(inflate, R.id.divider3);
+                                        ImageView divider3 = (ImageView) ViewFinder.findChild(rootView, R.id.divider3);
                                         if (divider3 != null) {
                                         i = R.id.iv_feedback;
-                                        ImageView ivFeedback = (ImageView) ViewFinder.findChild(inflate, R.id.iv_feedback);
+                                        ImageView ivFeedback = (ImageView) ViewFinder.findChild(rootView, R.id.iv_feedback);
                                         if (ivFeedback != null) {
                                         i = R.id.iv_feedback_arrow;
-                                        ImageView ivFeedbackArrow = (ImageView) ViewFinder.findChild(inflate, R.id.iv_feedback_arrow);
+                                        ImageView ivFeedbackArrow = (ImageView) ViewFinder.findChild(rootView, R.id.iv_feedback_arrow);
                                         if (ivFeedbackArrow != null) {
                                         i = R.id.iv_invite_friends;
-                                        ImageView ivInviteFriends = (ImageView) ViewFinder.findChild(inflate, R.id.iv_invite_friends);
+                                        ImageView ivInviteFriends = (ImageView) ViewFinder.findChild(rootView, R.id.iv_invite_friends);
                                         if (ivInviteFriends != null) {
                                         i = R.id.iv_invite_friends_arrow;
-                                        ImageView ivInviteFriendsArrow = (ImageView) ViewFinder.findChild(inflate, R.id.iv_invite_friends_arrow);
+                                        ImageView ivInviteFriendsArrow = (ImageView) ViewFinder.findChild(rootView, R.id.iv_invite_friends_arrow);
                                         if (ivInviteFriendsArrow != null) {
                                         i = R.id.iv_privacy_policy;
-                                        ImageView ivPrivacyPolicy = (ImageView) ViewFinder.findChild(inflate, R.id.iv_privacy_policy);
+                                        ImageView ivPrivacyPolicy = (ImageView) ViewFinder.findChild(rootView, R.id.iv_privacy_policy);
                                         if (ivPrivacyPolicy != null) {
                                         i = R.id.iv_privacy_policy_arrow;
-                                        ImageView ivPrivacyPolicyArrow = (ImageView) ViewFinder.findChild(inflate, R.id.iv_privacy_policy_arrow);
+                                        ImageView ivPrivacyPolicyArrow = (ImageView) ViewFinder.findChild(rootView, R.id.iv_privacy_policy_arrow);
                                         if (ivPrivacyPolicyArrow != null) {
                                         i = R.id.iv_rate_us;
-                                        ImageView ivRateUs = (ImageView) ViewFinder.findChild(inflate, R.id.iv_rate_us);
+                                        ImageView ivRateUs = (ImageView) ViewFinder.findChild(rootView, R.id.iv_rate_us);
                                         if (ivRateUs != null) {
                                         i = R.id.iv_rate_us_arrow;
-                                        ImageView ivRateUsArrow = (ImageView) ViewFinder.findChild(inflate, R.id.iv_rate_us_arrow);
+                                        ImageView ivRateUsArrow = (ImageView) ViewFinder.findChild(rootView, R.id.iv_rate_us_arrow);
                                         if (ivRateUsArrow != null) {
                                         i = R.id.iv_version;
-                                        ImageView ivVersion = (ImageView) ViewFinder.findChild(inflate, R.id.iv_version);
+                                        ImageView ivVersion = (ImageView) ViewFinder.findChild(rootView, R.id.iv_version);
                                         if (ivVersion != null) {
                                         i = R.id.ll_feedback_holder;
-                                        LinearLayout llFeedbackHolder = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_feedback_holder);
+                                        LinearLayout llFeedbackHolder = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_feedback_holder);
                                         if (llFeedbackHolder != null) {
                                         i = R.id.ll_invite_friends_holder;
-                                        LinearLayout llInviteFriendsHolder = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_invite_friends_holder);
+                                        LinearLayout llInviteFriendsHolder = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_invite_friends_holder);
                                         if (llInviteFriendsHolder != null) {
                                         i = R.id.ll_privacy_policy_holder;
-                                        LinearLayout llPrivacyPolicyHolder = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_privacy_policy_holder);
+                                        LinearLayout llPrivacyPolicyHolder = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_privacy_policy_holder);
                                         if (llPrivacyPolicyHolder != null) {
                                         i = R.id.ll_rate_us_holder;
-                                        LinearLayout llRateUsHolder = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_rate_us_holder);
+                                        LinearLayout llRateUsHolder = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_rate_us_holder);
                                         if (llRateUsHolder != null) {
                                         i = R.id.ll_version_holder;
-                                        LinearLayout llVersionHolder = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_version_holder);
+                                        LinearLayout llVersionHolder = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_version_holder);
                                         if (llVersionHolder != null) {
                                         i = R.id.txt_feedback;
-                                        TextView txtFeedback = (TextView) ViewFinder.findChild(inflate, R.id.txt_feedback);
+                                        TextView txtFeedback = (TextView) ViewFinder.findChild(rootView, R.id.txt_feedback);
                                         if (txtFeedback != null) {
                                         i = R.id.txt_invite_friends;
-                                        TextView txtInviteFriends = (TextView) ViewFinder.findChild(inflate, R.id.txt_invite_friends);
+                                        TextView txtInviteFriends = (TextView) ViewFinder.findChild(rootView, R.id.txt_invite_friends);
                                         if (txtInviteFriends != null) {
                                         i = R.id.txt_privacy_policy;
-                                        TextView txtPrivacyPolicy = (TextView) ViewFinder.findChild(inflate, R.id.txt_privacy_policy);
+                                        TextView txtPrivacyPolicy = (TextView) ViewFinder.findChild(rootView, R.id.txt_privacy_policy);
                                         if (txtPrivacyPolicy != null) {
                                         i = R.id.txt_rate_us;
-                                        TextView txtRateUs = (TextView) ViewFinder.findChild(inflate, R.id.txt_rate_us);
+                                        TextView txtRateUs = (TextView) ViewFinder.findChild(rootView, R.id.txt_rate_us);
                                         if (txtRateUs != null) {
                                         i = R.id.txt_version;
-                                        TextView txtVersion = (TextView) ViewFinder.findChild(inflate, R.id.txt_version);
+                                        TextView txtVersion = (TextView) ViewFinder.findChild(rootView, R.id.txt_version);
                                         if (txtVersion != null) {
-                                        // The root is passed twice, once cast again from inflate
+                                        // The root is passed twice, once cast again from rootView
                                         // and once as root; both refer to the same
                                         // CoordinatorLayout instance.
-                                        return new AboutBinding((CoordinatorLayout) inflate, aboutAppName, root, aboutHelpUs, aboutHolder, aboutMessageVersion, aboutNestedScrollview, aboutToolbar, divider1, divider2, divider3, ivFeedback, ivFeedbackArrow, ivInviteFriends, ivInviteFriendsArrow, ivPrivacyPolicy, ivPrivacyPolicyArrow, ivRateUs, ivRateUsArrow, ivVersion, llFeedbackHolder, llInviteFriendsHolder, llPrivacyPolicyHolder, llRateUsHolder, llVersionHolder, txtFeedback, txtInviteFriends, txtPrivacyPolicy, txtRateUs, txtVersion);
+                                        return new AboutBinding((CoordinatorLayout) rootView, aboutAppName, root, aboutHelpUs, aboutHolder, aboutMessageVersion, aboutNestedScrollview, aboutToolbar, divider1, divider2, divider3, ivFeedback, ivFeedbackArrow, ivInviteFriends, ivInviteFriendsArrow, ivPrivacyPolicy, ivPrivacyPolicyArrow, ivRateUs, ivRateUsArrow, ivVersion, llFeedbackHolder, llInviteFriendsHolder, llPrivacyPolicyHolder, llRateUsHolder, llVersionHolder, txtFeedback, txtInviteFriends, txtPrivacyPolicy, txtRateUs, txtVersion);
                                         }
                                         }
                                         }
@@ -239,7 +239,7 @@ public final class ScreenBinder extends Lambda
         }
         // getResourceName returns the full "package:type/entry" name, so a missing divider2 ends
         // as "Missing required view with ID: <package>:id/divider2".
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(i);
         // Unchecked, so callers of createBinding see no checked exception; no partly filled
         // binding is ever returned.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -251,33 +251,33 @@ public final class ScreenBinder extends Lambda
      */
     private FileListBinding createMediaBinding() {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        View inflate = layoutInflater.inflate(R.layout.activity_media, null, false);
-        CoordinatorLayout root = (CoordinatorLayout) inflate;
+        View rootView = layoutInflater.inflate(R.layout.activity_media, null, false);
+        CoordinatorLayout root = (CoordinatorLayout) rootView;
         // Same scheme as the about screen: i names the view being looked up, and the throw below
         // reports it.
         int i = R.id.media_empty_text_placeholder;
-        MyTextView mediaEmptyTextPlaceholder = (MyTextView) ViewFinder.findChild(inflate, R.id.media_empty_text_placeholder);
+        MyTextView mediaEmptyTextPlaceholder = (MyTextView) ViewFinder.findChild(rootView, R.id.media_empty_text_placeholder);
         if (mediaEmptyTextPlaceholder != null) {
             i = R.id.media_empty_text_placeholder_2;
-            MyTextView mediaEmptyTextPlaceholder2 = (MyTextView) ViewFinder.findChild(inflate, R.id.media_empty_text_placeholder_2);
+            MyTextView mediaEmptyTextPlaceholder2 = (MyTextView) ViewFinder.findChild(rootView, R.id.media_empty_text_placeholder_2);
             if (mediaEmptyTextPlaceholder2 != null) {
                 i = R.id.media_fastscroller;
-                RecyclerViewFastScroller mediaFastscroller = (RecyclerViewFastScroller) ViewFinder.findChild(inflate, R.id.media_fastscroller);
+                RecyclerViewFastScroller mediaFastscroller = (RecyclerViewFastScroller) ViewFinder.findChild(rootView, R.id.media_fastscroller);
                 if (mediaFastscroller != null) {
                     i = R.id.media_grid;
-                    MyRecyclerView mediaGrid = (MyRecyclerView) ViewFinder.findChild(inflate, R.id.media_grid);
+                    MyRecyclerView mediaGrid = (MyRecyclerView) ViewFinder.findChild(rootView, R.id.media_grid);
                     if (mediaGrid != null) {
                         i = R.id.media_holder;
-                        RelativeLayout mediaHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.media_holder);
+                        RelativeLayout mediaHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.media_holder);
                         if (mediaHolder != null) {
                             i = R.id.media_menu;
-                            MySearchMenu mediaMenu = (MySearchMenu) ViewFinder.findChild(inflate, R.id.media_menu);
+                            MySearchMenu mediaMenu = (MySearchMenu) ViewFinder.findChild(rootView, R.id.media_menu);
                             if (mediaMenu != null) {
                                 i = R.id.media_refresh_layout;
-                                SwipeRefreshLayout mediaRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChild(inflate, R.id.media_refresh_layout);
+                                SwipeRefreshLayout mediaRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChild(rootView, R.id.media_refresh_layout);
                                 if (mediaRefreshLayout != null) {
                                     i = R.id.toolbar_media;
-                                    Toolbar toolbarMedia = (Toolbar) ViewFinder.findChild(inflate, R.id.toolbar_media);
+                                    Toolbar toolbarMedia = (Toolbar) ViewFinder.findChild(rootView, R.id.toolbar_media);
                                     if (toolbarMedia != null) {
                                         // The root fills both the root slot and a second slot of
                                         // FileListBinding.
@@ -291,7 +291,7 @@ public final class ScreenBinder extends Lambda
             }
         }
         // Reached only when a lookup above returned null; i names that view.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -302,31 +302,31 @@ public final class ScreenBinder extends Lambda
      */
     private ActivityDuplicatesBinding createDisplayDuplicatePhotosBinding() {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        View inflate = layoutInflater.inflate(R.layout.displayduplicatephotos, null, false);
+        View rootView = layoutInflater.inflate(R.layout.displayduplicatephotos, null, false);
         // The first id is assigned before its lookup, so even a missing delete is named in the
         // message.
         int i = R.id.delete;
-        TextView delete = (TextView) ViewFinder.findChild(inflate, R.id.delete);
+        TextView delete = (TextView) ViewFinder.findChild(rootView, R.id.delete);
         if (delete != null) {
             i = R.id.dupes_found;
-            TextView dupesFound = (TextView) ViewFinder.findChild(inflate, R.id.dupes_found);
+            TextView dupesFound = (TextView) ViewFinder.findChild(rootView, R.id.dupes_found);
             if (dupesFound != null) {
                 i = R.id.marked;
-                TextView marked = (TextView) ViewFinder.findChild(inflate, R.id.marked);
+                TextView marked = (TextView) ViewFinder.findChild(rootView, R.id.marked);
                 if (marked != null) {
                     i = R.id.tabs;
-                    TabLayout tabs = (TabLayout) ViewFinder.findChild(inflate, R.id.tabs);
+                    TabLayout tabs = (TabLayout) ViewFinder.findChild(rootView, R.id.tabs);
                     if (tabs != null) {
                         i = R.id.top_toolbar;
-                        MaterialToolbar topToolbar = (MaterialToolbar) ViewFinder.findChild(inflate, R.id.top_toolbar);
+                        MaterialToolbar topToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.top_toolbar);
                         if (topToolbar != null) {
                             i = R.id.view_pager;
-                            ViewPager viewPager = (ViewPager) ViewFinder.findChild(inflate, R.id.view_pager);
+                            ViewPager viewPager = (ViewPager) ViewFinder.findChild(rootView, R.id.view_pager);
                             if (viewPager != null) {
                                 // A root that is not a RelativeLayout fails here with a
                                 // ClassCastException, only after every required view has been
                                 // found.
-                                return new ActivityDuplicatesBinding((RelativeLayout) inflate, delete, tabs, topToolbar);
+                                return new ActivityDuplicatesBinding((RelativeLayout) rootView, delete, tabs, topToolbar);
                             }
                         }
                     }
@@ -334,7 +334,7 @@ public final class ScreenBinder extends Lambda
             }
         }
         // The message names the first required view that was missing, in lookup order.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -346,19 +346,19 @@ public final class ScreenBinder extends Lambda
      */
     private EditActivityBinding createEditBinding() {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        View inflate = layoutInflater.inflate(R.layout.activity_edit, null, false);
+        View rootView = layoutInflater.inflate(R.layout.activity_edit, null, false);
         // Root-level counter: it moves only between root children and include ids, never into an
         // include's children.
         int i = R.id.activity_edit_holder;
         // Failures of views found directly in the root leave this block and are reported against the root.
         l1:
         {
-            RelativeLayout activityEditHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.activity_edit_holder);
+            RelativeLayout activityEditHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.activity_edit_holder);
             if (activityEditHolder != null) {
                 i = R.id.bottom_aspect_ratios;
                 // Taken as a plain View because it is both searched for children and cast to the
                 // include's root type.
-                View bottomAspectRatios = ViewFinder.findChild(inflate, R.id.bottom_aspect_ratios);
+                View bottomAspectRatios = ViewFinder.findChild(rootView, R.id.bottom_aspect_ratios);
                 if (bottomAspectRatios != null) {
                     // From here i2 tracks the child of the aspect-ratio include being looked up
                     // while i stays at bottom_aspect_ratios, so a missing child is reported by its
@@ -388,10 +388,10 @@ public final class ScreenBinder extends Lambda
                                         // aspect-ratio include has been found, so a later
                                         // root-level failure is never reported against a child id.
                                         i = R.id.bottom_editor_actions_background;
-                                        RelativeLayout bottomEditorActionsBackground = (RelativeLayout) ViewFinder.findChild(inflate, R.id.bottom_editor_actions_background);
+                                        RelativeLayout bottomEditorActionsBackground = (RelativeLayout) ViewFinder.findChild(rootView, R.id.bottom_editor_actions_background);
                                         if (bottomEditorActionsBackground != null) {
                                             i = R.id.bottom_editor_crop_rotate_actions;
-                                            View bottomEditorCropRotateActions = ViewFinder.findChild(inflate, R.id.bottom_editor_crop_rotate_actions);
+                                            View bottomEditorCropRotateActions = ViewFinder.findChild(rootView, R.id.bottom_editor_crop_rotate_actions);
                                             if (bottomEditorCropRotateActions != null) {
                                                 // i3 plays the same part for the crop/rotate include
                                                 // that i2 plays for the aspect-ratio include; each
@@ -421,7 +421,7 @@ public final class ScreenBinder extends Lambda
                                                                     // include root again fills two slots.
                                                                     RenameTabBinding bottomEditorCropRotateActions2 = new RenameTabBinding(root2, bottomAspectRatio, root2, bottomFlipHorizontally, bottomFlipVertically, bottomResize, bottomRotate, 4);
                                                                     i = R.id.bottom_editor_draw_actions;
-                                                                    View bottomEditorDrawActions = ViewFinder.findChild(inflate, R.id.bottom_editor_draw_actions);
+                                                                    View bottomEditorDrawActions = ViewFinder.findChild(rootView, R.id.bottom_editor_draw_actions);
                                                                     if (bottomEditorDrawActions != null) {
                                                                         // i4 tracks the children of the draw-actions
                                                                         // include; on failure the message uses
@@ -443,7 +443,7 @@ public final class ScreenBinder extends Lambda
                                                                                         ConstraintLayout root3 = (ConstraintLayout) bottomEditorDrawActions;
                                                                                         DrawActionsBinding bottomEditorDrawActions2 = new DrawActionsBinding(root3, bottomDrawColor, bottomDrawColorClickable, bottomDrawUndo, bottomDrawWidth, root3);
                                                                                         i = R.id.bottom_editor_filter_actions;
-                                                                                        View bottomEditorFilterActions = ViewFinder.findChild(inflate, R.id.bottom_editor_filter_actions);
+                                                                                        View bottomEditorFilterActions = ViewFinder.findChild(rootView, R.id.bottom_editor_filter_actions);
                                                                                         if (bottomEditorFilterActions != null) {
                                                                                             // This include has a single required child, so no
                                                                                             // counter is kept; the else branch below names
@@ -455,7 +455,7 @@ public final class ScreenBinder extends Lambda
                                                                                                 RelativeLayout root4 = (RelativeLayout) bottomEditorFilterActions;
                                                                                                 DialogBinding bottomEditorFilterActions2 = new DialogBinding(root4, bottomActionsFilterList, root4, 4);
                                                                                                 i = R.id.bottom_editor_primary_actions;
-                                                                                                View bottomEditorPrimaryActions = ViewFinder.findChild(inflate, R.id.bottom_editor_primary_actions);
+                                                                                                View bottomEditorPrimaryActions = ViewFinder.findChild(rootView, R.id.bottom_editor_primary_actions);
                                                                                                 // Leaving this block without returning always ends
                                                                                                 // at the outer break of l1, so a missing
                                                                                                 // bottom_editor_primary_actions include, or any
@@ -487,23 +487,23 @@ public final class ScreenBinder extends Lambda
                                                                                                                     // ManageFolderTitleBinding.
                                                                                                                     ManageFolderTitleBinding bottomEditorPrimaryActions2 = new ManageFolderTitleBinding(controlsHolder, controlsHolder, bottomPrimaryCropRotate, bottomPrimaryDraw, bottomPrimaryFilter);
                                                                                                                     i = R.id.crop_image_view;
-                                                                                                                    CropImageView cropImageView = (CropImageView) ViewFinder.findChild(inflate, R.id.crop_image_view);
+                                                                                                                    CropImageView cropImageView = (CropImageView) ViewFinder.findChild(rootView, R.id.crop_image_view);
                                                                                                                     if (cropImageView != null) {
                                                                                                                         i = R.id.default_image_view;
-                                                                                                                        ImageView defaultImageView = (ImageView) ViewFinder.findChild(inflate, R.id.default_image_view);
+                                                                                                                        ImageView defaultImageView = (ImageView) ViewFinder.findChild(rootView, R.id.default_image_view);
                                                                                                                         if (defaultImageView != null) {
                                                                                                                             i = R.id.editor_app_bar_layout;
-                                                                                                                            AppBarLayout editorAppBarLayout = (AppBarLayout) ViewFinder.findChild(inflate, R.id.editor_app_bar_layout);
+                                                                                                                            AppBarLayout editorAppBarLayout = (AppBarLayout) ViewFinder.findChild(rootView, R.id.editor_app_bar_layout);
                                                                                                                             if (editorAppBarLayout != null) {
                                                                                                                                 // The activity root is cast to CoordinatorLayout
                                                                                                                                 // only at this point, after the includes and the
                                                                                                                                 // first root-level views have been found.
-                                                                                                                                CoordinatorLayout root5 = (CoordinatorLayout) inflate;
+                                                                                                                                CoordinatorLayout root5 = (CoordinatorLayout) rootView;
                                                                                                                                 i = R.id.editor_draw_canvas;
-                                                                                                                                EditorDrawCanvas editorDrawCanvas = (EditorDrawCanvas) ViewFinder.findChild(inflate, R.id.editor_draw_canvas);
+                                                                                                                                EditorDrawCanvas editorDrawCanvas = (EditorDrawCanvas) ViewFinder.findChild(rootView, R.id.editor_draw_canvas);
                                                                                                                                 if (editorDrawCanvas != null) {
                                                                                                                                     i = R.id.editor_toolbar;
-                                                                                                                                    MaterialToolbar editorToolbar = (MaterialToolbar) ViewFinder.findChild(inflate, R.id.editor_toolbar);
+                                                                                                                                    MaterialToolbar editorToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.editor_toolbar);
                                                                                                                                     if (editorToolbar != null) {
                                                                                                                                         // Returned only when all five includes and every
                                                                                                                                         // root-level view are present;
@@ -587,7 +587,7 @@ public final class ScreenBinder extends Lambda
         }
         // Shared exit for every root-level failure, including the first lookup of
         // activity_edit_holder; i holds the last id assigned before the failed lookup.
-        String resourceName6 = inflate.getResources().getResourceName(i);
+        String resourceName6 = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName6));
     }
 
@@ -630,38 +630,38 @@ public final class ScreenBinder extends Lambda
             // Duplicate-scan screen: the root must be a RelativeLayout, and it is cast only in the
             // return statement.
             case 5: {
-                LayoutInflater layoutInflater2 = activity.getLayoutInflater();
-                View inflate = layoutInflater2.inflate(R.layout.activity_duplicate_photo_scan, null, false);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                View rootView = layoutInflater.inflate(R.layout.activity_duplicate_photo_scan, null, false);
                 // Set before the first lookup so that a missing lottie_scan is named; each later
                 // id is assigned just before its own lookup.
                 int i5 = R.id.lottie_scan;
-                LottieAnimationView lottieScan = (LottieAnimationView) ViewFinder.findChild(inflate, R.id.lottie_scan);
+                LottieAnimationView lottieScan = (LottieAnimationView) ViewFinder.findChild(rootView, R.id.lottie_scan);
                 if (lottieScan != null) {
                     i5 = R.id.percentageText;
-                    TextView percentageText = (TextView) ViewFinder.findChild(inflate, R.id.percentageText);
+                    TextView percentageText = (TextView) ViewFinder.findChild(rootView, R.id.percentageText);
                     if (percentageText != null) {
                         i5 = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(inflate, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(rootView, R.id.progressBar);
                         if (progressBar != null) {
                             i5 = R.id.progressbarmessage;
-                            TextView progressbarmessage = (TextView) ViewFinder.findChild(inflate, R.id.progressbarmessage);
+                            TextView progressbarmessage = (TextView) ViewFinder.findChild(rootView, R.id.progressbarmessage);
                             if (progressbarmessage != null) {
                                 i5 = R.id.rlProgerss;
-                                RelativeLayout rlProgerss = (RelativeLayout) ViewFinder.findChild(inflate, R.id.rlProgerss);
+                                RelativeLayout rlProgerss = (RelativeLayout) ViewFinder.findChild(rootView, R.id.rlProgerss);
                                 if (rlProgerss != null) {
                                     i5 = R.id.scanningduplicatetext;
-                                    TextView scanningduplicatetext = (TextView) ViewFinder.findChild(inflate, R.id.scanningduplicatetext);
+                                    TextView scanningduplicatetext = (TextView) ViewFinder.findChild(rootView, R.id.scanningduplicatetext);
                                     if (scanningduplicatetext != null) {
                                         i5 = R.id.top_toolbar;
-                                        MaterialToolbar topToolbar = (MaterialToolbar) ViewFinder.findChild(inflate, R.id.top_toolbar);
+                                        MaterialToolbar topToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.top_toolbar);
                                         if (topToolbar != null) {
                                             i5 = R.id.txt_scan_now;
-                                            TextView txtScanNow = (TextView) ViewFinder.findChild(inflate, R.id.txt_scan_now);
+                                            TextView txtScanNow = (TextView) ViewFinder.findChild(rootView, R.id.txt_scan_now);
                                             if (txtScanNow != null) {
                                                 // The cast to RelativeLayout runs after all eight
                                                 // lookups, so a wrong root type never hides a
                                                 // missing view.
-                                                return new DuplicateScanBinding((RelativeLayout) inflate, lottieScan, percentageText, progressBar, progressbarmessage, rlProgerss, scanningduplicatetext, topToolbar, txtScanNow);
+                                                return new DuplicateScanBinding((RelativeLayout) rootView, lottieScan, percentageText, progressBar, progressbarmessage, rlProgerss, scanningduplicatetext, topToolbar, txtScanNow);
                                             }
                                         }
                                     }
@@ -671,141 +671,141 @@ public final class ScreenBinder extends Lambda
                     }
                 }
                 // i5 names the first of the eight views that was missing.
-                String resourceName = inflate.getResources().getResourceName(i5);
+                String resourceName = rootView.getResources().getResourceName(i5);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 6:
                 return createEditBinding();
             // Same binding as screen 3.
             case 7: {
-                LayoutInflater layoutInflater2 = activity.getLayoutInflater();
-                return ManageFoldersBinding.inflate(layoutInflater2);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                return ManageFoldersBinding.inflate(layoutInflater);
             }
             // Main screen: the root must be a DrawerLayout. appbar, ll_nav_dark_mode, rl_header
             // and tv_app must exist in the layout, although the binding does not receive them.
             case 8: {
-                LayoutInflater layoutInflater2 = activity.getLayoutInflater();
-                View inflate = layoutInflater2.inflate(R.layout.activity_main_new, null, false);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                View rootView = layoutInflater.inflate(R.layout.activity_main_new, null, false);
                 // Assigned before the first lookup, so a missing appbar is named in the message.
                 int i6 = R.id.appbar;
                 // Presence check only: the layout must contain appbar or the screen fails here.
-                if (((AppBarLayout) ViewFinder.findChild(inflate, R.id.appbar)) != null) {
+                if (((AppBarLayout) ViewFinder.findChild(rootView, R.id.appbar)) != null) {
                     i6 = R.id.bottomNav;
-                    BottomNavigationView bottomNav = (BottomNavigationView) ViewFinder.findChild(inflate, R.id.bottomNav);
+                    BottomNavigationView bottomNav = (BottomNavigationView) ViewFinder.findChild(rootView, R.id.bottomNav);
                     if (bottomNav != null) {
                         i6 = R.id.divider0;
-                        ImageView divider0 = (ImageView) ViewFinder.findChild(inflate, R.id.divider0);
+                        ImageView divider0 = (ImageView) ViewFinder.findChild(rootView, R.id.divider0);
                         if (divider0 != null) {
                             i6 = R.id.iv_about;
-                            ImageView ivAbout = (ImageView) ViewFinder.findChild(inflate, R.id.iv_about);
+                            ImageView ivAbout = (ImageView) ViewFinder.findChild(rootView, R.id.iv_about);
                             if (ivAbout != null) {
                                 i6 = R.id.iv_allMedia;
-                                ImageView ivAllMedia = (ImageView) ViewFinder.findChild(inflate, R.id.iv_allMedia);
+                                ImageView ivAllMedia = (ImageView) ViewFinder.findChild(rootView, R.id.iv_allMedia);
                                 if (ivAllMedia != null) {
                                     i6 = R.id.iv_camera;
-                                    ImageView ivCamera = (ImageView) ViewFinder.findChild(inflate, R.id.iv_camera);
+                                    ImageView ivCamera = (ImageView) ViewFinder.findChild(rootView, R.id.iv_camera);
                                     if (ivCamera != null) {
                                         i6 = R.id.iv_dark_mode;
-                                        ImageView ivDarkMode = (ImageView) ViewFinder.findChild(inflate, R.id.iv_dark_mode);
+                                        ImageView ivDarkMode = (ImageView) ViewFinder.findChild(rootView, R.id.iv_dark_mode);
                                         if (ivDarkMode != null) {
                                         i6 = R.id.iv_deleted;
-                                        ImageView ivDeleted = (ImageView) ViewFinder.findChild(inflate, R.id.iv_deleted);
+                                        ImageView ivDeleted = (ImageView) ViewFinder.findChild(rootView, R.id.iv_deleted);
                                         if (ivDeleted != null) {
                                         i6 = R.id.iv_duplicate;
-                                        ImageView ivDuplicate = (ImageView) ViewFinder.findChild(inflate, R.id.iv_duplicate);
+                                        ImageView ivDuplicate = (ImageView) ViewFinder.findChild(rootView, R.id.iv_duplicate);
                                         if (ivDuplicate != null) {
                                         i6 = R.id.iv_favorite;
-                                        ImageView ivFavorite = (ImageView) ViewFinder.findChild(inflate, R.id.iv_favorite);
+                                        ImageView ivFavorite = (ImageView) ViewFinder.findChild(rootView, R.id.iv_favorite);
                                         if (ivFavorite != null) {
                                         i6 = R.id.iv_folders;
-                                        ImageView ivFolders = (ImageView) ViewFinder.findChild(inflate, R.id.iv_folders);
+                                        ImageView ivFolders = (ImageView) ViewFinder.findChild(rootView, R.id.iv_folders);
                                         if (ivFolders != null) {
                                         i6 = R.id.iv_private;
-                                        ImageView ivPrivate = (ImageView) ViewFinder.findChild(inflate, R.id.iv_private);
+                                        ImageView ivPrivate = (ImageView) ViewFinder.findChild(rootView, R.id.iv_private);
                                         if (ivPrivate != null) {
                                         i6 = R.id.iv_setting;
-                                        ImageView ivSetting = (ImageView) ViewFinder.findChild(inflate, R.id.iv_setting);
+                                        ImageView ivSetting = (ImageView) ViewFinder.findChild(rootView, R.id.iv_setting);
                                         if (ivSetting != null) {
                                         i6 = R.id.ll_nav_about;
-                                        LinearLayout llNavAbout = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_nav_about);
+                                        LinearLayout llNavAbout = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_about);
                                         if (llNavAbout != null) {
                                         i6 = R.id.ll_nav_all_media;
-                                        LinearLayout llNavAllMedia = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_nav_all_media);
+                                        LinearLayout llNavAllMedia = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_all_media);
                                         if (llNavAllMedia != null) {
                                         i6 = R.id.ll_nav_dark_mode;
                                         // Presence check only: ll_nav_dark_mode must exist,
                                         // although the binding does not take it.
-                                        if (((LinearLayout) ViewFinder.findChild(inflate, R.id.ll_nav_dark_mode)) != null) {
+                                        if (((LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_dark_mode)) != null) {
                                         i6 = R.id.ll_nav_deleted;
-                                        LinearLayout llNavDeleted = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_nav_deleted);
+                                        LinearLayout llNavDeleted = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_deleted);
                                         if (llNavDeleted != null) {
                                         i6 = R.id.ll_nav_duplicate;
-                                        LinearLayout llNavDuplicate = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_nav_duplicate);
+                                        LinearLayout llNavDuplicate = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_duplicate);
                                         if (llNavDuplicate != null) {
                                         i6 = R.id.ll_nav_favorite;
-                                        LinearLayout llNavFavorite = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_nav_favorite);
+                                        LinearLayout llNavFavorite = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_favorite);
                                         if (llNavFavorite != null) {
                                         i6 = R.id.ll_nav_folders;
-                                        LinearLayout llNavFolders = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_nav_folders);
+                                        LinearLayout llNavFolders = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_folders);
                                         if (llNavFolders != null) {
                                         i6 = R.id.ll_nav_private;
-                                        LinearLayout llNavPrivate = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_nav_private);
+                                        LinearLayout llNavPrivate = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_private);
                                         if (llNavPrivate != null) {
                                         i6 = R.id.ll_nav_setting;
-                                        LinearLayout llNavSetting = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_nav_setting);
+                                        LinearLayout llNavSetting = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_setting);
                                         if (llNavSetting != null) {
                                         i6 = R.id.mainViewPager;
-                                        ViewPager2 mainViewPager = (ViewPager2) ViewFinder.findChild(inflate, R.id.mainViewPager);
+                                        ViewPager2 mainViewPager = (ViewPager2) ViewFinder.findChild(rootView, R.id.mainViewPager);
                                         if (mainViewPager != null) {
                                         // Cast after mainViewPager is found; a root that is not a
                                         // DrawerLayout fails here before nav_view is checked.
-                                        DrawerLayout drawerLayout = (DrawerLayout) inflate;
+                                        DrawerLayout drawerLayout = (DrawerLayout) rootView;
                                         i6 = R.id.nav_view;
-                                        NavigationView navView = (NavigationView) ViewFinder.findChild(inflate, R.id.nav_view);
+                                        NavigationView navView = (NavigationView) ViewFinder.findChild(rootView, R.id.nav_view);
                                         if (navView != null) {
                                         i6 = R.id.rl_header;
                                         // Presence check only: rl_header must exist as part of the
                                         // layout contract.
-                                        if (((LinearLayout) ViewFinder.findChild(inflate, R.id.rl_header)) != null) {
+                                        if (((LinearLayout) ViewFinder.findChild(rootView, R.id.rl_header)) != null) {
                                         i6 = R.id.switch_theme;
-                                        SwitchCompat switchTheme = (SwitchCompat) ViewFinder.findChild(inflate, R.id.switch_theme);
+                                        SwitchCompat switchTheme = (SwitchCompat) ViewFinder.findChild(rootView, R.id.switch_theme);
                                         if (switchTheme != null) {
                                         i6 = R.id.toolbar_main;
-                                        Toolbar toolbarMain = (Toolbar) ViewFinder.findChild(inflate, R.id.toolbar_main);
+                                        Toolbar toolbarMain = (Toolbar) ViewFinder.findChild(rootView, R.id.toolbar_main);
                                         if (toolbarMain != null) {
                                         i6 = R.id.tv_about;
-                                        TextView tvAbout = (TextView) ViewFinder.findChild(inflate, R.id.tv_about);
+                                        TextView tvAbout = (TextView) ViewFinder.findChild(rootView, R.id.tv_about);
                                         if (tvAbout != null) {
                                         i6 = R.id.tv_allMedia;
-                                        TextView tvAllMedia = (TextView) ViewFinder.findChild(inflate, R.id.tv_allMedia);
+                                        TextView tvAllMedia = (TextView) ViewFinder.findChild(rootView, R.id.tv_allMedia);
                                         if (tvAllMedia != null) {
                                         i6 = R.id.tv_app;
                                         // Presence check only; tv_app is looked up as an ImageView
                                         // even though its name suggests text.
-                                        if (((ImageView) ViewFinder.findChild(inflate, R.id.tv_app)) != null) {
+                                        if (((ImageView) ViewFinder.findChild(rootView, R.id.tv_app)) != null) {
                                         i6 = R.id.tv_dark_mode;
-                                        TextView tvDarkMode = (TextView) ViewFinder.findChild(inflate, R.id.tv_dark_mode);
+                                        TextView tvDarkMode = (TextView) ViewFinder.findChild(rootView, R.id.tv_dark_mode);
                                         if (tvDarkMode != null) {
                                         i6 = R.id.tv_deleted;
-                                        TextView tvDeleted = (TextView) ViewFinder.findChild(inflate, R.id.tv_deleted);
+                                        TextView tvDeleted = (TextView) ViewFinder.findChild(rootView, R.id.tv_deleted);
                                         if (tvDeleted != null) {
                                         i6 = R.id.tv_duplicate;
-                                        TextView tvDuplicate = (TextView) ViewFinder.findChild(inflate, R.id.tv_duplicate);
+                                        TextView tvDuplicate = (TextView) ViewFinder.findChild(rootView, R.id.tv_duplicate);
                                         if (tvDuplicate != null) {
                                         i6 = R.id.tv_favorite;
-                                        TextView tvFavorite = (TextView) ViewFinder.findChild(inflate, R.id.tv_favorite);
+                                        TextView tvFavorite = (TextView) ViewFinder.findChild(rootView, R.id.tv_favorite);
                                         if (tvFavorite != null) {
                                         i6 = R.id.tv_folders;
-                                        TextView tvFolders = (TextView) ViewFinder.findChild(inflate, R.id.tv_folders);
+                                        TextView tvFolders = (TextView) ViewFinder.findChild(rootView, R.id.tv_folders);
                                         if (tvFolders != null) {
                                         i6 = R.id.tv_header_title;
-                                        TextView tvHeaderTitle = (TextView) ViewFinder.findChild(inflate, R.id.tv_header_title);
+                                        TextView tvHeaderTitle = (TextView) ViewFinder.findChild(rootView, R.id.tv_header_title);
                                         if (tvHeaderTitle != null) {
                                         i6 = R.id.tv_private;
-                                        TextView tvPrivate = (TextView) ViewFinder.findChild(inflate, R.id.tv_private);
+                                        TextView tvPrivate = (TextView) ViewFinder.findChild(rootView, R.id.tv_private);
                                         if (tvPrivate != null) {
                                         i6 = R.id.tv_setting;
-                                        TextView tvSetting = (TextView) ViewFinder.findChild(inflate, R.id.tv_setting);
+                                        TextView tvSetting = (TextView) ViewFinder.findChild(rootView, R.id.tv_setting);
                                         if (tvSetting != null) {
                                         // The DrawerLayout fills both the first and the
                                         // twenty-third argument.
@@ -850,35 +850,35 @@ public final class ScreenBinder extends Lambda
                 }
                 // i6 names the first missing view among the thirty-odd lookups, in the order they
                 // appear above.
-                String resourceName = inflate.getResources().getResourceName(i6);
+                String resourceName = rootView.getResources().getResourceName(i6);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // Fragment holder screen: a bottom_actions include bound through BottomActionsBinding,
             // then the placeholder, app bar, toolbar and top shadow.
             case 9: {
-                LayoutInflater layoutInflater2 = activity.getLayoutInflater();
-                View inflate = layoutInflater2.inflate(R.layout.fragment_holder, null, false);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                View rootView = layoutInflater.inflate(R.layout.fragment_holder, null, false);
                 // i3 still holds bottom_actions from the preset, so a missing include is named
                 // without setting it here.
-                View bottomActionsView = ViewFinder.findChild(inflate, R.id.bottom_actions);
+                View bottomActionsView = ViewFinder.findChild(rootView, R.id.bottom_actions);
                 if (bottomActionsView != null) {
                     BottomActionsBinding bottomActions2 = BottomActionsBinding.bind(bottomActionsView);
                     // Cast only after the include is bound; the root must be a RelativeLayout, and
                     // it fills two slots of the binding.
-                    RelativeLayout root = (RelativeLayout) inflate;
+                    RelativeLayout root = (RelativeLayout) rootView;
                     i3 = R.id.fragment_placeholder;
                     // Presence check only: fragment_placeholder must exist as a FrameLayout.
-                    if (((FrameLayout) ViewFinder.findChild(inflate, R.id.fragment_placeholder)) != null) {
+                    if (((FrameLayout) ViewFinder.findChild(rootView, R.id.fragment_placeholder)) != null) {
                         i3 = R.id.fragment_viewer_appbar;
-                        AppBarLayout fragmentViewerAppbar = (AppBarLayout) ViewFinder.findChild(inflate, R.id.fragment_viewer_appbar);
+                        AppBarLayout fragmentViewerAppbar = (AppBarLayout) ViewFinder.findChild(rootView, R.id.fragment_viewer_appbar);
                         if (fragmentViewerAppbar != null) {
                             i3 = R.id.fragment_viewer_toolbar;
-                            MaterialToolbar fragmentViewerToolbar = (MaterialToolbar) ViewFinder.findChild(inflate, R.id.fragment_viewer_toolbar);
+                            MaterialToolbar fragmentViewerToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.fragment_viewer_toolbar);
                             if (fragmentViewerToolbar != null) {
                                 // Looked up before i3 is updated; if it is missing, the assignment
                                 // below moves i3 from fragment_viewer_toolbar to top_shadow before
                                 // the throw.
-                                ImageView topShadow = (ImageView) ViewFinder.findChild(inflate, R.id.top_shadow);
+                                ImageView topShadow = (ImageView) ViewFinder.findChild(rootView, R.id.top_shadow);
                                 if (topShadow != null) {
                                     return new FragmentHolderBinding(root, bottomActions2, root, fragmentViewerAppbar, fragmentViewerToolbar, topShadow);
                                 }
@@ -890,40 +890,40 @@ public final class ScreenBinder extends Lambda
                     }
                 }
                 // Reports the id left in i3; for a missing top_shadow it was set just above.
-                String resourceName = inflate.getResources().getResourceName(i3);
+                String resourceName = rootView.getResources().getResourceName(i3);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // Same binding as screens 3 and 7.
             case 10: {
-                LayoutInflater layoutInflater2 = activity.getLayoutInflater();
-                return ManageFoldersBinding.inflate(layoutInflater2);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                return ManageFoldersBinding.inflate(layoutInflater);
             }
             // Photo viewer screen: bottom_actions include, app bar, toolbar, top shadow and a
             // MyViewPager; the root must be a RelativeLayout.
             case 11: {
-                LayoutInflater layoutInflater2 = activity.getLayoutInflater();
-                View inflate = layoutInflater2.inflate(R.layout.activity_medium, null, false);
-                View bottomActionsView = ViewFinder.findChild(inflate, R.id.bottom_actions);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                View rootView = layoutInflater.inflate(R.layout.activity_medium, null, false);
+                View bottomActionsView = ViewFinder.findChild(rootView, R.id.bottom_actions);
                 if (bottomActionsView != null) {
                     // Assigned to the variable declared before the switch; any other case leaves
                     // it unset.
                     bottomActions = BottomActionsBinding.bind(bottomActionsView);
-                    RelativeLayout root = (RelativeLayout) inflate;
+                    RelativeLayout root = (RelativeLayout) rootView;
                     i3 = R.id.medium_viewer_appbar;
-                    AppBarLayout mediumViewerAppbar = (AppBarLayout) ViewFinder.findChild(inflate, R.id.medium_viewer_appbar);
+                    AppBarLayout mediumViewerAppbar = (AppBarLayout) ViewFinder.findChild(rootView, R.id.medium_viewer_appbar);
                     if (mediumViewerAppbar != null) {
                         i3 = R.id.medium_viewer_toolbar;
-                        MaterialToolbar mediumViewerToolbar = (MaterialToolbar) ViewFinder.findChild(inflate, R.id.medium_viewer_toolbar);
+                        MaterialToolbar mediumViewerToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.medium_viewer_toolbar);
                         if (mediumViewerToolbar != null) {
                             // As in case 9, i3 is not updated before this lookup; the else branch
                             // sets it to top_shadow, and a found shadow lets i3 move on to
                             // view_pager.
-                            ImageView topShadow = (ImageView) ViewFinder.findChild(inflate, R.id.top_shadow);
+                            ImageView topShadow = (ImageView) ViewFinder.findChild(rootView, R.id.top_shadow);
                             if (topShadow != null) {
                                 // Reached only when top_shadow was found, so i3 moves straight
                                 // from the toolbar to view_pager.
                                 i3 = R.id.view_pager;
-                                MyViewPager viewPager = (MyViewPager) ViewFinder.findChild(inflate, R.id.view_pager);
+                                MyViewPager viewPager = (MyViewPager) ViewFinder.findChild(rootView, R.id.view_pager);
                                 if (viewPager != null) {
                                     return new PhotoViewerBinding(root, bottomActions, mediumViewerAppbar, mediumViewerToolbar, topShadow, viewPager);
                                 }
@@ -937,30 +937,30 @@ public final class ScreenBinder extends Lambda
                 }
                 // Names bottom_actions, medium_viewer_appbar, medium_viewer_toolbar, top_shadow or
                 // view_pager, whichever lookup failed first.
-                String resourceName = inflate.getResources().getResourceName(i3);
+                String resourceName = rootView.getResources().getResourceName(i3);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // Panorama photo screen: cardboard, explore, gradient background and a VrPanoramaView
             // under a RelativeLayout root.
             case 12: {
-                LayoutInflater layoutInflater2 = activity.getLayoutInflater();
-                View inflate = layoutInflater2.inflate(R.layout.activity_panorama_photo, null, false);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                View rootView = layoutInflater.inflate(R.layout.activity_panorama_photo, null, false);
                 // Looked up with i4 still at explore; the else branch switches i4 to cardboard so
                 // the message names the view that is actually missing.
-                ImageView cardboard = (ImageView) ViewFinder.findChild(inflate, R.id.cardboard);
+                ImageView cardboard = (ImageView) ViewFinder.findChild(rootView, R.id.cardboard);
                 if (cardboard != null) {
                     // No assignment is needed here: i4 was preset to explore, so a missing explore
                     // is already named correctly.
-                    ImageView explore = (ImageView) ViewFinder.findChild(inflate, R.id.explore);
+                    ImageView explore = (ImageView) ViewFinder.findChild(rootView, R.id.explore);
                     if (explore != null) {
                         i4 = R.id.panorama_gradient_background;
-                        ImageView panoramaGradientBackground = (ImageView) ViewFinder.findChild(inflate, R.id.panorama_gradient_background);
+                        ImageView panoramaGradientBackground = (ImageView) ViewFinder.findChild(rootView, R.id.panorama_gradient_background);
                         if (panoramaGradientBackground != null) {
                             // Cast after the gradient background is found, so a wrong root type
                             // surfaces only once the first three views exist.
-                            RelativeLayout root = (RelativeLayout) inflate;
+                            RelativeLayout root = (RelativeLayout) rootView;
                             i4 = R.id.panorama_view;
-                            VrPanoramaView panoramaView = (VrPanoramaView) ViewFinder.findChild(inflate, R.id.panorama_view);
+                            VrPanoramaView panoramaView = (VrPanoramaView) ViewFinder.findChild(rootView, R.id.panorama_view);
                             if (panoramaView != null) {
                                 return new PanoramaPhotoBinding(root, cardboard, explore, panoramaGradientBackground, panoramaView);
                             }
@@ -973,29 +973,29 @@ public final class ScreenBinder extends Lambda
                 }
                 // i4 holds cardboard, explore, panorama_gradient_background or panorama_view,
                 // according to which lookup failed.
-                String resourceName = inflate.getResources().getResourceName(i4);
+                String resourceName = rootView.getResources().getResourceName(i4);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // Panorama video screen: a video-time include bound by VideoControlsBinding, then
             // cardboard, explore and a VrVideoView.
             case 13: {
-                LayoutInflater layoutInflater2 = activity.getLayoutInflater();
-                View inflate = layoutInflater2.inflate(R.layout.activity_panorama_video, null, false);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                View rootView = layoutInflater.inflate(R.layout.activity_panorama_video, null, false);
                 // Holds the bottom_video_time_holder include, which VideoControlsBinding binds; i4
                 // is not yet set, so the else branch further down names this id when it is
                 // missing.
-                View bottomActionsView = ViewFinder.findChild(inflate, R.id.bottom_video_time_holder);
+                View bottomActionsView = ViewFinder.findChild(rootView, R.id.bottom_video_time_holder);
                 if (bottomActionsView != null) {
                     VideoControlsBinding bottomVideoTimeHolder = VideoControlsBinding.bind(bottomActionsView);
-                    ImageView cardboard = (ImageView) ViewFinder.findChild(inflate, R.id.cardboard);
+                    ImageView cardboard = (ImageView) ViewFinder.findChild(rootView, R.id.cardboard);
                     if (cardboard != null) {
-                        ImageView explore = (ImageView) ViewFinder.findChild(inflate, R.id.explore);
+                        ImageView explore = (ImageView) ViewFinder.findChild(rootView, R.id.explore);
                         if (explore != null) {
-                            RelativeLayout root = (RelativeLayout) inflate;
+                            RelativeLayout root = (RelativeLayout) rootView;
                             // Reached only after cardboard and explore are found, so from here a
                             // failure names vr_video_view.
                             i4 = R.id.vr_video_view;
-                            VrVideoView vrVideoView = (VrVideoView) ViewFinder.findChild(inflate, R.id.vr_video_view);
+                            VrVideoView vrVideoView = (VrVideoView) ViewFinder.findChild(rootView, R.id.vr_video_view);
                             if (vrVideoView != null) {
                                 return new PanoramaVideoBinding(root, bottomVideoTimeHolder, cardboard, explore, vrVideoView);
                             }
@@ -1010,7 +1010,7 @@ public final class ScreenBinder extends Lambda
                     // the lookup failed.
                     i4 = R.id.bottom_video_time_holder;
                 }
-                String resourceName = inflate.getResources().getResourceName(i4);
+                String resourceName = rootView.getResources().getResourceName(i4);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // Settings screen: the root is a CoordinatorLayout and over a hundred views are
@@ -1018,432 +1018,432 @@ public final class ScreenBinder extends Lambda
             // labels and the divider views must be present even though the binding does not
             // receive them.
             case 14: {
-                LayoutInflater layoutInflater2 = activity.getLayoutInflater();
-                View inflate = layoutInflater2.inflate(R.layout.activity_settings, null, false);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                View rootView = layoutInflater.inflate(R.layout.activity_settings, null, false);
                 // Set before the first lookup; each later id is set just before its own lookup, so
                 // i8 always names the view being searched for.
                 int i8 = R.id.settings_allow_down_gesture;
-                MyAppCompatCheckbox settingsAllowDownGesture = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_allow_down_gesture);
+                MyAppCompatCheckbox settingsAllowDownGesture = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_allow_down_gesture);
                 if (settingsAllowDownGesture != null) {
                     i8 = R.id.settings_allow_down_gesture_holder;
-                    RelativeLayout settingsAllowDownGestureHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_allow_down_gesture_holder);
+                    RelativeLayout settingsAllowDownGestureHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_allow_down_gesture_holder);
                     if (settingsAllowDownGestureHolder != null) {
                         i8 = R.id.settings_allow_instant_change;
-                        MyAppCompatCheckbox settingsAllowInstantChange = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_allow_instant_change);
+                        MyAppCompatCheckbox settingsAllowInstantChange = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_allow_instant_change);
                         if (settingsAllowInstantChange != null) {
                             i8 = R.id.settings_allow_instant_change_holder;
-                            RelativeLayout settingsAllowInstantChangeHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_allow_instant_change_holder);
+                            RelativeLayout settingsAllowInstantChangeHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_allow_instant_change_holder);
                             if (settingsAllowInstantChangeHolder != null) {
                                 i8 = R.id.settings_allow_one_to_one_zoom;
-                                MyAppCompatCheckbox settingsAllowOneToOneZoom = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_allow_one_to_one_zoom);
+                                MyAppCompatCheckbox settingsAllowOneToOneZoom = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_allow_one_to_one_zoom);
                                 if (settingsAllowOneToOneZoom != null) {
                                     i8 = R.id.settings_allow_one_to_one_zoom_holder;
-                                    RelativeLayout settingsAllowOneToOneZoomHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_allow_one_to_one_zoom_holder);
+                                    RelativeLayout settingsAllowOneToOneZoomHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_allow_one_to_one_zoom_holder);
                                     if (settingsAllowOneToOneZoomHolder != null) {
                                         i8 = R.id.settings_allow_photo_gestures;
-                                        MyAppCompatCheckbox settingsAllowPhotoGestures = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_allow_photo_gestures);
+                                        MyAppCompatCheckbox settingsAllowPhotoGestures = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_allow_photo_gestures);
                                         if (settingsAllowPhotoGestures != null) {
                                         i8 = R.id.settings_allow_photo_gestures_holder;
-                                        RelativeLayout settingsAllowPhotoGesturesHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_allow_photo_gestures_holder);
+                                        RelativeLayout settingsAllowPhotoGesturesHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_allow_photo_gestures_holder);
                                         if (settingsAllowPhotoGesturesHolder != null) {
                                         i8 = R.id.settings_allow_rotating_with_gestures;
-                                        MyAppCompatCheckbox settingsAllowRotatingWithGestures = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_allow_rotating_with_gestures);
+                                        MyAppCompatCheckbox settingsAllowRotatingWithGestures = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_allow_rotating_with_gestures);
                                         if (settingsAllowRotatingWithGestures != null) {
                                         i8 = R.id.settings_allow_rotating_with_gestures_holder;
-                                        RelativeLayout settingsAllowRotatingWithGesturesHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_allow_rotating_with_gestures_holder);
+                                        RelativeLayout settingsAllowRotatingWithGesturesHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_allow_rotating_with_gestures_holder);
                                         if (settingsAllowRotatingWithGesturesHolder != null) {
                                         i8 = R.id.settings_allow_video_gestures;
-                                        MyAppCompatCheckbox settingsAllowVideoGestures = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_allow_video_gestures);
+                                        MyAppCompatCheckbox settingsAllowVideoGestures = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_allow_video_gestures);
                                         if (settingsAllowVideoGestures != null) {
                                         i8 = R.id.settings_allow_video_gestures_holder;
-                                        RelativeLayout settingsAllowVideoGesturesHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_allow_video_gestures_holder);
+                                        RelativeLayout settingsAllowVideoGesturesHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_allow_video_gestures_holder);
                                         if (settingsAllowVideoGesturesHolder != null) {
                                         i8 = R.id.settings_allow_zooming_images;
-                                        MyAppCompatCheckbox settingsAllowZoomingImages = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_allow_zooming_images);
+                                        MyAppCompatCheckbox settingsAllowZoomingImages = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_allow_zooming_images);
                                         if (settingsAllowZoomingImages != null) {
                                         i8 = R.id.settings_allow_zooming_images_holder;
-                                        RelativeLayout settingsAllowZoomingImagesHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_allow_zooming_images_holder);
+                                        RelativeLayout settingsAllowZoomingImagesHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_allow_zooming_images_holder);
                                         if (settingsAllowZoomingImagesHolder != null) {
                                         i8 = R.id.settings_animate_gifs;
-                                        MyAppCompatCheckbox settingsAnimateGifs = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_animate_gifs);
+                                        MyAppCompatCheckbox settingsAnimateGifs = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_animate_gifs);
                                         if (settingsAnimateGifs != null) {
                                         i8 = R.id.settings_animate_gifs_holder;
-                                        RelativeLayout settingsAnimateGifsHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_animate_gifs_holder);
+                                        RelativeLayout settingsAnimateGifsHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_animate_gifs_holder);
                                         if (settingsAnimateGifsHolder != null) {
                                         i8 = R.id.settings_app_password_protection;
-                                        MyAppCompatCheckbox settingsAppPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_app_password_protection);
+                                        MyAppCompatCheckbox settingsAppPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_app_password_protection);
                                         if (settingsAppPasswordProtection != null) {
                                         i8 = R.id.settings_app_password_protection_holder;
-                                        RelativeLayout settingsAppPasswordProtectionHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_app_password_protection_holder);
+                                        RelativeLayout settingsAppPasswordProtectionHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_app_password_protection_holder);
                                         if (settingsAppPasswordProtectionHolder != null) {
                                         i8 = R.id.settings_autoplay_videos;
-                                        MyAppCompatCheckbox settingsAutoplayVideos = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_autoplay_videos);
+                                        MyAppCompatCheckbox settingsAutoplayVideos = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_autoplay_videos);
                                         if (settingsAutoplayVideos != null) {
                                         i8 = R.id.settings_autoplay_videos_holder;
-                                        RelativeLayout settingsAutoplayVideosHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_autoplay_videos_holder);
+                                        RelativeLayout settingsAutoplayVideosHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_autoplay_videos_holder);
                                         if (settingsAutoplayVideosHolder != null) {
                                         i8 = R.id.settings_black_background;
-                                        MyAppCompatCheckbox settingsBlackBackground = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_black_background);
+                                        MyAppCompatCheckbox settingsBlackBackground = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_black_background);
                                         if (settingsBlackBackground != null) {
                                         i8 = R.id.settings_black_background_holder;
-                                        RelativeLayout settingsBlackBackgroundHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_black_background_holder);
+                                        RelativeLayout settingsBlackBackgroundHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_black_background_holder);
                                         if (settingsBlackBackgroundHolder != null) {
                                         i8 = R.id.settings_bottom_actions_checkbox;
-                                        MyAppCompatCheckbox settingsBottomActionsCheckbox = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_bottom_actions_checkbox);
+                                        MyAppCompatCheckbox settingsBottomActionsCheckbox = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_bottom_actions_checkbox);
                                         if (settingsBottomActionsCheckbox != null) {
                                         i8 = R.id.settings_bottom_actions_checkbox_holder;
-                                        RelativeLayout settingsBottomActionsCheckboxHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_bottom_actions_checkbox_holder);
+                                        RelativeLayout settingsBottomActionsCheckboxHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_bottom_actions_checkbox_holder);
                                         if (settingsBottomActionsCheckboxHolder != null) {
                                         i8 = R.id.settings_bottom_actions_divider;
                                         // Looked up as a plain View and cast to ImageView only
                                         // after the null check, so a missing divider gives the
                                         // NullPointerException, not a ClassCastException.
-                                        View settingsBottomActionsDividerView = ViewFinder.findChild(inflate, R.id.settings_bottom_actions_divider);
+                                        View settingsBottomActionsDividerView = ViewFinder.findChild(rootView, R.id.settings_bottom_actions_divider);
                                         if (settingsBottomActionsDividerView != null) {
                                         ImageView settingsBottomActionsDivider = (ImageView) settingsBottomActionsDividerView;
                                         i8 = R.id.settings_bottom_actions_label;
-                                        TextView settingsBottomActionsLabel = (TextView) ViewFinder.findChild(inflate, R.id.settings_bottom_actions_label);
+                                        TextView settingsBottomActionsLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_bottom_actions_label);
                                         if (settingsBottomActionsLabel != null) {
                                         i8 = R.id.settings_change_date_time_format;
-                                        MyTextView settingsChangeDateTimeFormat = (MyTextView) ViewFinder.findChild(inflate, R.id.settings_change_date_time_format);
+                                        MyTextView settingsChangeDateTimeFormat = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_change_date_time_format);
                                         if (settingsChangeDateTimeFormat != null) {
                                         i8 = R.id.settings_change_date_time_format_holder;
-                                        RelativeLayout settingsChangeDateTimeFormatHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_change_date_time_format_holder);
+                                        RelativeLayout settingsChangeDateTimeFormatHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_change_date_time_format_holder);
                                         if (settingsChangeDateTimeFormatHolder != null) {
                                         i8 = R.id.settings_clear_cache_holder;
-                                        RelativeLayout settingsClearCacheHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_clear_cache_holder);
+                                        RelativeLayout settingsClearCacheHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_clear_cache_holder);
                                         if (settingsClearCacheHolder != null) {
                                         i8 = R.id.settings_clear_cache_label;
-                                        MyTextView settingsClearCacheLabel = (MyTextView) ViewFinder.findChild(inflate, R.id.settings_clear_cache_label);
+                                        MyTextView settingsClearCacheLabel = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_clear_cache_label);
                                         if (settingsClearCacheLabel != null) {
                                         i8 = R.id.settings_clear_cache_size;
-                                        MyTextView settingsClearCacheSize = (MyTextView) ViewFinder.findChild(inflate, R.id.settings_clear_cache_size);
+                                        MyTextView settingsClearCacheSize = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_clear_cache_size);
                                         if (settingsClearCacheSize != null) {
                                         // The root cast runs in the middle of the chain: a wrong
                                         // root type is reported only once every view up to
                                         // settings_clear_cache_size has been found.
-                                        CoordinatorLayout root = (CoordinatorLayout) inflate;
+                                        CoordinatorLayout root = (CoordinatorLayout) rootView;
                                         i8 = R.id.settings_crop_thumbnails;
-                                        MyAppCompatCheckbox settingsCropThumbnails = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_crop_thumbnails);
+                                        MyAppCompatCheckbox settingsCropThumbnails = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_crop_thumbnails);
                                         if (settingsCropThumbnails != null) {
                                         i8 = R.id.settings_crop_thumbnails_holder;
-                                        RelativeLayout settingsCropThumbnailsHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_crop_thumbnails_holder);
+                                        RelativeLayout settingsCropThumbnailsHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_crop_thumbnails_holder);
                                         if (settingsCropThumbnailsHolder != null) {
                                         i8 = R.id.settings_deep_zoomable_images_divider;
-                                        View settingsDeepZoomableImagesDividerView = ViewFinder.findChild(inflate, R.id.settings_deep_zoomable_images_divider);
+                                        View settingsDeepZoomableImagesDividerView = ViewFinder.findChild(rootView, R.id.settings_deep_zoomable_images_divider);
                                         if (settingsDeepZoomableImagesDividerView != null) {
                                         ImageView settingsDeepZoomableImagesDivider = (ImageView) settingsDeepZoomableImagesDividerView;
                                         i8 = R.id.settings_deep_zoomable_images_label;
-                                        TextView settingsDeepZoomableImagesLabel = (TextView) ViewFinder.findChild(inflate, R.id.settings_deep_zoomable_images_label);
+                                        TextView settingsDeepZoomableImagesLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_deep_zoomable_images_label);
                                         if (settingsDeepZoomableImagesLabel != null) {
                                         i8 = R.id.settings_delete_empty_folders;
-                                        MyAppCompatCheckbox settingsDeleteEmptyFolders = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_delete_empty_folders);
+                                        MyAppCompatCheckbox settingsDeleteEmptyFolders = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_delete_empty_folders);
                                         if (settingsDeleteEmptyFolders != null) {
                                         i8 = R.id.settings_delete_empty_folders_holder;
-                                        RelativeLayout settingsDeleteEmptyFoldersHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_delete_empty_folders_holder);
+                                        RelativeLayout settingsDeleteEmptyFoldersHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_delete_empty_folders_holder);
                                         if (settingsDeleteEmptyFoldersHolder != null) {
                                         i8 = R.id.settings_empty_recycle_bin_holder;
-                                        RelativeLayout settingsEmptyRecycleBinHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_empty_recycle_bin_holder);
+                                        RelativeLayout settingsEmptyRecycleBinHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_empty_recycle_bin_holder);
                                         if (settingsEmptyRecycleBinHolder != null) {
                                         i8 = R.id.settings_empty_recycle_bin_label;
-                                        MyTextView settingsEmptyRecycleBinLabel = (MyTextView) ViewFinder.findChild(inflate, R.id.settings_empty_recycle_bin_label);
+                                        MyTextView settingsEmptyRecycleBinLabel = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_empty_recycle_bin_label);
                                         if (settingsEmptyRecycleBinLabel != null) {
                                         i8 = R.id.settings_empty_recycle_bin_size;
-                                        MyTextView settingsEmptyRecycleBinSize = (MyTextView) ViewFinder.findChild(inflate, R.id.settings_empty_recycle_bin_size);
+                                        MyTextView settingsEmptyRecycleBinSize = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_empty_recycle_bin_size);
                                         if (settingsEmptyRecycleBinSize != null) {
                                         i8 = R.id.settings_enable_pull_to_refresh;
-                                        MyAppCompatCheckbox settingsEnablePullToRefresh = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_enable_pull_to_refresh);
+                                        MyAppCompatCheckbox settingsEnablePullToRefresh = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_enable_pull_to_refresh);
                                         if (settingsEnablePullToRefresh != null) {
                                         i8 = R.id.settings_enable_pull_to_refresh_holder;
-                                        RelativeLayout settingsEnablePullToRefreshHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_enable_pull_to_refresh_holder);
+                                        RelativeLayout settingsEnablePullToRefreshHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_enable_pull_to_refresh_holder);
                                         if (settingsEnablePullToRefreshHolder != null) {
                                         i8 = R.id.settings_excluded_item_password_protection;
-                                        MyAppCompatCheckbox settingsExcludedItemPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_excluded_item_password_protection);
+                                        MyAppCompatCheckbox settingsExcludedItemPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_excluded_item_password_protection);
                                         if (settingsExcludedItemPasswordProtection != null) {
                                         i8 = R.id.settings_excluded_item_password_protection_holder;
-                                        RelativeLayout settingsExcludedItemPasswordProtectionHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_excluded_item_password_protection_holder);
+                                        RelativeLayout settingsExcludedItemPasswordProtectionHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_excluded_item_password_protection_holder);
                                         if (settingsExcludedItemPasswordProtectionHolder != null) {
                                         i8 = R.id.settings_export;
                                         // Presence check only: settings_export must exist as a
                                         // MyTextView, although the binding does not take it.
-                                        if (((MyTextView) ViewFinder.findChild(inflate, R.id.settings_export)) != null) {
+                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_export)) != null) {
                                         i8 = R.id.settings_export_favorites;
-                                        if (((MyTextView) ViewFinder.findChild(inflate, R.id.settings_export_favorites)) != null) {
+                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_export_favorites)) != null) {
                                         i8 = R.id.settings_export_favorites_holder;
-                                        RelativeLayout settingsExportFavoritesHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_export_favorites_holder);
+                                        RelativeLayout settingsExportFavoritesHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_export_favorites_holder);
                                         if (settingsExportFavoritesHolder != null) {
                                         i8 = R.id.settings_export_holder;
-                                        RelativeLayout settingsExportHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_export_holder);
+                                        RelativeLayout settingsExportHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_export_holder);
                                         if (settingsExportHolder != null) {
                                         i8 = R.id.settings_extended_details_divider;
-                                        View settingsExtendedDetailsDividerView = ViewFinder.findChild(inflate, R.id.settings_extended_details_divider);
+                                        View settingsExtendedDetailsDividerView = ViewFinder.findChild(rootView, R.id.settings_extended_details_divider);
                                         if (settingsExtendedDetailsDividerView != null) {
                                         ImageView settingsExtendedDetailsDivider = (ImageView) settingsExtendedDetailsDividerView;
                                         i8 = R.id.settings_extended_details_label;
-                                        TextView settingsExtendedDetailsLabel = (TextView) ViewFinder.findChild(inflate, R.id.settings_extended_details_label);
+                                        TextView settingsExtendedDetailsLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_extended_details_label);
                                         if (settingsExtendedDetailsLabel != null) {
                                         i8 = R.id.settings_file_deletion_password_protection;
-                                        MyAppCompatCheckbox settingsFileDeletionPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_file_deletion_password_protection);
+                                        MyAppCompatCheckbox settingsFileDeletionPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_file_deletion_password_protection);
                                         if (settingsFileDeletionPasswordProtection != null) {
                                         i8 = R.id.settings_file_deletion_password_protection_holder;
-                                        RelativeLayout settingsFileDeletionPasswordProtectionHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_file_deletion_password_protection_holder);
+                                        RelativeLayout settingsFileDeletionPasswordProtectionHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_file_deletion_password_protection_holder);
                                         if (settingsFileDeletionPasswordProtectionHolder != null) {
                                         i8 = R.id.settings_file_loading_priority;
-                                        MyTextView settingsFileLoadingPriority = (MyTextView) ViewFinder.findChild(inflate, R.id.settings_file_loading_priority);
+                                        MyTextView settingsFileLoadingPriority = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_file_loading_priority);
                                         if (settingsFileLoadingPriority != null) {
                                         i8 = R.id.settings_file_loading_priority_holder;
-                                        RelativeLayout settingsFileLoadingPriorityHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_file_loading_priority_holder);
+                                        RelativeLayout settingsFileLoadingPriorityHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_file_loading_priority_holder);
                                         if (settingsFileLoadingPriorityHolder != null) {
                                         i8 = R.id.settings_file_loading_priority_label;
                                         // Presence check only; the label must be in the layout for
                                         // this screen to bind.
-                                        if (((MyTextView) ViewFinder.findChild(inflate, R.id.settings_file_loading_priority_label)) != null) {
+                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_file_loading_priority_label)) != null) {
                                         i8 = R.id.settings_file_operations_divider;
-                                        View settingsFileOperationsDividerView = ViewFinder.findChild(inflate, R.id.settings_file_operations_divider);
+                                        View settingsFileOperationsDividerView = ViewFinder.findChild(rootView, R.id.settings_file_operations_divider);
                                         if (settingsFileOperationsDividerView != null) {
                                         ImageView settingsFileOperationsDivider = (ImageView) settingsFileOperationsDividerView;
                                         i8 = R.id.settings_file_operations_label;
-                                        TextView settingsFileOperationsLabel = (TextView) ViewFinder.findChild(inflate, R.id.settings_file_operations_label);
+                                        TextView settingsFileOperationsLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_file_operations_label);
                                         if (settingsFileOperationsLabel != null) {
                                         i8 = R.id.settings_file_thumbnail_style_holder;
-                                        RelativeLayout settingsFileThumbnailStyleHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_file_thumbnail_style_holder);
+                                        RelativeLayout settingsFileThumbnailStyleHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_file_thumbnail_style_holder);
                                         if (settingsFileThumbnailStyleHolder != null) {
                                         i8 = R.id.settings_file_thumbnail_style_label;
-                                        if (((MyTextView) ViewFinder.findChild(inflate, R.id.settings_file_thumbnail_style_label)) != null) {
+                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_file_thumbnail_style_label)) != null) {
                                         i8 = R.id.settings_folder_thumbnail_style;
-                                        MyTextView settingsFolderThumbnailStyle = (MyTextView) ViewFinder.findChild(inflate, R.id.settings_folder_thumbnail_style);
+                                        MyTextView settingsFolderThumbnailStyle = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_folder_thumbnail_style);
                                         if (settingsFolderThumbnailStyle != null) {
                                         i8 = R.id.settings_folder_thumbnail_style_holder;
-                                        RelativeLayout settingsFolderThumbnailStyleHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_folder_thumbnail_style_holder);
+                                        RelativeLayout settingsFolderThumbnailStyleHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_folder_thumbnail_style_holder);
                                         if (settingsFolderThumbnailStyleHolder != null) {
                                         i8 = R.id.settings_folder_thumbnail_style_label;
-                                        if (((MyTextView) ViewFinder.findChild(inflate, R.id.settings_folder_thumbnail_style_label)) != null) {
+                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_folder_thumbnail_style_label)) != null) {
                                         i8 = R.id.settings_fullscreen_media_divider;
-                                        View settingsFullscreenMediaDividerView = ViewFinder.findChild(inflate, R.id.settings_fullscreen_media_divider);
+                                        View settingsFullscreenMediaDividerView = ViewFinder.findChild(rootView, R.id.settings_fullscreen_media_divider);
                                         if (settingsFullscreenMediaDividerView != null) {
                                         ImageView settingsFullscreenMediaDivider = (ImageView) settingsFullscreenMediaDividerView;
                                         i8 = R.id.settings_fullscreen_media_label;
-                                        TextView settingsFullscreenMediaLabel = (TextView) ViewFinder.findChild(inflate, R.id.settings_fullscreen_media_label);
+                                        TextView settingsFullscreenMediaLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_fullscreen_media_label);
                                         if (settingsFullscreenMediaLabel != null) {
                                         i8 = R.id.settings_general_settings_divider;
-                                        View settingsGeneralSettingsDividerView = ViewFinder.findChild(inflate, R.id.settings_general_settings_divider);
+                                        View settingsGeneralSettingsDividerView = ViewFinder.findChild(rootView, R.id.settings_general_settings_divider);
                                         if (settingsGeneralSettingsDividerView != null) {
                                         ImageView settingsGeneralSettingsDivider = (ImageView) settingsGeneralSettingsDividerView;
                                         i8 = R.id.settings_general_settings_label;
-                                        TextView settingsGeneralSettingsLabel = (TextView) ViewFinder.findChild(inflate, R.id.settings_general_settings_label);
+                                        TextView settingsGeneralSettingsLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_general_settings_label);
                                         if (settingsGeneralSettingsLabel != null) {
                                         i8 = R.id.settings_hidden_item_password_protection;
-                                        MyAppCompatCheckbox settingsHiddenItemPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_hidden_item_password_protection);
+                                        MyAppCompatCheckbox settingsHiddenItemPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_hidden_item_password_protection);
                                         if (settingsHiddenItemPasswordProtection != null) {
                                         i8 = R.id.settings_hidden_item_password_protection_holder;
-                                        RelativeLayout settingsHiddenItemPasswordProtectionHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_hidden_item_password_protection_holder);
+                                        RelativeLayout settingsHiddenItemPasswordProtectionHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_hidden_item_password_protection_holder);
                                         if (settingsHiddenItemPasswordProtectionHolder != null) {
                                         i8 = R.id.settings_hide_extended_details;
-                                        MyAppCompatCheckbox settingsHideExtendedDetails = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_hide_extended_details);
+                                        MyAppCompatCheckbox settingsHideExtendedDetails = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_hide_extended_details);
                                         if (settingsHideExtendedDetails != null) {
                                         i8 = R.id.settings_hide_extended_details_holder;
-                                        RelativeLayout settingsHideExtendedDetailsHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_hide_extended_details_holder);
+                                        RelativeLayout settingsHideExtendedDetailsHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_hide_extended_details_holder);
                                         if (settingsHideExtendedDetailsHolder != null) {
                                         i8 = R.id.settings_hide_system_ui;
-                                        MyAppCompatCheckbox settingsHideSystemUi = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_hide_system_ui);
+                                        MyAppCompatCheckbox settingsHideSystemUi = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_hide_system_ui);
                                         if (settingsHideSystemUi != null) {
                                         i8 = R.id.settings_hide_system_ui_holder;
-                                        RelativeLayout settingsHideSystemUiHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_hide_system_ui_holder);
+                                        RelativeLayout settingsHideSystemUiHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_hide_system_ui_holder);
                                         if (settingsHideSystemUiHolder != null) {
                                         i8 = R.id.settings_holder;
-                                        LinearLayout settingsHolder = (LinearLayout) ViewFinder.findChild(inflate, R.id.settings_holder);
+                                        LinearLayout settingsHolder = (LinearLayout) ViewFinder.findChild(rootView, R.id.settings_holder);
                                         if (settingsHolder != null) {
                                         i8 = R.id.settings_import;
-                                        if (((MyTextView) ViewFinder.findChild(inflate, R.id.settings_import)) != null) {
+                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_import)) != null) {
                                         i8 = R.id.settings_import_favorites;
-                                        if (((MyTextView) ViewFinder.findChild(inflate, R.id.settings_import_favorites)) != null) {
+                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_import_favorites)) != null) {
                                         i8 = R.id.settings_import_favorites_holder;
-                                        RelativeLayout settingsImportFavoritesHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_import_favorites_holder);
+                                        RelativeLayout settingsImportFavoritesHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_import_favorites_holder);
                                         if (settingsImportFavoritesHolder != null) {
                                         i8 = R.id.settings_import_holder;
-                                        RelativeLayout settingsImportHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_import_holder);
+                                        RelativeLayout settingsImportHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_import_holder);
                                         if (settingsImportHolder != null) {
                                         i8 = R.id.settings_keep_last_modified;
-                                        MyAppCompatCheckbox settingsKeepLastModified = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_keep_last_modified);
+                                        MyAppCompatCheckbox settingsKeepLastModified = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_keep_last_modified);
                                         if (settingsKeepLastModified != null) {
                                         i8 = R.id.settings_keep_last_modified_holder;
-                                        RelativeLayout settingsKeepLastModifiedHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_keep_last_modified_holder);
+                                        RelativeLayout settingsKeepLastModifiedHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_keep_last_modified_holder);
                                         if (settingsKeepLastModifiedHolder != null) {
                                         i8 = R.id.settings_language;
-                                        MyTextView settingsLanguage = (MyTextView) ViewFinder.findChild(inflate, R.id.settings_language);
+                                        MyTextView settingsLanguage = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_language);
                                         if (settingsLanguage != null) {
                                         i8 = R.id.settings_language_holder;
-                                        RelativeLayout settingsLanguageHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_language_holder);
+                                        RelativeLayout settingsLanguageHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_language_holder);
                                         if (settingsLanguageHolder != null) {
                                         i8 = R.id.settings_language_label;
-                                        if (((MyTextView) ViewFinder.findChild(inflate, R.id.settings_language_label)) != null) {
+                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_language_label)) != null) {
                                         i8 = R.id.settings_loop_videos;
-                                        MyAppCompatCheckbox settingsLoopVideos = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_loop_videos);
+                                        MyAppCompatCheckbox settingsLoopVideos = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_loop_videos);
                                         if (settingsLoopVideos != null) {
                                         i8 = R.id.settings_loop_videos_holder;
-                                        RelativeLayout settingsLoopVideosHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_loop_videos_holder);
+                                        RelativeLayout settingsLoopVideosHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_loop_videos_holder);
                                         if (settingsLoopVideosHolder != null) {
                                         i8 = R.id.settings_manage_bottom_actions;
-                                        if (((MyTextView) ViewFinder.findChild(inflate, R.id.settings_manage_bottom_actions)) != null) {
+                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_manage_bottom_actions)) != null) {
                                         i8 = R.id.settings_manage_bottom_actions_holder;
-                                        RelativeLayout settingsManageBottomActionsHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_manage_bottom_actions_holder);
+                                        RelativeLayout settingsManageBottomActionsHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_manage_bottom_actions_holder);
                                         if (settingsManageBottomActionsHolder != null) {
                                         i8 = R.id.settings_manage_excluded_folders;
-                                        if (((MyTextView) ViewFinder.findChild(inflate, R.id.settings_manage_excluded_folders)) != null) {
+                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_manage_excluded_folders)) != null) {
                                         i8 = R.id.settings_manage_excluded_folders_holder;
-                                        RelativeLayout settingsManageExcludedFoldersHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_manage_excluded_folders_holder);
+                                        RelativeLayout settingsManageExcludedFoldersHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_manage_excluded_folders_holder);
                                         if (settingsManageExcludedFoldersHolder != null) {
                                         i8 = R.id.settings_manage_extended_details;
-                                        if (((MyTextView) ViewFinder.findChild(inflate, R.id.settings_manage_extended_details)) != null) {
+                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_manage_extended_details)) != null) {
                                         i8 = R.id.settings_manage_extended_details_holder;
-                                        RelativeLayout settingsManageExtendedDetailsHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_manage_extended_details_holder);
+                                        RelativeLayout settingsManageExtendedDetailsHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_manage_extended_details_holder);
                                         if (settingsManageExtendedDetailsHolder != null) {
                                         i8 = R.id.settings_manage_hidden_folders;
-                                        if (((MyTextView) ViewFinder.findChild(inflate, R.id.settings_manage_hidden_folders)) != null) {
+                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_manage_hidden_folders)) != null) {
                                         i8 = R.id.settings_manage_hidden_folders_holder;
-                                        RelativeLayout settingsManageHiddenFoldersHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_manage_hidden_folders_holder);
+                                        RelativeLayout settingsManageHiddenFoldersHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_manage_hidden_folders_holder);
                                         if (settingsManageHiddenFoldersHolder != null) {
                                         i8 = R.id.settings_manage_included_folders;
-                                        MyTextView settingsManageIncludedFolders = (MyTextView) ViewFinder.findChild(inflate, R.id.settings_manage_included_folders);
+                                        MyTextView settingsManageIncludedFolders = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_manage_included_folders);
                                         if (settingsManageIncludedFolders != null) {
                                         i8 = R.id.settings_manage_included_folders_holder;
-                                        RelativeLayout settingsManageIncludedFoldersHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_manage_included_folders_holder);
+                                        RelativeLayout settingsManageIncludedFoldersHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_manage_included_folders_holder);
                                         if (settingsManageIncludedFoldersHolder != null) {
                                         i8 = R.id.settings_max_brightness;
-                                        MyAppCompatCheckbox settingsMaxBrightness = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_max_brightness);
+                                        MyAppCompatCheckbox settingsMaxBrightness = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_max_brightness);
                                         if (settingsMaxBrightness != null) {
                                         i8 = R.id.settings_max_brightness_holder;
-                                        RelativeLayout settingsMaxBrightnessHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_max_brightness_holder);
+                                        RelativeLayout settingsMaxBrightnessHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_max_brightness_holder);
                                         if (settingsMaxBrightnessHolder != null) {
                                         i8 = R.id.settings_migrating_label;
-                                        TextView settingsMigratingLabel = (TextView) ViewFinder.findChild(inflate, R.id.settings_migrating_label);
+                                        TextView settingsMigratingLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_migrating_label);
                                         if (settingsMigratingLabel != null) {
                                         i8 = R.id.settings_nested_scrollview;
-                                        NestedScrollView settingsNestedScrollview = (NestedScrollView) ViewFinder.findChild(inflate, R.id.settings_nested_scrollview);
+                                        NestedScrollView settingsNestedScrollview = (NestedScrollView) ViewFinder.findChild(rootView, R.id.settings_nested_scrollview);
                                         if (settingsNestedScrollview != null) {
                                         i8 = R.id.settings_open_videos_on_separate_screen;
-                                        MyAppCompatCheckbox settingsOpenVideosOnSeparateScreen = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_open_videos_on_separate_screen);
+                                        MyAppCompatCheckbox settingsOpenVideosOnSeparateScreen = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_open_videos_on_separate_screen);
                                         if (settingsOpenVideosOnSeparateScreen != null) {
                                         i8 = R.id.settings_open_videos_on_separate_screen_holder;
-                                        RelativeLayout settingsOpenVideosOnSeparateScreenHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_open_videos_on_separate_screen_holder);
+                                        RelativeLayout settingsOpenVideosOnSeparateScreenHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_open_videos_on_separate_screen_holder);
                                         if (settingsOpenVideosOnSeparateScreenHolder != null) {
                                         i8 = R.id.settings_recycle_bin_divider;
-                                        View settingsRecycleBinDividerView = ViewFinder.findChild(inflate, R.id.settings_recycle_bin_divider);
+                                        View settingsRecycleBinDividerView = ViewFinder.findChild(rootView, R.id.settings_recycle_bin_divider);
                                         if (settingsRecycleBinDividerView != null) {
                                         ImageView settingsRecycleBinDivider = (ImageView) settingsRecycleBinDividerView;
                                         i8 = R.id.settings_recycle_bin_label;
-                                        TextView settingsRecycleBinLabel = (TextView) ViewFinder.findChild(inflate, R.id.settings_recycle_bin_label);
+                                        TextView settingsRecycleBinLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_recycle_bin_label);
                                         if (settingsRecycleBinLabel != null) {
                                         i8 = R.id.settings_remember_last_video_position;
-                                        MyAppCompatCheckbox settingsRememberLastVideoPosition = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_remember_last_video_position);
+                                        MyAppCompatCheckbox settingsRememberLastVideoPosition = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_remember_last_video_position);
                                         if (settingsRememberLastVideoPosition != null) {
                                         i8 = R.id.settings_remember_last_video_position_holder;
-                                        RelativeLayout settingsRememberLastVideoPositionHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_remember_last_video_position_holder);
+                                        RelativeLayout settingsRememberLastVideoPositionHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_remember_last_video_position_holder);
                                         if (settingsRememberLastVideoPositionHolder != null) {
                                         i8 = R.id.settings_screen_rotation;
-                                        MyTextView settingsScreenRotation = (MyTextView) ViewFinder.findChild(inflate, R.id.settings_screen_rotation);
+                                        MyTextView settingsScreenRotation = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_screen_rotation);
                                         if (settingsScreenRotation != null) {
                                         i8 = R.id.settings_screen_rotation_holder;
-                                        RelativeLayout settingsScreenRotationHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_screen_rotation_holder);
+                                        RelativeLayout settingsScreenRotationHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_screen_rotation_holder);
                                         if (settingsScreenRotationHolder != null) {
                                         i8 = R.id.settings_screen_rotation_label;
-                                        if (((MyTextView) ViewFinder.findChild(inflate, R.id.settings_screen_rotation_label)) != null) {
+                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_screen_rotation_label)) != null) {
                                         i8 = R.id.settings_scroll_horizontally;
-                                        MyAppCompatCheckbox settingsScrollHorizontally = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_scroll_horizontally);
+                                        MyAppCompatCheckbox settingsScrollHorizontally = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_scroll_horizontally);
                                         if (settingsScrollHorizontally != null) {
                                         i8 = R.id.settings_scroll_horizontally_holder;
-                                        RelativeLayout settingsScrollHorizontallyHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_scroll_horizontally_holder);
+                                        RelativeLayout settingsScrollHorizontallyHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_scroll_horizontally_holder);
                                         if (settingsScrollHorizontallyHolder != null) {
                                         i8 = R.id.settings_scrolling_divider;
-                                        View settingsScrollingDividerView = ViewFinder.findChild(inflate, R.id.settings_scrolling_divider);
+                                        View settingsScrollingDividerView = ViewFinder.findChild(rootView, R.id.settings_scrolling_divider);
                                         if (settingsScrollingDividerView != null) {
                                         ImageView settingsScrollingDivider = (ImageView) settingsScrollingDividerView;
                                         i8 = R.id.settings_scrolling_label;
-                                        TextView settingsScrollingLabel = (TextView) ViewFinder.findChild(inflate, R.id.settings_scrolling_label);
+                                        TextView settingsScrollingLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_scrolling_label);
                                         if (settingsScrollingLabel != null) {
                                         i8 = R.id.settings_search_all_files;
-                                        MyAppCompatCheckbox settingsSearchAllFiles = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_search_all_files);
+                                        MyAppCompatCheckbox settingsSearchAllFiles = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_search_all_files);
                                         if (settingsSearchAllFiles != null) {
                                         i8 = R.id.settings_search_all_files_holder;
-                                        RelativeLayout settingsSearchAllFilesHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_search_all_files_holder);
+                                        RelativeLayout settingsSearchAllFilesHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_search_all_files_holder);
                                         if (settingsSearchAllFilesHolder != null) {
                                         i8 = R.id.settings_security_divider;
-                                        View settingsSecurityDividerView = ViewFinder.findChild(inflate, R.id.settings_security_divider);
+                                        View settingsSecurityDividerView = ViewFinder.findChild(rootView, R.id.settings_security_divider);
                                         if (settingsSecurityDividerView != null) {
                                         ImageView settingsSecurityDivider = (ImageView) settingsSecurityDividerView;
                                         i8 = R.id.settings_security_label;
-                                        TextView settingsSecurityLabel = (TextView) ViewFinder.findChild(inflate, R.id.settings_security_label);
+                                        TextView settingsSecurityLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_security_label);
                                         if (settingsSecurityLabel != null) {
                                         i8 = R.id.settings_show_extended_details;
-                                        MyAppCompatCheckbox settingsShowExtendedDetails = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_show_extended_details);
+                                        MyAppCompatCheckbox settingsShowExtendedDetails = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_show_extended_details);
                                         if (settingsShowExtendedDetails != null) {
                                         i8 = R.id.settings_show_extended_details_holder;
-                                        RelativeLayout settingsShowExtendedDetailsHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_show_extended_details_holder);
+                                        RelativeLayout settingsShowExtendedDetailsHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_show_extended_details_holder);
                                         if (settingsShowExtendedDetailsHolder != null) {
                                         i8 = R.id.settings_show_hidden_items;
-                                        MyAppCompatCheckbox settingsShowHiddenItems = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_show_hidden_items);
+                                        MyAppCompatCheckbox settingsShowHiddenItems = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_show_hidden_items);
                                         if (settingsShowHiddenItems != null) {
                                         i8 = R.id.settings_show_hidden_items_holder;
-                                        RelativeLayout settingsShowHiddenItemsHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_show_hidden_items_holder);
+                                        RelativeLayout settingsShowHiddenItemsHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_show_hidden_items_holder);
                                         if (settingsShowHiddenItemsHolder != null) {
                                         i8 = R.id.settings_show_highest_quality;
-                                        MyAppCompatCheckbox settingsShowHighestQuality = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_show_highest_quality);
+                                        MyAppCompatCheckbox settingsShowHighestQuality = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_show_highest_quality);
                                         if (settingsShowHighestQuality != null) {
                                         i8 = R.id.settings_show_highest_quality_holder;
-                                        RelativeLayout settingsShowHighestQualityHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_show_highest_quality_holder);
+                                        RelativeLayout settingsShowHighestQualityHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_show_highest_quality_holder);
                                         if (settingsShowHighestQualityHolder != null) {
                                         i8 = R.id.settings_show_notch;
-                                        MyAppCompatCheckbox settingsShowNotch = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_show_notch);
+                                        MyAppCompatCheckbox settingsShowNotch = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_show_notch);
                                         if (settingsShowNotch != null) {
                                         i8 = R.id.settings_show_notch_holder;
-                                        RelativeLayout settingsShowNotchHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_show_notch_holder);
+                                        RelativeLayout settingsShowNotchHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_show_notch_holder);
                                         if (settingsShowNotchHolder != null) {
                                         i8 = R.id.settings_show_recycle_bin;
-                                        MyAppCompatCheckbox settingsShowRecycleBin = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_show_recycle_bin);
+                                        MyAppCompatCheckbox settingsShowRecycleBin = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_show_recycle_bin);
                                         if (settingsShowRecycleBin != null) {
                                         i8 = R.id.settings_show_recycle_bin_holder;
-                                        RelativeLayout settingsShowRecycleBinHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_show_recycle_bin_holder);
+                                        RelativeLayout settingsShowRecycleBinHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_show_recycle_bin_holder);
                                         if (settingsShowRecycleBinHolder != null) {
                                         i8 = R.id.settings_show_recycle_bin_last;
-                                        MyAppCompatCheckbox settingsShowRecycleBinLast = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_show_recycle_bin_last);
+                                        MyAppCompatCheckbox settingsShowRecycleBinLast = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_show_recycle_bin_last);
                                         if (settingsShowRecycleBinLast != null) {
                                         i8 = R.id.settings_show_recycle_bin_last_holder;
-                                        RelativeLayout settingsShowRecycleBinLastHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_show_recycle_bin_last_holder);
+                                        RelativeLayout settingsShowRecycleBinLastHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_show_recycle_bin_last_holder);
                                         if (settingsShowRecycleBinLastHolder != null) {
                                         i8 = R.id.settings_skip_delete_confirmation;
-                                        MyAppCompatCheckbox settingsSkipDeleteConfirmation = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_skip_delete_confirmation);
+                                        MyAppCompatCheckbox settingsSkipDeleteConfirmation = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_skip_delete_confirmation);
                                         if (settingsSkipDeleteConfirmation != null) {
                                         i8 = R.id.settings_skip_delete_confirmation_holder;
-                                        RelativeLayout settingsSkipDeleteConfirmationHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_skip_delete_confirmation_holder);
+                                        RelativeLayout settingsSkipDeleteConfirmationHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_skip_delete_confirmation_holder);
                                         if (settingsSkipDeleteConfirmationHolder != null) {
                                         i8 = R.id.settings_thumbnails_divider;
-                                        View settingsThumbnailsDividerView = ViewFinder.findChild(inflate, R.id.settings_thumbnails_divider);
+                                        View settingsThumbnailsDividerView = ViewFinder.findChild(rootView, R.id.settings_thumbnails_divider);
                                         if (settingsThumbnailsDividerView != null) {
                                         ImageView settingsThumbnailsDivider = (ImageView) settingsThumbnailsDividerView;
                                         i8 = R.id.settings_thumbnails_label;
-                                        TextView settingsThumbnailsLabel = (TextView) ViewFinder.findChild(inflate, R.id.settings_thumbnails_label);
+                                        TextView settingsThumbnailsLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_thumbnails_label);
                                         if (settingsThumbnailsLabel != null) {
                                         i8 = R.id.settings_toolbar;
-                                        MaterialToolbar settingsToolbar = (MaterialToolbar) ViewFinder.findChild(inflate, R.id.settings_toolbar);
+                                        MaterialToolbar settingsToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.settings_toolbar);
                                         if (settingsToolbar != null) {
                                         i8 = R.id.settings_use_english;
-                                        MyAppCompatCheckbox settingsUseEnglish = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_use_english);
+                                        MyAppCompatCheckbox settingsUseEnglish = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_use_english);
                                         if (settingsUseEnglish != null) {
                                         i8 = R.id.settings_use_english_holder;
-                                        RelativeLayout settingsUseEnglishHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_use_english_holder);
+                                        RelativeLayout settingsUseEnglishHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_use_english_holder);
                                         if (settingsUseEnglishHolder != null) {
                                         i8 = R.id.settings_use_recycle_bin;
-                                        MyAppCompatCheckbox settingsUseRecycleBin = (MyAppCompatCheckbox) ViewFinder.findChild(inflate, R.id.settings_use_recycle_bin);
+                                        MyAppCompatCheckbox settingsUseRecycleBin = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_use_recycle_bin);
                                         if (settingsUseRecycleBin != null) {
                                         i8 = R.id.settings_use_recycle_bin_holder;
-                                        RelativeLayout settingsUseRecycleBinHolder = (RelativeLayout) ViewFinder.findChild(inflate, R.id.settings_use_recycle_bin_holder);
+                                        RelativeLayout settingsUseRecycleBinHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_use_recycle_bin_holder);
                                         if (settingsUseRecycleBinHolder != null) {
                                         i8 = R.id.settings_videos_divider;
-                                        View settingsVideosDividerView = ViewFinder.findChild(inflate, R.id.settings_videos_divider);
+                                        View settingsVideosDividerView = ViewFinder.findChild(rootView, R.id.settings_videos_divider);
                                         if (settingsVideosDividerView != null) {
                                         ImageView settingsVideosDivider = (ImageView) settingsVideosDividerView;
                                         i8 = R.id.settings_videos_label;
-                                        TextView settingsVideosLabel = (TextView) ViewFinder.findChild(inflate, R.id.settings_videos_label);
+                                        TextView settingsVideosLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_videos_label);
                                         if (settingsVideosLabel != null) {
                                         // The root fills both the first argument and the slot
                                         // after settingsClearCacheSize.
@@ -1587,51 +1587,51 @@ public final class ScreenBinder extends Lambda
                     }
                 }
                 // i8 names the first missing settings view in lookup order.
-                String resourceName = inflate.getResources().getResourceName(i8);
+                String resourceName = rootView.getResources().getResourceName(i8);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // Video player screen: a video-time include, slide info, top shadow, app bar,
             // gradient, two MediaSideScroll controllers, the TextureView surface and its
             // GestureFrameLayout, a toolbar, under a RelativeLayout root.
             case 15: {
-                LayoutInflater layoutInflater2 = activity.getLayoutInflater();
-                View inflate = layoutInflater2.inflate(R.layout.activity_video_player, null, false);
-                View bottomActionsView = ViewFinder.findChild(inflate, R.id.bottom_video_time_holder);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                View rootView = layoutInflater.inflate(R.layout.activity_video_player, null, false);
+                View bottomActionsView = ViewFinder.findChild(rootView, R.id.bottom_video_time_holder);
                 if (bottomActionsView != null) {
                     VideoControlsBinding bottomVideoTimeHolder = VideoControlsBinding.bind(bottomActionsView);
                     // i2 still holds bottom_video_time_holder from the preset until the include
                     // has been bound, so a missing include is named correctly without an else
                     // branch.
                     i2 = R.id.slide_info;
-                    TextView slideInfo = (TextView) ViewFinder.findChild(inflate, R.id.slide_info);
+                    TextView slideInfo = (TextView) ViewFinder.findChild(rootView, R.id.slide_info);
                     if (slideInfo != null) {
                         // i2 is not updated before this lookup; a missing top_shadow is named by
                         // the else branch, while a missing slide_info keeps the slide_info id.
-                        ImageView topShadow = (ImageView) ViewFinder.findChild(inflate, R.id.top_shadow);
+                        ImageView topShadow = (ImageView) ViewFinder.findChild(rootView, R.id.top_shadow);
                         if (topShadow != null) {
                             i2 = R.id.video_appbar;
-                            AppBarLayout videoAppbar = (AppBarLayout) ViewFinder.findChild(inflate, R.id.video_appbar);
+                            AppBarLayout videoAppbar = (AppBarLayout) ViewFinder.findChild(rootView, R.id.video_appbar);
                             if (videoAppbar != null) {
                                 i2 = R.id.video_bottom_gradient;
-                                TextView videoBottomGradient = (TextView) ViewFinder.findChild(inflate, R.id.video_bottom_gradient);
+                                TextView videoBottomGradient = (TextView) ViewFinder.findChild(rootView, R.id.video_bottom_gradient);
                                 if (videoBottomGradient != null) {
                                     i2 = R.id.video_brightness_controller;
-                                    MediaSideScroll videoBrightnessController = (MediaSideScroll) ViewFinder.findChild(inflate, R.id.video_brightness_controller);
+                                    MediaSideScroll videoBrightnessController = (MediaSideScroll) ViewFinder.findChild(rootView, R.id.video_brightness_controller);
                                     if (videoBrightnessController != null) {
                                         // Cast once the brightness controller is found; a wrong
                                         // root type fails before the surface lookups.
-                                        RelativeLayout root = (RelativeLayout) inflate;
+                                        RelativeLayout root = (RelativeLayout) rootView;
                                         i2 = R.id.video_surface;
-                                        TextureView videoSurface = (TextureView) ViewFinder.findChild(inflate, R.id.video_surface);
+                                        TextureView videoSurface = (TextureView) ViewFinder.findChild(rootView, R.id.video_surface);
                                         if (videoSurface != null) {
                                             i2 = R.id.video_surface_frame;
-                                            GestureFrameLayout videoSurfaceFrame = (GestureFrameLayout) ViewFinder.findChild(inflate, R.id.video_surface_frame);
+                                            GestureFrameLayout videoSurfaceFrame = (GestureFrameLayout) ViewFinder.findChild(rootView, R.id.video_surface_frame);
                                             if (videoSurfaceFrame != null) {
                                                 i2 = R.id.video_toolbar;
-                                                MaterialToolbar videoToolbar = (MaterialToolbar) ViewFinder.findChild(inflate, R.id.video_toolbar);
+                                                MaterialToolbar videoToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.video_toolbar);
                                                 if (videoToolbar != null) {
                                                     i2 = R.id.video_volume_controller;
-                                                    MediaSideScroll videoVolumeController = (MediaSideScroll) ViewFinder.findChild(inflate, R.id.video_volume_controller);
+                                                    MediaSideScroll videoVolumeController = (MediaSideScroll) ViewFinder.findChild(rootView, R.id.video_volume_controller);
                                                     if (videoVolumeController != null) {
                                                         // The root fills both the first and the eighth
                                                         // argument.
@@ -1652,23 +1652,23 @@ public final class ScreenBinder extends Lambda
                 }
                 // i2 names the first missing view; bottom_video_time_holder comes from the preset
                 // and top_shadow from the else branch.
-                String resourceName2 = inflate.getResources().getResourceName(i2);
+                String resourceName2 = rootView.getResources().getResourceName(i2);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             }
             // Set-wallpaper screen: an actions include with two children, then the crop view, app
             // bar and toolbar; the root is a CoordinatorLayout.
             case 16: {
-                LayoutInflater layoutInflater2 = activity.getLayoutInflater();
-                View inflate = layoutInflater2.inflate(R.layout.activity_set_wallpaper, null, false);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                View rootView = layoutInflater.inflate(R.layout.activity_set_wallpaper, null, false);
                 int i9 = R.id.activity_set_wallpaper_holder;
                 // Failures of views found directly in the root leave this block and are reported against the root.
                 l1:
                 {
                     // Presence check only: activity_set_wallpaper_holder must exist as a
                     // RelativeLayout.
-                    if (((RelativeLayout) ViewFinder.findChild(inflate, R.id.activity_set_wallpaper_holder)) != null) {
+                    if (((RelativeLayout) ViewFinder.findChild(rootView, R.id.activity_set_wallpaper_holder)) != null) {
                         i9 = R.id.bottom_set_wallpaper_actions;
-                        View bottomSetWallpaperActions = ViewFinder.findChild(inflate, R.id.bottom_set_wallpaper_actions);
+                        View bottomSetWallpaperActions = ViewFinder.findChild(rootView, R.id.bottom_set_wallpaper_actions);
                         if (bottomSetWallpaperActions != null) {
                             // Cast before any child is looked up, so the actions include must have
                             // a ConstraintLayout root even when one of its children is missing.
@@ -1685,19 +1685,19 @@ public final class ScreenBinder extends Lambda
                                     // literal is passed unchanged.
                                     SetWallpaperActionsBinding setWallpaperActions = new SetWallpaperActionsBinding(actionsRoot, actionsRoot, bottomSetWallpaperAspectRatio, bottomSetWallpaperRotate, 2);
                                     i9 = R.id.crop_image_view;
-                                    CropImageView cropImageView = (CropImageView) ViewFinder.findChild(inflate, R.id.crop_image_view);
+                                    CropImageView cropImageView = (CropImageView) ViewFinder.findChild(rootView, R.id.crop_image_view);
                                     if (cropImageView != null) {
                                         i9 = R.id.set_wallpaper_app_bar_layout;
                                         // Presence check only: the app bar must exist, though the
                                         // binding receives just the toolbar.
-                                        if (((AppBarLayout) ViewFinder.findChild(inflate, R.id.set_wallpaper_app_bar_layout)) != null) {
+                                        if (((AppBarLayout) ViewFinder.findChild(rootView, R.id.set_wallpaper_app_bar_layout)) != null) {
                                             // Cast only after the crop view and app bar have been
                                             // found.
-                                            CoordinatorLayout root = (CoordinatorLayout) inflate;
+                                            CoordinatorLayout root = (CoordinatorLayout) rootView;
                                             // Looked up without updating i9; the assignment after
                                             // this if names set_wallpaper_toolbar when it is
                                             // missing.
-                                            MaterialToolbar setWallpaperToolbar = (MaterialToolbar) ViewFinder.findChild(inflate, R.id.set_wallpaper_toolbar);
+                                            MaterialToolbar setWallpaperToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.set_wallpaper_toolbar);
                                             if (setWallpaperToolbar != null) {
                                                 return new SetWallpaperBinding(root, setWallpaperActions, cropImageView, setWallpaperToolbar);
                                             }
@@ -1723,60 +1723,60 @@ public final class ScreenBinder extends Lambda
                 }
                 // Shared exit for root-level failures in this layout, including a missing
                 // activity_set_wallpaper_holder or a missing actions include.
-                String resourceName3 = inflate.getResources().getResourceName(i9);
+                String resourceName3 = rootView.getResources().getResourceName(i9);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
             }
             // Widget configuration screen: colour pickers, a seekbar, folder name and image, a
             // save button and the folder picker rows, under a CoordinatorLayout root.
             case 17: {
-                LayoutInflater layoutInflater2 = activity.getLayoutInflater();
-                View inflate2 = layoutInflater2.inflate(R.layout.activity_widget_config, null, false);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                View rootView = layoutInflater.inflate(R.layout.activity_widget_config, null, false);
                 int i11 = R.id.config_bg_color;
-                ImageView configBgColor = (ImageView) ViewFinder.findChild(inflate2, R.id.config_bg_color);
+                ImageView configBgColor = (ImageView) ViewFinder.findChild(rootView, R.id.config_bg_color);
                 if (configBgColor != null) {
                     i11 = R.id.config_bg_seekbar;
-                    MySeekBar configBgSeekbar = (MySeekBar) ViewFinder.findChild(inflate2, R.id.config_bg_seekbar);
+                    MySeekBar configBgSeekbar = (MySeekBar) ViewFinder.findChild(rootView, R.id.config_bg_seekbar);
                     if (configBgSeekbar != null) {
                         i11 = R.id.config_bg_seekbar_holder;
-                        RelativeLayout configBgSeekbarHolder = (RelativeLayout) ViewFinder.findChild(inflate2, R.id.config_bg_seekbar_holder);
+                        RelativeLayout configBgSeekbarHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.config_bg_seekbar_holder);
                         if (configBgSeekbarHolder != null) {
                             // Cast after the seekbar holder is found; a wrong root type fails
                             // before config_folder_name is checked.
-                            CoordinatorLayout root2 = (CoordinatorLayout) inflate2;
+                            CoordinatorLayout root2 = (CoordinatorLayout) rootView;
                             i11 = R.id.config_folder_name;
-                            MyTextView configFolderName = (MyTextView) ViewFinder.findChild(inflate2, R.id.config_folder_name);
+                            MyTextView configFolderName = (MyTextView) ViewFinder.findChild(rootView, R.id.config_folder_name);
                             if (configFolderName != null) {
                                 i11 = R.id.config_holder;
                                 // Presence check only: config_holder must exist as a
                                 // RelativeLayout.
-                                if (((RelativeLayout) ViewFinder.findChild(inflate2, R.id.config_holder)) != null) {
+                                if (((RelativeLayout) ViewFinder.findChild(rootView, R.id.config_holder)) != null) {
                                     i11 = R.id.config_image;
-                                    MySquareImageView configImage = (MySquareImageView) ViewFinder.findChild(inflate2, R.id.config_image);
+                                    MySquareImageView configImage = (MySquareImageView) ViewFinder.findChild(rootView, R.id.config_image);
                                     if (configImage != null) {
                                         i11 = R.id.config_image_holder;
-                                        RelativeLayout configImageHolder = (RelativeLayout) ViewFinder.findChild(inflate2, R.id.config_image_holder);
+                                        RelativeLayout configImageHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.config_image_holder);
                                         if (configImageHolder != null) {
                                         i11 = R.id.config_save;
-                                        Button configSave = (Button) ViewFinder.findChild(inflate2, R.id.config_save);
+                                        Button configSave = (Button) ViewFinder.findChild(rootView, R.id.config_save);
                                         if (configSave != null) {
                                         i11 = R.id.config_text_color;
-                                        ImageView configTextColor = (ImageView) ViewFinder.findChild(inflate2, R.id.config_text_color);
+                                        ImageView configTextColor = (ImageView) ViewFinder.findChild(rootView, R.id.config_text_color);
                                         if (configTextColor != null) {
                                         i11 = R.id.folder_picker_holder;
-                                        RelativeLayout folderPickerHolder = (RelativeLayout) ViewFinder.findChild(inflate2, R.id.folder_picker_holder);
+                                        RelativeLayout folderPickerHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.folder_picker_holder);
                                         if (folderPickerHolder != null) {
                                         i11 = R.id.folder_picker_label;
                                         // Presence check only: folder_picker_label must exist as a
                                         // MyTextView.
-                                        if (((MyTextView) ViewFinder.findChild(inflate2, R.id.folder_picker_label)) != null) {
+                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.folder_picker_label)) != null) {
                                         i11 = R.id.folder_picker_show_folder_name;
-                                        MyAppCompatCheckbox folderPickerShowFolderName = (MyAppCompatCheckbox) ViewFinder.findChild(inflate2, R.id.folder_picker_show_folder_name);
+                                        MyAppCompatCheckbox folderPickerShowFolderName = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.folder_picker_show_folder_name);
                                         if (folderPickerShowFolderName != null) {
                                         i11 = R.id.folder_picker_show_folder_name_holder;
-                                        RelativeLayout folderPickerShowFolderNameHolder = (RelativeLayout) ViewFinder.findChild(inflate2, R.id.folder_picker_show_folder_name_holder);
+                                        RelativeLayout folderPickerShowFolderNameHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.folder_picker_show_folder_name_holder);
                                         if (folderPickerShowFolderNameHolder != null) {
                                         i11 = R.id.folder_picker_value;
-                                        MyTextView folderPickerValue = (MyTextView) ViewFinder.findChild(inflate2, R.id.folder_picker_value);
+                                        MyTextView folderPickerValue = (MyTextView) ViewFinder.findChild(rootView, R.id.folder_picker_value);
                                         if (folderPickerValue != null) {
                                         // Returned only after every one of the fourteen lookups
                                         // has succeeded.
@@ -1796,58 +1796,58 @@ public final class ScreenBinder extends Lambda
                     }
                 }
                 // i11 names the first missing view in lookup order.
-                String resourceName4 = inflate2.getResources().getResourceName(i11);
+                String resourceName4 = rootView.getResources().getResourceName(i11);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName4));
             }
             // Used for screenId 1 and for every value outside 0 to 17: any such id builds the
             // feedback screen instead of failing.
             default: {
-                LayoutInflater layoutInflater2 = activity.getLayoutInflater();
-                View inflate2 = layoutInflater2.inflate(R.layout.activity_feedback, null, false);
+                LayoutInflater layoutInflater = activity.getLayoutInflater();
+                View rootView = layoutInflater.inflate(R.layout.activity_feedback, null, false);
                 // Set before the first lookup so that a missing edt_body is named; the root must
                 // be a RelativeLayout, cast only in the return.
                 int i12 = R.id.edt_body;
-                EditText edtBody = (EditText) ViewFinder.findChild(inflate2, R.id.edt_body);
+                EditText edtBody = (EditText) ViewFinder.findChild(rootView, R.id.edt_body);
                 if (edtBody != null) {
                     i12 = R.id.feedbackToolbar;
-                    MaterialToolbar feedbackToolbar = (MaterialToolbar) ViewFinder.findChild(inflate2, R.id.feedbackToolbar);
+                    MaterialToolbar feedbackToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.feedbackToolbar);
                     if (feedbackToolbar != null) {
                         i12 = R.id.ll_excellent;
-                        LinearLayout llExcellent = (LinearLayout) ViewFinder.findChild(inflate2, R.id.ll_excellent);
+                        LinearLayout llExcellent = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_excellent);
                         if (llExcellent != null) {
                             i12 = R.id.ll_good;
-                            LinearLayout llGood = (LinearLayout) ViewFinder.findChild(inflate2, R.id.ll_good);
+                            LinearLayout llGood = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_good);
                             if (llGood != null) {
                                 i12 = R.id.ll_poor;
-                                LinearLayout llPoor = (LinearLayout) ViewFinder.findChild(inflate2, R.id.ll_poor);
+                                LinearLayout llPoor = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_poor);
                                 if (llPoor != null) {
                                     i12 = R.id.txt_cancel;
-                                    TextView txtCancel = (TextView) ViewFinder.findChild(inflate2, R.id.txt_cancel);
+                                    TextView txtCancel = (TextView) ViewFinder.findChild(rootView, R.id.txt_cancel);
                                     if (txtCancel != null) {
                                         i12 = R.id.txt_comment;
-                                        TextView txtComment = (TextView) ViewFinder.findChild(inflate2, R.id.txt_comment);
+                                        TextView txtComment = (TextView) ViewFinder.findChild(rootView, R.id.txt_comment);
                                         if (txtComment != null) {
                                         i12 = R.id.txt_description;
-                                        TextView txtDescription = (TextView) ViewFinder.findChild(inflate2, R.id.txt_description);
+                                        TextView txtDescription = (TextView) ViewFinder.findChild(rootView, R.id.txt_description);
                                         if (txtDescription != null) {
                                         i12 = R.id.txt_excellent;
-                                        TextView txtExcellent = (TextView) ViewFinder.findChild(inflate2, R.id.txt_excellent);
+                                        TextView txtExcellent = (TextView) ViewFinder.findChild(rootView, R.id.txt_excellent);
                                         if (txtExcellent != null) {
                                         i12 = R.id.txt_good;
-                                        TextView txtGood = (TextView) ViewFinder.findChild(inflate2, R.id.txt_good);
+                                        TextView txtGood = (TextView) ViewFinder.findChild(rootView, R.id.txt_good);
                                         if (txtGood != null) {
                                         i12 = R.id.txt_poor;
-                                        TextView txtPoor = (TextView) ViewFinder.findChild(inflate2, R.id.txt_poor);
+                                        TextView txtPoor = (TextView) ViewFinder.findChild(rootView, R.id.txt_poor);
                                         if (txtPoor != null) {
                                         i12 = R.id.txt_question;
-                                        TextView txtQuestion = (TextView) ViewFinder.findChild(inflate2, R.id.txt_question);
+                                        TextView txtQuestion = (TextView) ViewFinder.findChild(rootView, R.id.txt_question);
                                         if (txtQuestion != null) {
                                         i12 = R.id.txt_submit;
-                                        TextView txtSubmit = (TextView) ViewFinder.findChild(inflate2, R.id.txt_submit);
+                                        TextView txtSubmit = (TextView) ViewFinder.findChild(rootView, R.id.txt_submit);
                                         if (txtSubmit != null) {
                                         // The RelativeLayout cast runs only after all thirteen
                                         // views are found.
-                                        return new FeedbackBinding((RelativeLayout) inflate2, edtBody, feedbackToolbar, llExcellent, llGood, llPoor, txtCancel, txtComment, txtDescription, txtExcellent, txtGood, txtPoor, txtQuestion, txtSubmit);
+                                        return new FeedbackBinding((RelativeLayout) rootView, edtBody, feedbackToolbar, llExcellent, llGood, llPoor, txtCancel, txtComment, txtDescription, txtExcellent, txtGood, txtPoor, txtQuestion, txtSubmit);
                                         }
                                         }
                                         }
@@ -1862,7 +1862,7 @@ public final class ScreenBinder extends Lambda
                     }
                 }
                 // i12 names the first missing feedback view.
-                String resourceName5 = inflate2.getResources().getResourceName(i12);
+                String resourceName5 = rootView.getResources().getResourceName(i12);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName5));
             }
         }
