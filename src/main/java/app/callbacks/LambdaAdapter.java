@@ -333,7 +333,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 app.models.ThemeSettings themeSettings = (app.models.ThemeSettings) obj;
                 // A null theme skips saving, but refreshTheme below still runs.
                 if (themeSettings != null) {
-                    app.binding.ThemeActivity themeActivity = (app.binding.ThemeActivity) obj2;
+                    activities.ThemeActivity themeActivity = (activities.ThemeActivity) obj2;
                     app.config.AppPreferences appPrefs = app.extensions.ActivityUtils.getConfig(themeActivity);
                     SharedPreferences sharedPrefs = appPrefs.sharedPrefs;
                     sharedPrefs.edit().putBoolean("was_shared_theme_forced", true).apply();
@@ -349,7 +349,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                         theme.ThemeRefresher.refresh(themeActivity);
                     }
                 }
-                ((app.binding.ThemeActivity) obj2).refreshTheme();
+                ((activities.ThemeActivity) obj2).refreshTheme();
                 return unit;
             case 3:
                 onPermissionResult(((Boolean) obj).booleanValue());

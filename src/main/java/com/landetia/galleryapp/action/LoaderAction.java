@@ -2,7 +2,7 @@ package com.landetia.galleryapp.action;
 
 import android.content.Intent;
 
-import app.binding.ThemeActivity;
+import activities.ThemeActivity;
 
 import callbacks.DelayedStart;
 

@@ -1,8 +1,7 @@
-package app.binding;
+package activities;
 
 import android.os.Bundle;
 
-import activities.BaseActivity;
 import theme.ThemeRefresher;
 
 /** A screen with no layout of its own: it applies the theme and hands on to initActivity. */
