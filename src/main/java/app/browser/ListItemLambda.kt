@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
-import app.binding.ImageSource
+import app.resize.ImageSource
 import com.bumptech.glide.signature.ObjectKey as ThumbnailKey
 import app.extensions.applyColorFilter
 import app.extensions.cardColor

@@ -9,7 +9,6 @@ import androidx.exifinterface.media.ExifInterface;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.binding.ImageSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

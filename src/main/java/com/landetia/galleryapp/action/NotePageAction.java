@@ -40,7 +40,6 @@ import java.util.Collections;
 
 import access.PurchaseState;
 import activities.BaseActivity;
-import app.binding.ImageSource;
 import app.binding.ScreenBinder;
 import app.browser.ListItemLambda;
 import app.callbacks.ActionContinuation;
@@ -54,6 +53,7 @@ import app.misc.NavigationUtils;
 import app.models.Medium;
 import app.models.StoredItem;
 import app.prefs.TaskRunnable;
+import app.resize.ImageSource;
 import app.ui.bindings.BottomActionsBinding;
 import app.ui.bindings.PhotoViewerBinding;
 import core.FeatureFlags;
