@@ -26,8 +26,6 @@ import app.collections.CollectionItem;
 import app.databinding.RenameTabBinding;
 import app.databinding.TextInputPairBinding;
 import activities.BaseActivity;
-import app.binding.DeleteTask;
-import app.binding.ListCallback;
 import app.browser.Browser;
 import app.browser.BrowserCallback;
 import app.listeners.ResultListener;

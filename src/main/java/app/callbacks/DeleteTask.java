@@ -1,4 +1,4 @@
-package app.binding;
+package app.callbacks;
 
 import java.util.ArrayList;
 
