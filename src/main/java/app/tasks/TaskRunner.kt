@@ -28,7 +28,7 @@ import app.core.NetworkMonitor
 import app.database.InvalidationClient
 import app.database.ObserverWrapper
 import androidx.room.InvalidationTracker
-import app.databinding.ResultStatus
+import app.result.ResultStatus
 import app.models.StoredItem
 import app.dialogs.FilePickerAction
 import app.dialogs.FilePickerDialog
