@@ -94,7 +94,6 @@ public final class ScrollableFormBinding implements ViewBinding {
 
   @Override
   public final View getRoot() {
-    int type = this.type;
     // getRoot() returns `root` for every type, because all four constructors require a ScrollView
     // root.
     return root;

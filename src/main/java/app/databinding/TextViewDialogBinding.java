@@ -40,7 +40,6 @@ public final class TextViewDialogBinding implements ViewBinding {
 
   @Override
   public final View getRoot() {
-    int type = this.type;
     return rootView;
   }
 }
