@@ -159,7 +159,7 @@ public final class ActionContinuation
             default: {
                 Intrinsics.checkNotNullParameter(dialog, "alertDialog");
                 RenameTabBinding binding = (RenameTabBinding) p3;
-                TextInputEditText input = (TextInputEditText) binding.renameTabPatternValue;
+                TextInputEditText input = (TextInputEditText) binding.secondView;
                 Intrinsics.checkNotNullExpressionValue(input, "renameItemsValue");
                 DialogTextUtils.setupInput(
                         dialog,
@@ -295,7 +295,7 @@ public final class ActionContinuation
 
     /**
      * Kinds 4, 11 and 12 (the default) show formatted text but store the raw text on the item.
-     * Kinds 4 and 11 differ only in the view type of renameTabPatternNote.
+     * Kinds 4 and 11 differ only in the view type of thirdView.
      */
     public void onTextChanged(String text) {
         int id = kind;
@@ -305,7 +305,7 @@ public final class ActionContinuation
         switch (id) {
             case 4: {
                 Intrinsics.checkNotNullParameter(text, "it");
-                TextView textView = (TextInputEditText) ((RenameTabBinding) p3).renameTabPatternNote;
+                TextView textView = (TextInputEditText) ((RenameTabBinding) p3).thirdView;
                 TextFormat textFormat = (TextFormat) p1;
                 textView.setText(
                         FileOperations.formatText(
@@ -347,7 +347,7 @@ public final class ActionContinuation
                 break;
             case 11: {
                 Intrinsics.checkNotNullParameter(text, "it");
-                TextView textView = (MyTextView) ((RenameTabBinding) p3).renameTabPatternNote;
+                TextView textView = (MyTextView) ((RenameTabBinding) p3).thirdView;
                 TextFormat textFormat = (TextFormat) p1;
                 textView.setText(
                         FileOperations.formatText(

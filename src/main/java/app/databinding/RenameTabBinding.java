@@ -28,33 +28,33 @@ public final class RenameTabBinding implements ViewBinding {
 
   public final ViewGroup rootView;
 
-  public final View renamePatternTablayoutHolder;
+  public final View firstView;
 
-  public final View renameTabPatternValue;
+  public final View secondView;
 
-  public final View renameTabPatternNote;
+  public final View thirdView;
 
-  public final View renameTabPatternValueLayout;
+  public final View fourthView;
 
-  public final View renamePatternTablayoutDivider;
+  public final View fifthView;
 
-  public final View renameTabPatternView;
+  public final View sixthView;
 
   /**
    * This constructor accepts any ViewGroup, so the caller must pass a `type` whose getRoot()
    * branch matches the root's class.
    */
-  public RenameTabBinding(ViewGroup rootView, View renamePatternTablayoutHolder,
-      View renameTabPatternValue, View renameTabPatternNote, View renameTabPatternValueLayout,
-      View renamePatternTablayoutDivider, View renameTabPatternView, int type) {
+  public RenameTabBinding(ViewGroup rootView, View firstView,
+      View secondView, View thirdView, View fourthView,
+      View fifthView, View sixthView, int type) {
     this.type = type;
     this.rootView = rootView;
-    this.renamePatternTablayoutHolder = renamePatternTablayoutHolder;
-    this.renameTabPatternValue = renameTabPatternValue;
-    this.renameTabPatternNote = renameTabPatternNote;
-    this.renameTabPatternValueLayout = renameTabPatternValueLayout;
-    this.renamePatternTablayoutDivider = renamePatternTablayoutDivider;
-    this.renameTabPatternView = renameTabPatternView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.thirdView = thirdView;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
+    this.sixthView = sixthView;
   }
 
   /**
@@ -122,48 +122,48 @@ public final class RenameTabBinding implements ViewBinding {
    * The root is a RelativeLayout, so `type` must be 1, 5 or a value not listed in getRoot().
    * Passing 0, for example, would make getRoot() throw.
    */
-  public RenameTabBinding(RelativeLayout rootView, MyTextInputLayout renameTabPatternValueLayout,
-      RelativeLayout renamePatternTablayoutHolder, MyCompatRadioButton renameTabPatternNote,
-      RadioGroup renamePatternTablayoutDivider, MyCompatRadioButton renameTabPatternView,
-      TextInputEditText renameTabPatternValue, int type) {
+  public RenameTabBinding(RelativeLayout rootView, MyTextInputLayout fourthView,
+      RelativeLayout firstView, MyCompatRadioButton thirdView,
+      RadioGroup fifthView, MyCompatRadioButton sixthView,
+      TextInputEditText secondView, int type) {
     this.type = type;
     this.rootView = rootView;
-    this.renameTabPatternValueLayout = renameTabPatternValueLayout;
-    this.renamePatternTablayoutHolder = renamePatternTablayoutHolder;
-    this.renameTabPatternNote = renameTabPatternNote;
-    this.renamePatternTablayoutDivider = renamePatternTablayoutDivider;
-    this.renameTabPatternView = renameTabPatternView;
-    this.renameTabPatternValue = renameTabPatternValue;
+    this.fourthView = fourthView;
+    this.firstView = firstView;
+    this.thirdView = thirdView;
+    this.fifthView = fifthView;
+    this.sixthView = sixthView;
+    this.secondView = secondView;
   }
 
   /**
    * The root is a ScrollView, so `type` must be 0 or 6 for getRoot() to succeed.
    */
-  public RenameTabBinding(ScrollView rootView, TextInputEditText renameTabPatternValue,
-      MyTextInputLayout renameTabPatternValueLayout, LinearLayout renameTabPatternView,
-      TextView renameTabPatternNote, View renamePatternTablayoutDivider,
-      ScrollView renamePatternTablayoutHolder, int type) {
+  public RenameTabBinding(ScrollView rootView, TextInputEditText secondView,
+      MyTextInputLayout fourthView, LinearLayout sixthView,
+      TextView thirdView, View fifthView,
+      ScrollView firstView, int type) {
     this.type = type;
     this.rootView = rootView;
-    this.renameTabPatternValue = renameTabPatternValue;
-    this.renameTabPatternValueLayout = renameTabPatternValueLayout;
-    this.renameTabPatternView = renameTabPatternView;
-    this.renameTabPatternNote = renameTabPatternNote;
-    this.renamePatternTablayoutDivider = renamePatternTablayoutDivider;
-    this.renamePatternTablayoutHolder = renamePatternTablayoutHolder;
+    this.secondView = secondView;
+    this.fourthView = fourthView;
+    this.sixthView = sixthView;
+    this.thirdView = thirdView;
+    this.fifthView = fifthView;
+    this.firstView = firstView;
   }
 
-  public RenameTabBinding(RelativeLayout rootView, MyTextView renamePatternTablayoutHolder,
-      TextInputEditText renameTabPatternValue, MyTextInputLayout renameTabPatternValueLayout,
-      RelativeLayout renameTabPatternView, TextInputEditText renameTabPatternNote,
-      MyTextInputLayout renamePatternTablayoutDivider) {
+  public RenameTabBinding(RelativeLayout rootView, MyTextView firstView,
+      TextInputEditText secondView, MyTextInputLayout fourthView,
+      RelativeLayout sixthView, TextInputEditText thirdView,
+      MyTextInputLayout fifthView) {
     type = 5;
     this.rootView = rootView;
-    this.renamePatternTablayoutHolder = renamePatternTablayoutHolder;
-    this.renameTabPatternValue = renameTabPatternValue;
-    this.renameTabPatternValueLayout = renameTabPatternValueLayout;
-    this.renameTabPatternView = renameTabPatternView;
-    this.renameTabPatternNote = renameTabPatternNote;
-    this.renamePatternTablayoutDivider = renamePatternTablayoutDivider;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.fourthView = fourthView;
+    this.sixthView = sixthView;
+    this.thirdView = thirdView;
+    this.fifthView = fifthView;
   }
 }

@@ -81,15 +81,15 @@ public final class MediaRefreshTask implements Runnable {
                 // an exception, and views updated before that point keep their new state.
                 RenameTabBinding renameTabBinding = mediaFragment.binding;
                 if (renameTabBinding != null) {
-                    ((SwipeRefreshLayout) renameTabBinding.renamePatternTablayoutDivider).setRefreshing(false);
+                    ((SwipeRefreshLayout) renameTabBinding.fifthView).setRefreshing(false);
                     RenameTabBinding renameTabBinding2 = mediaFragment.binding;
                     if (renameTabBinding2 != null) {
-                        MyTextView myTextView5 = (MyTextView) renameTabBinding2.renamePatternTablayoutHolder;
+                        MyTextView myTextView5 = (MyTextView) renameTabBinding2.firstView;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView5, "mediaEmptyTextPlaceholder");
                         ThemeRefresher.setVisibleIf(myTextView5, arrayList.isEmpty() && !hasFilters);
                         RenameTabBinding renameTabBinding3 = mediaFragment.binding;
                         if (renameTabBinding3 != null) {
-                            MyTextView myTextView6 = (MyTextView) renameTabBinding3.renameTabPatternValue;
+                            MyTextView myTextView6 = (MyTextView) renameTabBinding3.secondView;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView6, "mediaEmptyTextPlaceholder2");
                             if (!arrayList.isEmpty() || hasFilters) {
                                 placeholderVisible = false;
@@ -97,12 +97,12 @@ public final class MediaRefreshTask implements Runnable {
                             ThemeRefresher.setVisibleIf(myTextView6, placeholderVisible);
                             RenameTabBinding renameTabBinding4 = mediaFragment.binding;
                             if (renameTabBinding4 != null) {
-                                MyTextView myTextView7 = (MyTextView) renameTabBinding4.renamePatternTablayoutHolder;
+                                MyTextView myTextView7 = (MyTextView) renameTabBinding4.firstView;
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView7, "mediaEmptyTextPlaceholder");
                                 if (ThemeRefresher.isVisible(myTextView7)) {
                                     RenameTabBinding renameTabBinding5 = mediaFragment.binding;
                                     if (renameTabBinding5 != null) {
-                                        ((MyTextView) renameTabBinding5.renamePatternTablayoutHolder).setText(mediaFragment.getString(R.string.no_media_with_filters));
+                                        ((MyTextView) renameTabBinding5.firstView).setText(mediaFragment.getString(R.string.no_media_with_filters));
                                     } else {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -110,11 +110,11 @@ public final class MediaRefreshTask implements Runnable {
                                 }
                                 RenameTabBinding renameTabBinding6 = mediaFragment.binding;
                                 if (renameTabBinding6 != null) {
-                                    RecyclerViewFastScroller recyclerViewFastScroller2 = (RecyclerViewFastScroller) renameTabBinding6.renameTabPatternNote;
+                                    RecyclerViewFastScroller recyclerViewFastScroller2 = (RecyclerViewFastScroller) renameTabBinding6.thirdView;
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerViewFastScroller2, "mediaFastscroller");
                                     RenameTabBinding renameTabBinding7 = mediaFragment.binding;
                                     if (renameTabBinding7 != null) {
-                                        MyTextView myTextView8 = (MyTextView) renameTabBinding7.renamePatternTablayoutHolder;
+                                        MyTextView myTextView8 = (MyTextView) renameTabBinding7.firstView;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView8, "mediaEmptyTextPlaceholder");
                                         ThemeRefresher.setVisibleIf(recyclerViewFastScroller2, ThemeRefresher.isGone(myTextView8));
                                         mediaFragment.onMediaUpdated();

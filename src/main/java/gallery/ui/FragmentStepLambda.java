@@ -31,7 +31,7 @@ public final class FragmentStepLambda extends kotlin.jvm.internal.Lambda impleme
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MyRecyclerView)binding.renameTabPatternValueLayout).setAdapter(null);
+                ((MyRecyclerView)binding.fourthView).setAdapter(null);
                 fragment.setupAdapter();
                 return;
             }
@@ -86,7 +86,7 @@ public final class FragmentStepLambda extends kotlin.jvm.internal.Lambda impleme
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MyRecyclerView)binding1.renameTabPatternValueLayout).setAdapter(null);
+                ((MyRecyclerView)binding1.fourthView).setAdapter(null);
                 fragment.loadMedia();
                 return;
             }
@@ -97,7 +97,7 @@ public final class FragmentStepLambda extends kotlin.jvm.internal.Lambda impleme
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MyRecyclerView)binding2.renameTabPatternValueLayout).setAdapter(null);
+                ((MyRecyclerView)binding2.fourthView).setAdapter(null);
                 fragment.loadMedia();
                 return;
             }

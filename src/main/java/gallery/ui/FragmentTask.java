@@ -65,7 +65,7 @@ public final class FragmentTask implements Runnable {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout)binding.renamePatternTablayoutDivider).setRefreshing(true);
+                ((SwipeRefreshLayout)binding.fifthView).setRefreshing(true);
             }
         }
     }

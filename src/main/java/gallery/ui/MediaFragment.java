@@ -76,7 +76,7 @@ public class MediaFragment extends ScreenFragment {
     public final Selection selection = new Selection(this, R.menu.cab_media) {
         @Override
         protected RecyclerView list() {
-            return (RecyclerView) binding.renameTabPatternValueLayout;
+            return (RecyclerView) binding.fourthView;
         }
 
         @Override
@@ -111,7 +111,7 @@ public class MediaFragment extends ScreenFragment {
         this.mConfig = ActivityUtils.getConfig(requireContext());
         this.mDirectoryDB = AppUtils.getDatabase(requireContext()).DirectoryDao();
         MenuItemHandler handler = new MenuItemHandler(this);
-        ((SwipeRefreshLayout) this.binding.renamePatternTablayoutDivider).setOnRefreshListener(handler);
+        ((SwipeRefreshLayout) this.binding.fifthView).setOnRefreshListener(handler);
         // Home has its own toolbar; a folder's own screen shows the grid's toolbar and menu.
         if (homeToolbar(requireActivity()) != null) {
             toolbar.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class MediaFragment extends ScreenFragment {
             return Unit.INSTANCE;
         };
         // An empty grid's "Change filters" opens the toolbar's filter dialog.
-        ((View) this.binding.renameTabPatternValue).setOnClickListener(v -> new FilterDialog((BaseActivity) requireActivity(), new ResultLambda(this, 3), 16));
+        ((View) this.binding.secondView).setOnClickListener(v -> new FilterDialog((BaseActivity) requireActivity(), new ResultLambda(this, 3), 16));
         // The permission that Home asks for on this Android version (ThreadPool.get()), then the media ones (ResultLambda 1).
         ((BaseActivity) requireActivity()).observe(ThreadPool.get(), new ResultLambda(this, 1));
         return view;
@@ -147,7 +147,7 @@ public class MediaFragment extends ScreenFragment {
         }
         if (this.mOpenedMedia || this.mItemsLoaded) {
             this.mOpenedMedia = false;
-            RecyclerView.LayoutManager place = ((RecyclerView) this.binding.renameTabPatternValueLayout).getLayoutManager();
+            RecyclerView.LayoutManager place = ((RecyclerView) this.binding.fourthView).getLayoutManager();
             this.mPlace = place == null ? null : place.onSaveInstanceState();
             loadMedia();
         }
@@ -184,7 +184,7 @@ public class MediaFragment extends ScreenFragment {
 
     /** The grid as the chosen view type: 1 a grid of 3 columns, where a group's title takes a whole row, 2 a list. */
     public void setupAdapter() {
-        MyRecyclerView grid = (MyRecyclerView) this.binding.renameTabPatternValueLayout;
+        MyRecyclerView grid = (MyRecyclerView) this.binding.fourthView;
         MediaGridAdapter adapter = new MediaGridAdapter(this, this.mMedia);
         GridLayoutManager columns = new GridLayoutManager(getContext(), 3);
         columns.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

@@ -139,8 +139,8 @@ public final class ResultLambda extends kotlin.jvm.internal.Lambda implements ko
                 fragment.mItemsLoaded = false;
                 RenameTabBinding binding = fragment.binding;
                 if(binding != null) {
-                    ((SwipeRefreshLayout)binding.renamePatternTablayoutDivider).setRefreshing(true);
-                    ((MyRecyclerView)binding.renameTabPatternValueLayout).setAdapter(null);
+                    ((SwipeRefreshLayout)binding.fifthView).setRefreshing(true);
+                    ((MyRecyclerView)binding.fourthView).setAdapter(null);
                     fragment.loadMedia();
                     return kotlin.Unit.INSTANCE;
                 }

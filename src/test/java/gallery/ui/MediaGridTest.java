@@ -99,7 +99,7 @@ public class MediaGridTest {
     }
 
     static RecyclerView grid(MediaFragment fragment) {
-        RecyclerView grid = (RecyclerView) fragment.binding.renameTabPatternValueLayout;
+        RecyclerView grid = (RecyclerView) fragment.binding.fourthView;
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
         return grid;
@@ -119,7 +119,7 @@ public class MediaGridTest {
     }
 
     private static AlertDialog menu(MediaFragment fragment, int id) {
-        Toolbar toolbar = (Toolbar) fragment.binding.renameTabPatternView;
+        Toolbar toolbar = (Toolbar) fragment.binding.sixthView;
         toolbar.getMenu().performIdentifierAction(id, 0);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -493,12 +493,12 @@ public class MediaGridTest {
         File empty = new File(photo.getParentFile().getParentFile(), "Empty");
         empty.mkdirs();
         MediaFragment fragment = open(new Intent().putExtra("directory", empty.getAbsolutePath()));
-        TextView placeholder = (TextView) fragment.binding.renamePatternTablayoutHolder;
+        TextView placeholder = (TextView) fragment.binding.firstView;
         assertEquals(View.VISIBLE, placeholder.getVisibility());
         assertEquals(fragment.getString(R.string.no_media_with_filters), placeholder.getText().toString());
-        assertEquals(View.VISIBLE, ((View) fragment.binding.renameTabPatternValue).getVisibility());
+        assertEquals(View.VISIBLE, ((View) fragment.binding.secondView).getVisibility());
         // A tap on its "Change filters", which lies over the grid, opens the toolbar's filter dialog.
-        View change = (View) fragment.binding.renameTabPatternValue;
+        View change = (View) fragment.binding.secondView;
         int[] at = new int[2];
         change.getLocationInWindow(at);
         MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + change.getWidth() / 2f, at[1] + change.getHeight() / 2f, 0);

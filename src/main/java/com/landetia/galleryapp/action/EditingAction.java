@@ -95,24 +95,22 @@ public final class EditingAction extends BaseActivity {
         binding.bottomEditorPrimaryActions.rootView.setOnClickListener(view -> showCropRotate());
         binding.bottomEditorPrimaryActions.overflowMenuAnchor.setOnClickListener(view -> showDraw());
         binding.bottomEditorPrimaryActions.overflowMenuIcon.setOnClickListener(view -> showFilters());
-        // The crop/rotate bar: renamePatternTablayoutHolder is the aspect-ratio button,
-        // renameTabPatternNote flips horizontally, renameTabPatternValueLayout flips vertically,
-        // renamePatternTablayoutDivider resizes and renameTabPatternView rotates.
+        // The crop/rotate bar: firstView is the aspect-ratio button, thirdView flips horizontally,
+        // fourthView flips vertically, fifthView resizes and sixthView rotates.
         CropImageView cropImageView = binding.cropImageView;
-        binding.bottomEditorCropRotateActions.renamePatternTablayoutHolder.setOnClickListener(view ->
+        binding.bottomEditorCropRotateActions.firstView.setOnClickListener(view ->
                 binding.bottomAspectRatios.getRoot().setVisibility(binding.bottomAspectRatios.getRoot().getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
-        binding.bottomEditorCropRotateActions.renameTabPatternNote.setOnClickListener(view -> cropImageView.flipImageHorizontally());
-        binding.bottomEditorCropRotateActions.renameTabPatternValueLayout.setOnClickListener(view -> cropImageView.flipImageVertically());
-        binding.bottomEditorCropRotateActions.renameTabPatternView.setOnClickListener(view -> cropImageView.rotateImage(90));
-        binding.bottomEditorCropRotateActions.renamePatternTablayoutDivider.setOnClickListener(view -> resize());
-        // The aspect-ratio bar: renameTabPatternValue is free, renameTabPatternNote 1:1,
-        // renamePatternTablayoutHolder 4:3, renamePatternTablayoutDivider 16:9 and
-        // renameTabPatternValueLayout ("Other") offers more.
-        binding.bottomAspectRatios.renameTabPatternValue.setOnClickListener(view -> cropImageView.setFixedAspectRatio(false));
-        binding.bottomAspectRatios.renameTabPatternNote.setOnClickListener(view -> cropImageView.setAspectRatio(1, 1));
-        binding.bottomAspectRatios.renamePatternTablayoutHolder.setOnClickListener(view -> cropImageView.setAspectRatio(4, 3));
-        binding.bottomAspectRatios.renamePatternTablayoutDivider.setOnClickListener(view -> cropImageView.setAspectRatio(16, 9));
-        binding.bottomAspectRatios.renameTabPatternValueLayout.setOnClickListener(view -> new AlertDialog.Builder(this).setItems(OTHER_ASPECT_RATIOS, (dialog, which) -> {
+        binding.bottomEditorCropRotateActions.thirdView.setOnClickListener(view -> cropImageView.flipImageHorizontally());
+        binding.bottomEditorCropRotateActions.fourthView.setOnClickListener(view -> cropImageView.flipImageVertically());
+        binding.bottomEditorCropRotateActions.sixthView.setOnClickListener(view -> cropImageView.rotateImage(90));
+        binding.bottomEditorCropRotateActions.fifthView.setOnClickListener(view -> resize());
+        // The aspect-ratio bar: secondView is free, thirdView 1:1, firstView 4:3, fifthView 16:9
+        // and fourthView ("Other") offers more.
+        binding.bottomAspectRatios.secondView.setOnClickListener(view -> cropImageView.setFixedAspectRatio(false));
+        binding.bottomAspectRatios.thirdView.setOnClickListener(view -> cropImageView.setAspectRatio(1, 1));
+        binding.bottomAspectRatios.firstView.setOnClickListener(view -> cropImageView.setAspectRatio(4, 3));
+        binding.bottomAspectRatios.fifthView.setOnClickListener(view -> cropImageView.setAspectRatio(16, 9));
+        binding.bottomAspectRatios.fourthView.setOnClickListener(view -> new AlertDialog.Builder(this).setItems(OTHER_ASPECT_RATIOS, (dialog, which) -> {
             String[] sides = OTHER_ASPECT_RATIOS[which].split(":");
             cropImageView.setAspectRatio(Integer.parseInt(sides[0]), Integer.parseInt(sides[1]));
         }).show());

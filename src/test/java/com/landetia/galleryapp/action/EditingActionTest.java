@@ -46,9 +46,9 @@ public class EditingActionTest {
         EditingAction action = edit(Uri.fromFile(photo));
         EditActivityBinding binding = action.getBinding();
 
-        binding.bottomEditorCropRotateActions.renameTabPatternView.performClick();
-        binding.bottomEditorCropRotateActions.renamePatternTablayoutHolder.performClick();
-        binding.bottomAspectRatios.renameTabPatternNote.performClick();
+        binding.bottomEditorCropRotateActions.sixthView.performClick();
+        binding.bottomEditorCropRotateActions.firstView.performClick();
+        binding.bottomAspectRatios.thirdView.performClick();
         binding.bottomEditorPrimaryActions.overflowMenuIcon.performClick();
         // Turned a quarter, the 60x40 photo stands 40x60 with its red half on top; the square crop
         // keeps its middle.
@@ -80,9 +80,9 @@ public class EditingActionTest {
     public void theResizeButtonAsksForASizeAndANameThatTheSavedPictureTakesWithItsFlip() throws Exception {
         File photo = photo();
         EditingAction action = edit(Uri.fromFile(photo));
-        action.getBinding().bottomEditorCropRotateActions.renameTabPatternView.performClick();
-        action.getBinding().bottomEditorCropRotateActions.renameTabPatternValueLayout.performClick();
-        action.getBinding().bottomEditorCropRotateActions.renamePatternTablayoutDivider.performClick();
+        action.getBinding().bottomEditorCropRotateActions.sixthView.performClick();
+        action.getBinding().bottomEditorCropRotateActions.fourthView.performClick();
+        action.getBinding().bottomEditorCropRotateActions.fifthView.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         // The 60x40 photo, turned a quarter.
         assertEquals("40", ((TextView) dialog.findViewById(R.id.resize_image_width)).getText().toString());
@@ -104,8 +104,8 @@ public class EditingActionTest {
     public void otherOffersMoreAspectRatiosThatTheSavedCropTakes() throws Exception {
         File photo = photo();
         EditingAction action = edit(Uri.fromFile(photo));
-        action.getBinding().bottomEditorCropRotateActions.renamePatternTablayoutHolder.performClick();
-        action.getBinding().bottomAspectRatios.renameTabPatternValueLayout.performClick();
+        action.getBinding().bottomEditorCropRotateActions.firstView.performClick();
+        action.getBinding().bottomAspectRatios.fourthView.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("2:1", dialog.getListView().getAdapter().getItem(5));
         dialog.getListView().performItemClick(null, 5, 5);
