@@ -257,16 +257,16 @@ public final class HomeAction extends BaseActivity {
         homeBinding.allMediaHolder.setOnClickListener(allMediaClick);
         DrawerClickListener foldersClick = new DrawerClickListener(homeBinding, this, 2);
         homeBinding.foldersHolder.setOnClickListener(foldersClick);
-        DrawerClickListener drawerItem3Click = new DrawerClickListener(this, homeBinding, 3);
-        homeBinding.drawerItem3.setOnClickListener(drawerItem3Click);
-        DrawerClickListener drawerItem4Click = new DrawerClickListener(this, homeBinding, 4);
-        homeBinding.drawerItem4.setOnClickListener(drawerItem4Click);
-        DrawerClickListener drawerItem5Click = new DrawerClickListener(this, homeBinding, 5);
-        homeBinding.drawerItem5.setOnClickListener(drawerItem5Click);
-        DrawerClickListener drawerItem6Click = new DrawerClickListener(this, homeBinding, 6);
-        homeBinding.drawerItem6.setOnClickListener(drawerItem6Click);
-        DrawerClickListener drawerItem7Click = new DrawerClickListener(this, homeBinding, 7);
-        homeBinding.drawerItem7.setOnClickListener(drawerItem7Click);
+        DrawerClickListener deletedClick = new DrawerClickListener(this, homeBinding, 3);
+        homeBinding.deletedHolder.setOnClickListener(deletedClick);
+        DrawerClickListener duplicateClick = new DrawerClickListener(this, homeBinding, 4);
+        homeBinding.duplicateHolder.setOnClickListener(duplicateClick);
+        DrawerClickListener privateClick = new DrawerClickListener(this, homeBinding, 5);
+        homeBinding.privateHolder.setOnClickListener(privateClick);
+        DrawerClickListener settingClick = new DrawerClickListener(this, homeBinding, 6);
+        homeBinding.settingHolder.setOnClickListener(settingClick);
+        DrawerClickListener aboutClick = new DrawerClickListener(this, homeBinding, 7);
+        homeBinding.aboutHolder.setOnClickListener(aboutClick);
         // Theme id defaults to 7; the switch is on only for id 4. The checked state is set before
         // the listener is attached, so this initial value fires no change callback.
         int themeId = ActivityUtils.getConfig(this).sharedPrefs.getInt("theme_id", 7);
@@ -324,7 +324,7 @@ public final class HomeAction extends BaseActivity {
         homeBinding.drawerContent.setBackgroundColor(ThemeRefresher.getBackgroundColor(this));
         int textColor = ThemeRefresher.getTextColor(this);
         homeBinding.divider.setBackgroundColor(textColor);
-        ImageView[] imageViews = new ImageView[]{homeBinding.ivAllMedia, homeBinding.ivFolders, homeBinding.ivDrawer3, homeBinding.ivDrawer5, homeBinding.ivDrawer7, homeBinding.ivDrawer1, homeBinding.ivDrawer2};
+        ImageView[] imageViews = new ImageView[]{homeBinding.ivAllMedia, homeBinding.ivFolders, homeBinding.ivDeleted, homeBinding.ivFavorite, homeBinding.ivSetting, homeBinding.ivAbout, homeBinding.ivDarkMode};
         // Seven icons and labels are tinted here. Drawer items 4 and 6 get their colors only from
         // highlightSelected.
         for (int i2 = 0; i2 < 7; i2++) {
@@ -332,7 +332,7 @@ public final class HomeAction extends BaseActivity {
             Intrinsics.checkNotNull(iconView);
             ThemeRefresher.tint(iconView, ThemeRefresher.getTextColor(this));
         }
-        TextView[] textViews = new TextView[]{homeBinding.tvDrawer7, homeBinding.tvDrawer3, homeBinding.tvDrawer5, homeBinding.tvFolders, homeBinding.tvAllMedia, homeBinding.tvDrawer1, homeBinding.tvDrawer2};
+        TextView[] textViews = new TextView[]{homeBinding.tvSetting, homeBinding.tvDeleted, homeBinding.tvFavorite, homeBinding.tvFolders, homeBinding.tvAllMedia, homeBinding.tvAbout, homeBinding.tvDarkMode};
         for (int i3 = 0; i3 < 7; i3++) {
             textViews[i3].setTextColor(ThemeRefresher.getTextColor(this));
         }
@@ -341,7 +341,7 @@ public final class HomeAction extends BaseActivity {
         SwitchCompat switchCompat = homeBinding.themeSwitch;
         switchCompat.setThumbTintList(whiteStateList);
         switchCompat.setTrackTintList(ContextCompat.getColorStateList(this, R.color.theme_color));
-        getBinding().drawerItem0.setOnClickListener(new DrawerClickListener(this, homeBinding, 0));
+        getBinding().favoriteHolder.setOnClickListener(new DrawerClickListener(this, homeBinding, 0));
         // Page 0 is folders and page 1 is all media. Bottom bar, title and drawer highlight follow
         // the page; any other index leaves them unchanged.
         int currentPage = homeBinding.viewPager.getCurrentItem();
@@ -376,7 +376,7 @@ public final class HomeAction extends BaseActivity {
      */
     public final void highlightSelected(TextView selectedLabel, ImageView selectedIcon) {
         HomeBinding homeBinding = getBinding();
-        TextView[] textViewArr = new TextView[]{homeBinding.tvDrawer7, homeBinding.tvDrawer3, homeBinding.tvDrawer5, homeBinding.tvFolders, homeBinding.tvAllMedia, homeBinding.tvDrawer1, homeBinding.tvDrawer2, homeBinding.tvDrawer6, homeBinding.tvDrawer4};
+        TextView[] textViewArr = new TextView[]{homeBinding.tvSetting, homeBinding.tvDeleted, homeBinding.tvFavorite, homeBinding.tvFolders, homeBinding.tvAllMedia, homeBinding.tvAbout, homeBinding.tvDarkMode, homeBinding.tvPrivate, homeBinding.tvDuplicate};
         for (TextView label : textViewArr) {
             if (Intrinsics.areEqual(label, selectedLabel)) {
                 label.setTextColor(-1);
@@ -384,7 +384,7 @@ public final class HomeAction extends BaseActivity {
                 label.setTextColor(NavigationUtils.withAlpha(0.9f, ThemeRefresher.getTextColor(this)));
             }
         }
-        ImageView[] imageViewArr = new ImageView[]{homeBinding.ivFolders, homeBinding.ivAllMedia, homeBinding.ivDrawer3, homeBinding.ivDrawer7, homeBinding.ivDrawer1, homeBinding.ivDrawer5, homeBinding.ivDrawer6, homeBinding.ivDrawer4, homeBinding.ivDrawer2};
+        ImageView[] imageViewArr = new ImageView[]{homeBinding.ivFolders, homeBinding.ivAllMedia, homeBinding.ivDeleted, homeBinding.ivSetting, homeBinding.ivAbout, homeBinding.ivFavorite, homeBinding.ivPrivate, homeBinding.ivDuplicate, homeBinding.ivDarkMode};
         for (ImageView icon : imageViewArr) {
             if (Intrinsics.areEqual(icon, selectedIcon)) {
                 ThemeRefresher.tint(icon, -1);

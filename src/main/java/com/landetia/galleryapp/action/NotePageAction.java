@@ -41,7 +41,6 @@ import java.util.HashSet;
 
 import access.PurchaseState;
 import activities.BaseActivity;
-import app.binding.ImageSource;
 import app.binding.ScreenBinder;
 import app.browser.ListItemLambda;
 import app.callbacks.ActionContinuation;
@@ -56,6 +55,7 @@ import app.models.Entry;
 import app.models.Medium;
 import app.models.StoredItem;
 import app.prefs.TaskRunnable;
+import app.resize.ImageSource;
 import app.ui.bindings.BottomActionsBinding;
 import app.ui.bindings.PhotoViewerBinding;
 import core.FeatureFlags;
