@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
@@ -36,40 +38,38 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
-// One shared function object for many callbacks; mode selects which body runs on target.
+// One shared function object for many callbacks; kind selects which body runs on target.
 public final class LambdaAdapter extends Lambda implements Function1 {
     /**
      * Fixed at construction. invoke switches on it, and any value it does not list falls to its
      * default branch, which casts the argument to Throwable.
      */
-    public final int mode;
+    public final int kind;
     public final Object target;
 
     /**
      * Arity 1 matches Function1. The target must have the type that the chosen mode casts it to,
      * or the first call throws ClassCastException.
      */
-    public LambdaAdapter(int i, Object obj) {
+    public LambdaAdapter(int kind, Object target) {
         super(1);
-        this.mode = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
-     * Serves modes 4, 10 and 13; mode 13 reaches the default branch.
+     * Serves kinds 4, 10 and 13; kind 13 reaches the default branch.
      */
-    public final void handleResult(int i) {
-        int i2;
+    public final void handleResult(int result) {
         Object obj;
-        switch (this.mode) {
+        switch (this.kind) {
             case 4:
                 obj = this.target;
                 app.helpers.ScreenLockController screenLockController = (app.helpers.ScreenLockController) obj;
-                i2 = app.helpers.ScreenLockController.retryLimit;
-                screenLockController.applyResult(i);
+                screenLockController.applyResult(result);
                 // applyResult always runs first. Only a result of 0 clears the retry count and
                 // countdown start and unlocks.
-                if (i == 0) {
+                if (result == 0) {
                     app.config.AppPreferences appPrefs = screenLockController.preferences;
                     preferences.PreferenceUtils.putInt(appPrefs.sharedPrefs, "password_retry_count", 0);
                     appPrefs.sharedPrefs.edit().putLong("password_count_down_start_ms", 0L).apply();
@@ -79,8 +79,8 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 return;
             case 10:
                 obj = this.target;
-                TabLayout.Tab tab = ((TabLayout) ((app.databinding.ManageFolderTitleBinding) obj).overflowMenuAnchor).getTabAt(i);
-                // In mode 10 an index with no tab is ignored.
+                TabLayout.Tab tab = ((TabLayout) ((app.databinding.ManageFolderTitleBinding) obj).overflowMenuAnchor).getTabAt(result);
+                // In kind 10 an index with no tab is ignored.
                 if (tab != null) {
                     tab.select();
                     return;
@@ -88,8 +88,8 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 return;
             default:
                 obj = this.target;
-                TabLayout.Tab selectedTab = ((TabLayout) ((app.databinding.ManageFolderTitleBinding) obj).overflowMenuAnchor).getTabAt(i);
-                // In mode 13 an index with no tab throws NullPointerException instead.
+                TabLayout.Tab selectedTab = ((TabLayout) ((app.databinding.ManageFolderTitleBinding) obj).overflowMenuAnchor).getTabAt(result);
+                // In kind 13 an index with no tab throws NullPointerException instead.
                 Intrinsics.checkNotNull(selectedTab);
                 selectedTab.select();
                 return;
@@ -97,12 +97,12 @@ public final class LambdaAdapter extends Lambda implements Function1 {
     }
 
     /**
-     * Each mode keeps the created dialog on its target, and some also wire buttons. Mode 22
+     * Each kind keeps the created dialog on its target, and some also wire buttons. Kind 22
      * reaches the default branch.
      */
     public final void onDialogCreated(AlertDialog alertDialog) {
         Object obj = this.target;
-        switch (this.mode) {
+        switch (this.kind) {
             case 5:
                 Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
                 ((app.parser.CssParser) obj).secondary = alertDialog;
@@ -131,10 +131,10 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
                 v4.DatePickerDialogHolder datePickerDialogHolder = (v4.DatePickerDialogHolder) obj;
                 datePickerDialogHolder.dialog = alertDialog;
-                // -1 is AlertDialog.BUTTON_POSITIVE. A listener set straight on the button
+                // A listener set straight on the positive button
                 // replaces the dialog's own handler, so the press no longer closes the dialog by
                 // itself.
-                alertDialog.getButton(-1).setOnClickListener(new com.google.android.material.datepicker.l_2(8, datePickerDialogHolder));
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new com.google.android.material.datepicker.l_2(8, datePickerDialogHolder));
                 return;
             case 16:
                 Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
@@ -178,41 +178,40 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 android.support.v4.media.b_2 holder = (android.support.v4.media.b_2) obj;
                 holder.e = alertDialog;
                 DialogTextUtils.setupInput(alertDialog, (TextInputEditText) holder.h);
-                // -1 and -2 are the positive and negative buttons. Only the positive one gets a
-                // listener, and that listener is handed both.
-                Button button = alertDialog.getButton(-1);
-                Button button2 = alertDialog.getButton(-2);
-                button.setOnClickListener(new app.dialogs.PasswordDialogListener(holder, alertDialog, button, button2));
+                // Only the positive button gets a listener, and that listener is handed both.
+                Button positive = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button negative = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                positive.setOnClickListener(new app.dialogs.PasswordDialogListener(holder, alertDialog, positive, negative));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
                 Window window = alertDialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, which keeps the keyboard closed when the
+                // This keeps the keyboard closed when the
                 // dialog opens. A dialog without a window throws here.
-                window.setSoftInputMode(3);
-                alertDialog.getButton(-1).setOnClickListener(new app.picker.ActionClickListener((app.editing.EditDialog) obj, 7, alertDialog));
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new app.picker.ActionClickListener((app.editing.EditDialog) obj, 7, alertDialog));
                 return;
         }
     }
 
     /**
-     * Mode 0 reports a failure and unregisters its cache, mode 28 sends Unit, and every other mode
+     * Kind 0 reports a failure and unregisters its cache, kind 28 sends Unit, and every other kind
      * cancels its job.
      */
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         Object obj;
-        switch (this.mode) {
+        switch (this.kind) {
             case 0:
                 obj = this.target;
-                if (th != null) {
-                    ((FileCache) obj).errors.emit(new CacheFailure(th));
+                if (error != null) {
+                    ((FileCache) obj).errors.emit(new CacheFailure(error));
                 }
-                // Runs even when th is null, so the directory's entry is removed either way.
-                Object obj2 = FileCache.LOCK;
+                // Runs even when error is null, so the directory's entry is removed either way.
+                Object lock = FileCache.LOCK;
                 FileCache fileCache = (FileCache) obj;
                 // INSTANCES is keyed by absolute path, and the removal runs under FileCache.LOCK.
-                synchronized (obj2) {
+                synchronized (lock) {
                     FileCache.INSTANCES.remove(fileCache.getDirectory().getAbsolutePath());
                 }
                 return;
@@ -227,13 +226,13 @@ public final class LambdaAdapter extends Lambda implements Function1 {
         }
     }
 
-    public final void onPermissionResult(boolean z) {
+    public final void onPermissionResult(boolean granted) {
         Object obj = this.target;
-        switch (this.mode) {
+        switch (this.kind) {
             case 3:
                 // Only a grant deletes, one item at a time by its path in list order. A denial
                 // does nothing.
-                if (z) {
+                if (granted) {
                     app.operations.ItemDeleteHandler itemDeleteHandler = (app.operations.ItemDeleteHandler) obj;
                     for (app.models.StoredItem storedItem : (ArrayList<app.models.StoredItem>) itemDeleteHandler.items) {
                         String path = storedItem.path;
@@ -242,31 +241,31 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 }
                 return;
             default:
-                // Mode 24 reacts only to a denial by showing a toast and closing the activity. A
+                // Kind 24 reacts only to a denial by showing a toast and closing the activity. A
                 // grant does nothing here.
-                if (!z) {
+                if (!granted) {
                     Activity activity = (HomeAction) obj;
-                    app.extensions.ActivityUtils.showToast(R.string.no_storage_permissions, 0, activity);
+                    app.extensions.ActivityUtils.showToast(R.string.no_storage_permissions, Toast.LENGTH_SHORT, activity);
                     activity.finish();
                 }
                 return;
         }
     }
 
-    public final void onTextChanged(String str) {
+    public final void onTextChanged(String text) {
         Object obj = this.target;
-        switch (this.mode) {
+        switch (this.kind) {
             case 6:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Only text of exactly six characters is parsed, and nothing happens while
                 // ignoreChanges is set.
-                if (str.length() != 6 || ((app.dialogs.ColorPickerState) obj).ignoreChanges) {
+                if (text.length() != 6 || ((app.dialogs.ColorPickerState) obj).ignoreChanges) {
                     return;
                 }
                 try {
                     // Example: "ff8000" becomes "#ff8000", which is read as RRGGBB with full alpha
                     // and written into hsv.
-                    Color.colorToHSV(Color.parseColor("#".concat(str)), ((app.dialogs.ColorPickerState) obj).hsv);
+                    Color.colorToHSV(Color.parseColor("#".concat(text)), ((app.dialogs.ColorPickerState) obj).hsv);
                     ((app.dialogs.ColorPickerState) obj).updateColor();
                     ((app.dialogs.ColorPickerState) obj).notifyChanged();
                     return;
@@ -274,41 +273,40 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                     return;
                 }
             case 15:
-                Intrinsics.checkNotNullParameter(str, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 Function1 onSearchTextChangedListener = ((MySearchMenu) obj).getOnSearchTextChangedListener();
                 // With no listener set, the text is dropped.
                 if (onSearchTextChangedListener != null) {
-                    onSearchTextChangedListener.invoke(str);
+                    onSearchTextChangedListener.invoke(text);
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 BaharFoldersAction baharFoldersAction = (BaharFoldersAction) obj;
                 // The query is saved and the filter applied before the list is refreshed.
-                app.extensions.ActivityUtils.getConfig(baharFoldersAction).setSearchQuery(str);
-                app.extensions.ActivityUtils.getConfig(baharFoldersAction).applyFilter(str);
-                int refreshMode = BaharFoldersAction.STABILITY;
+                app.extensions.ActivityUtils.getConfig(baharFoldersAction).setSearchQuery(text);
+                app.extensions.ActivityUtils.getConfig(baharFoldersAction).applyFilter(text);
                 baharFoldersAction.refreshFolderList();
                 return;
         }
     }
 
-    public final void onValueChanged(Object obj) {
-        Object obj2 = this.target;
-        switch (this.mode) {
+    public final void onValueChanged(Object value) {
+        Object obj = this.target;
+        switch (this.kind) {
             case 19:
-                Intrinsics.checkNotNullParameter(obj, "it");
-                app.widgets.WallpaperSizeHolder wallpaperSizeHolder = (app.widgets.WallpaperSizeHolder) obj2;
-                int size = (Integer) obj;
+                Intrinsics.checkNotNullParameter(value, "it");
+                app.widgets.WallpaperSizeHolder wallpaperSizeHolder = (app.widgets.WallpaperSizeHolder) obj;
+                int size = (Integer) value;
                 wallpaperSizeHolder.size = size;
                 ((MyTextView) wallpaperSizeHolder.sizeBinding.sizeText).setText(size + "x");
                 return;
             default:
-                Intrinsics.checkNotNullParameter(obj, "it");
-                WallpaperAction wallpaperAction = (WallpaperAction) obj2;
+                Intrinsics.checkNotNullParameter(value, "it");
+                WallpaperAction wallpaperAction = (WallpaperAction) obj;
                 // A value that is not an Integer throws ClassCastException. cropSize is set before
                 // the crop view takes it as its aspect ratio.
-                wallpaperAction.cropSize = (Integer) obj;
+                wallpaperAction.cropSize = (Integer) value;
                 CropImageView cropImageView = wallpaperAction.getBinding().cropImageView;
                 Intrinsics.checkNotNullExpressionValue(cropImageView, "cropImageView");
                 cropImageView.setAspectRatio(wallpaperAction.cropSize, 1);
@@ -317,23 +315,23 @@ public final class LambdaAdapter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        Object obj2 = this.target;
-        switch (this.mode) {
+        Object obj = this.target;
+        switch (this.kind) {
             case 0:
-                onError((Throwable) obj);
+                onError((Throwable) value);
                 return unit;
             case 1:
-                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                ((CropImageActivity) obj2).setResult(0);
-                ((CropImageActivity) obj2).finish();
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) value, "$this$addCallback");
+                ((CropImageActivity) obj).setResult(Activity.RESULT_CANCELED);
+                ((CropImageActivity) obj).finish();
                 return unit;
             case 2:
-                app.models.ThemeSettings themeSettings = (app.models.ThemeSettings) obj;
+                app.models.ThemeSettings themeSettings = (app.models.ThemeSettings) value;
                 // A null theme skips saving, but refreshTheme below still runs.
                 if (themeSettings != null) {
-                    app.binding.ThemeActivity themeActivity = (app.binding.ThemeActivity) obj2;
+                    app.binding.ThemeActivity themeActivity = (app.binding.ThemeActivity) obj;
                     app.config.AppPreferences appPrefs = app.extensions.ActivityUtils.getConfig(themeActivity);
                     SharedPreferences sharedPrefs = appPrefs.sharedPrefs;
                     sharedPrefs.edit().putBoolean("was_shared_theme_forced", true).apply();
@@ -349,92 +347,92 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                         theme.ThemeRefresher.refresh(themeActivity);
                     }
                 }
-                ((app.binding.ThemeActivity) obj2).refreshTheme();
+                ((app.binding.ThemeActivity) obj).refreshTheme();
                 return unit;
             case 3:
-                onPermissionResult(((Boolean) obj).booleanValue());
+                onPermissionResult(((Boolean) value).booleanValue());
                 return unit;
             case 4:
-                handleResult(((Number) obj).intValue());
+                handleResult(((Number) value).intValue());
                 return unit;
             case 5:
-                onDialogCreated((AlertDialog) obj);
+                onDialogCreated((AlertDialog) value);
                 return unit;
             case 6:
-                onTextChanged((String) obj);
+                onTextChanged((String) value);
                 return unit;
             case 7:
-                onDialogCreated((AlertDialog) obj);
+                onDialogCreated((AlertDialog) value);
                 return unit;
             case 8:
-                onDialogCreated((AlertDialog) obj);
+                onDialogCreated((AlertDialog) value);
                 return unit;
             case 9:
-                onDialogCreated((AlertDialog) obj);
+                onDialogCreated((AlertDialog) value);
                 return unit;
             case 10:
-                handleResult(((Number) obj).intValue());
+                handleResult(((Number) value).intValue());
                 return unit;
             case 11:
-                onDialogCreated((AlertDialog) obj);
+                onDialogCreated((AlertDialog) value);
                 return unit;
             case 12:
-                onDialogCreated((AlertDialog) obj);
+                onDialogCreated((AlertDialog) value);
                 return unit;
             case 13:
-                handleResult(((Number) obj).intValue());
+                handleResult(((Number) value).intValue());
                 return unit;
             case 14:
-                onDialogCreated((AlertDialog) obj);
+                onDialogCreated((AlertDialog) value);
                 return unit;
             case 15:
-                onTextChanged((String) obj);
+                onTextChanged((String) value);
                 return unit;
             case 16:
-                onDialogCreated((AlertDialog) obj);
+                onDialogCreated((AlertDialog) value);
                 return unit;
             case 17:
-                onDialogCreated((AlertDialog) obj);
+                onDialogCreated((AlertDialog) value);
                 return unit;
             case 18:
-                onDialogCreated((AlertDialog) obj);
+                onDialogCreated((AlertDialog) value);
                 return unit;
             case 19:
-                onValueChanged(obj);
+                onValueChanged(value);
                 return unit;
             case 20:
-                onDialogCreated((AlertDialog) obj);
+                onDialogCreated((AlertDialog) value);
                 return unit;
             case 21:
-                onDialogCreated((AlertDialog) obj);
+                onDialogCreated((AlertDialog) value);
                 return unit;
             case 22:
-                onDialogCreated((AlertDialog) obj);
+                onDialogCreated((AlertDialog) value);
                 return unit;
             case 23:
-                onTextChanged((String) obj);
+                onTextChanged((String) value);
                 return unit;
             case 24:
-                onPermissionResult(((Boolean) obj).booleanValue());
+                onPermissionResult(((Boolean) value).booleanValue());
                 return unit;
             case 25:
-                onValueChanged(obj);
+                onValueChanged(value);
                 return unit;
             case 26:
                 // Identity check: a collection that contains itself prints "(this Collection)"
                 // instead of recursing.
-                return obj == (kotlin.collections.AbstractCollection) obj2 ? "(this Collection)" : String.valueOf(obj);
+                return value == (kotlin.collections.AbstractCollection) obj ? "(this Collection)" : String.valueOf(value);
             case 27:
-                IntRange intRange = (IntRange) obj;
+                IntRange intRange = (IntRange) value;
                 Intrinsics.checkNotNullParameter(intRange, "it");
                 // The range is inclusive, so "gallery" with 0..2 gives "gal". A range outside the
                 // text throws.
-                return StringsKt.substring((CharSequence) obj2, intRange);
+                return StringsKt.substring((CharSequence) obj, intRange);
             case 28:
-                onError((Throwable) obj);
+                onError((Throwable) value);
                 return unit;
             default:
-                onError((Throwable) obj);
+                onError((Throwable) value);
                 return unit;
         }
     }
