@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.Activity;
 import android.net.Uri;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.landetia.commons.views.MyTextView;
@@ -131,7 +132,7 @@ public final class ActionContinuation
 
     /**
      * Called for kinds 6 and 7, where 7 falls to the default branch. Both bind the dialog input
-     * and replace the click handler of button -1.
+     * and replace the click handler of the positive button.
      */
     public void onAlertShown(AlertDialog dialog) {
         int id = kind;
@@ -149,7 +150,7 @@ public final class ActionContinuation
                         input);
                 // The trailing 0 matches PasswordState with the two-input binding. The default
                 // branch passes 1 with RenameItemsState.
-                dialog.getButton(-1).setOnClickListener(
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
                         new PasswordDialogListener(
                                 (CollectionHolder) p1,
                                 binding,
@@ -166,7 +167,7 @@ public final class ActionContinuation
                 DialogTextUtils.setupInput(
                         dialog,
                         input);
-                dialog.getButton(-1).setOnClickListener(
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
                         new PasswordDialogListener(
                                 (CollectionHolder) p1,
                                 binding,
@@ -217,15 +218,15 @@ public final class ActionContinuation
                     for (StoredItem item : (ArrayList<StoredItem>) files) {
                         String srcPath =
                                 StringHelpers.join((String) target, "/", item.name);
-                        ItemDeleteHandler handler2 = (ItemDeleteHandler) payload;
+                        ItemDeleteHandler deleteHandler = (ItemDeleteHandler) payload;
                         if (!FileOperations.pathExists(
-                                handler2.context,
+                                deleteHandler.context,
                                 srcPath,
                                 null)) {
                             // For example, extra.path "/b" and name "x.jpg" give "/b/x.jpg".
                             String newPath =
                                     ((StoredItem) extra).path + "/" + item.name;
-                            handler2.onMove(
+                            deleteHandler.onMove(
                                     new StoredItem(newPath, item.name, item.isDirectory, 0, item.size, 0L, 96),
                                     new StoredItem(srcPath, item.name, item.isDirectory, 0, 0L, 0L, 120));
                         }
@@ -560,7 +561,7 @@ public final class ActionContinuation
                     NotePageAction action = (NotePageAction) p3;
                     ActivityUtils.showToast(
                             R.string.saving,
-                            0,
+                            Toast.LENGTH_SHORT,
                             action);
                     FeatureFlags.runWhenReady(
                             new SaveRunnable(
@@ -577,14 +578,13 @@ public final class ActionContinuation
                     final FavoritesFragment fragment = (FavoritesFragment) p3;
                     ArrayList oldList = (ArrayList) p1;
                     ArrayList newList = (ArrayList) p2;
-                    int requestCode = FavoritesFragment.REQUEST_CODE;
                     fragment.updateItems(
                             oldList,
                             newList);
                 } else {
                     ActivityUtils.showToast(
                             R.string.unknown_error_occurred,
-                            0,
+                            Toast.LENGTH_SHORT,
                             ((FavoritesFragment) p3).requireContext());
                 }
                 break;
