@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.util.Pair;
@@ -134,9 +135,9 @@ public final class DeferredTask implements Runnable {
             case 6: {
                 // The arg string fills the size row and flag fills the file count row.
                 BasePropertiesDialog dialog = (PropertiesDialog) this.target;
-                String str = (String) this.arg;
+                String size = (String) this.arg;
                 PropertiesBinding binding = dialog.binding;
-                ((MyTextView) ((LinearLayout) ((LinearLayout) binding.propertiesHolder).findViewById(R.id.properties_size)).findViewById(R.id.property_value)).setText(str);
+                ((MyTextView) ((LinearLayout) ((LinearLayout) binding.propertiesHolder).findViewById(R.id.properties_size)).findViewById(R.id.property_value)).setText(size);
                 ((MyTextView) ((LinearLayout) ((LinearLayout) binding.propertiesHolder).findViewById(R.id.properties_file_count)).findViewById(R.id.property_value)).setText(String.valueOf(this.flag));
                 return;
             }
@@ -156,21 +157,21 @@ public final class DeferredTask implements Runnable {
                 ArrayList filters = new ArrayList();
                 // Every point array runs from (0,0) to (255,255) with both coordinates rising.
                 // me.e_2 takes four arrays, and any of them may be null.
-                i1.f_2[] points = {new i1.f_2(0.0f, 0.0f), new i1.f_2(80.0f, 43.0f), new i1.f_2(149.0f, 102.0f), new i1.f_2(201.0f, 173.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points2 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(125.0f, 147.0f), new i1.f_2(177.0f, 199.0f), new i1.f_2(213.0f, 228.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points3 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(57.0f, 76.0f), new i1.f_2(103.0f, 130.0f), new i1.f_2(167.0f, 192.0f), new i1.f_2(211.0f, 229.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points4 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(38.0f, 62.0f), new i1.f_2(75.0f, 112.0f), new i1.f_2(116.0f, 158.0f), new i1.f_2(171.0f, 204.0f), new i1.f_2(212.0f, 233.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] struckRgb = {new i1.f_2(0.0f, 0.0f), new i1.f_2(80.0f, 43.0f), new i1.f_2(149.0f, 102.0f), new i1.f_2(201.0f, 173.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] struckRed = {new i1.f_2(0.0f, 0.0f), new i1.f_2(125.0f, 147.0f), new i1.f_2(177.0f, 199.0f), new i1.f_2(213.0f, 228.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] struckGreen = {new i1.f_2(0.0f, 0.0f), new i1.f_2(57.0f, 76.0f), new i1.f_2(103.0f, 130.0f), new i1.f_2(167.0f, 192.0f), new i1.f_2(211.0f, 229.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] struckBlue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(38.0f, 62.0f), new i1.f_2(75.0f, 112.0f), new i1.f_2(116.0f, 158.0f), new i1.f_2(171.0f, 204.0f), new i1.f_2(212.0f, 233.0f), new i1.f_2(255.0f, 255.0f)};
                 le.a_2 struck = new le.a_2();
                 struck.b = editingAction.getString(R.string.struck);
-                struck.a(new me.e_2(points, points2, points3, points4));
+                struck.a(new me.e_2(struckRgb, struckRed, struckGreen, struckBlue));
                 filters.add(struck);
-                i1.f_2[] points5 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(56.0f, 68.0f), new i1.f_2(196.0f, 206.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points6 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(46.0f, 77.0f), new i1.f_2(160.0f, 200.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points7 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(33.0f, 86.0f), new i1.f_2(126.0f, 220.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] clarendonRed = {new i1.f_2(0.0f, 0.0f), new i1.f_2(56.0f, 68.0f), new i1.f_2(196.0f, 206.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] clarendonGreen = {new i1.f_2(0.0f, 0.0f), new i1.f_2(46.0f, 77.0f), new i1.f_2(160.0f, 200.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] clarendonBlue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(33.0f, 86.0f), new i1.f_2(126.0f, 220.0f), new i1.f_2(255.0f, 255.0f)};
                 le.a_2 clarendon = new le.a_2(editingAction.getString(R.string.clarendon));
                 clarendon.a(new me.c_2(1.5f));
                 clarendon.a(new me.a_2(-10));
-                clarendon.a(new me.e_2(null, points5, points6, points7));
+                clarendon.a(new me.e_2(null, clarendonRed, clarendonGreen, clarendonBlue));
                 filters.add(clarendon);
                 le.a_2 oldman = new le.a_2(editingAction.getString(R.string.oldman));
                 oldman.a(new me.a_2(30));
@@ -183,61 +184,61 @@ public final class DeferredTask implements Runnable {
                 mars.a(new me.c_2(1.5f));
                 mars.a(new me.a_2(10));
                 filters.add(mars);
-                i1.f_2[] points8 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(39.0f, 70.0f), new i1.f_2(150.0f, 200.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points9 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(45.0f, 64.0f), new i1.f_2(170.0f, 190.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] riseBlue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(39.0f, 70.0f), new i1.f_2(150.0f, 200.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] riseRed = {new i1.f_2(0.0f, 0.0f), new i1.f_2(45.0f, 64.0f), new i1.f_2(170.0f, 190.0f), new i1.f_2(255.0f, 255.0f)};
                 le.a_2 rise = new le.a_2(editingAction.getString(R.string.rise));
                 rise.a(new me.c_2(1.9f));
                 rise.a(new me.a_2(60));
                 rise.a(new me.f_2(editingAction, 200));
-                rise.a(new me.e_2(null, points9, null, points8));
+                rise.a(new me.e_2(null, riseRed, null, riseBlue));
                 filters.add(rise);
-                // points10 and points11 hold the same values as points8 and points9, so april and
+                // aprilBlue and aprilRed hold the same values as riseBlue and riseRed, so april and
                 // rise share curves. They differ only in the other three parameters.
-                i1.f_2[] points10 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(39.0f, 70.0f), new i1.f_2(150.0f, 200.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points11 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(45.0f, 64.0f), new i1.f_2(170.0f, 190.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] aprilBlue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(39.0f, 70.0f), new i1.f_2(150.0f, 200.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] aprilRed = {new i1.f_2(0.0f, 0.0f), new i1.f_2(45.0f, 64.0f), new i1.f_2(170.0f, 190.0f), new i1.f_2(255.0f, 255.0f)};
                 le.a_2 april = new le.a_2(editingAction.getString(R.string.april));
                 april.a(new me.c_2(1.5f));
                 april.a(new me.a_2(5));
                 april.a(new me.f_2(editingAction, 150));
-                april.a(new me.e_2(null, points11, null, points10));
+                april.a(new me.e_2(null, aprilRed, null, aprilBlue));
                 filters.add(april);
-                i1.f_2[] filters4 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(11.0f, 40.0f), new i1.f_2(36.0f, 99.0f), new i1.f_2(86.0f, 151.0f), new i1.f_2(167.0f, 209.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] amazonBlue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(11.0f, 40.0f), new i1.f_2(36.0f, 99.0f), new i1.f_2(86.0f, 151.0f), new i1.f_2(167.0f, 209.0f), new i1.f_2(255.0f, 255.0f)};
                 le.a_2 amazon = new le.a_2(editingAction.getString(R.string.amazon));
                 amazon.a(new me.c_2(1.2f));
-                amazon.a(new me.e_2(null, null, null, filters4));
+                amazon.a(new me.e_2(null, null, null, amazonBlue));
                 filters.add(amazon);
-                i1.f_2[] filters5 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(34.0f, 6.0f), new i1.f_2(69.0f, 23.0f), new i1.f_2(100.0f, 58.0f), new i1.f_2(150.0f, 154.0f), new i1.f_2(176.0f, 196.0f), new i1.f_2(207.0f, 233.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] starlitRgb = {new i1.f_2(0.0f, 0.0f), new i1.f_2(34.0f, 6.0f), new i1.f_2(69.0f, 23.0f), new i1.f_2(100.0f, 58.0f), new i1.f_2(150.0f, 154.0f), new i1.f_2(176.0f, 196.0f), new i1.f_2(207.0f, 233.0f), new i1.f_2(255.0f, 255.0f)};
                 le.a_2 starlit = new le.a_2();
                 starlit.b = editingAction.getString(R.string.starlit);
-                starlit.a(new me.e_2(filters5, null, null, null));
+                starlit.a(new me.e_2(starlitRgb, null, null, null));
                 filters.add(starlit);
                 // whisper is the only preset here that passes a non-null array in all four me.e_2
                 // slots besides struck.
-                i1.f_2[] points12 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(174.0f, 109.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points13 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(70.0f, 114.0f), new i1.f_2(157.0f, 145.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points14 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(109.0f, 138.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points15 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(113.0f, 152.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] whisperRgb = {new i1.f_2(0.0f, 0.0f), new i1.f_2(174.0f, 109.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] whisperRed = {new i1.f_2(0.0f, 0.0f), new i1.f_2(70.0f, 114.0f), new i1.f_2(157.0f, 145.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] whisperGreen = {new i1.f_2(0.0f, 0.0f), new i1.f_2(109.0f, 138.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] whisperBlue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(113.0f, 152.0f), new i1.f_2(255.0f, 255.0f)};
                 le.a_2 whisper = new le.a_2();
                 whisper.b = editingAction.getString(R.string.whisper);
                 whisper.a(new me.c_2(1.5f));
-                whisper.a(new me.e_2(points12, points13, points14, points15));
+                whisper.a(new me.e_2(whisperRgb, whisperRed, whisperGreen, whisperBlue));
                 filters.add(whisper);
-                i1.f_2[] blue2 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(165.0f, 114.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] limeBlue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(165.0f, 114.0f), new i1.f_2(255.0f, 255.0f)};
                 le.a_2 lime = new le.a_2();
                 lime.b = editingAction.getString(R.string.lime);
-                lime.a(new me.e_2(null, null, null, blue2));
+                lime.a(new me.e_2(null, null, null, limeBlue));
                 filters.add(lime);
-                i1.f_2[] blue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(113.0f, 142.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] haanGreen = {new i1.f_2(0.0f, 0.0f), new i1.f_2(113.0f, 142.0f), new i1.f_2(255.0f, 255.0f)};
                 le.a_2 haan = new le.a_2(editingAction.getString(R.string.haan));
                 haan.a(new me.c_2(1.3f));
                 haan.a(new me.a_2(60));
                 haan.a(new me.f_2(editingAction, 200));
-                haan.a(new me.e_2(null, null, blue, null));
+                haan.a(new me.e_2(null, null, haanGreen, null));
                 filters.add(haan);
-                i1.f_2[] red = {new i1.f_2(0.0f, 0.0f), new i1.f_2(86.0f, 34.0f), new i1.f_2(117.0f, 41.0f), new i1.f_2(146.0f, 80.0f), new i1.f_2(170.0f, 151.0f), new i1.f_2(200.0f, 214.0f), new i1.f_2(225.0f, 242.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] bluemessRed = {new i1.f_2(0.0f, 0.0f), new i1.f_2(86.0f, 34.0f), new i1.f_2(117.0f, 41.0f), new i1.f_2(146.0f, 80.0f), new i1.f_2(170.0f, 151.0f), new i1.f_2(200.0f, 214.0f), new i1.f_2(225.0f, 242.0f), new i1.f_2(255.0f, 255.0f)};
                 le.a_2 bluemess = new le.a_2();
                 bluemess.b = editingAction.getString(R.string.bluemess);
-                bluemess.a(new me.e_2(null, red, null, null));
+                bluemess.a(new me.e_2(null, bluemessRed, null, null));
                 bluemess.a(new me.a_2(30));
                 bluemess.a(new me.c_2(1.0f));
                 filters.add(bluemess);
@@ -257,11 +258,11 @@ public final class DeferredTask implements Runnable {
                 metropolis.a(new me.a_2(70));
                 filters.add(metropolis);
                 le.a_2 audrey = new le.a_2(editingAction.getString(R.string.audrey));
-                i1.f_2[] green = {new i1.f_2(0.0f, 0.0f), new i1.f_2(124.0f, 138.0f), new i1.f_2(255.0f, 255.0f)};
+                i1.f_2[] audreyRed = {new i1.f_2(0.0f, 0.0f), new i1.f_2(124.0f, 138.0f), new i1.f_2(255.0f, 255.0f)};
                 audrey.a(new me.d_2(-100.0f));
                 audrey.a(new me.c_2(1.3f));
                 audrey.a(new me.a_2(20));
-                audrey.a(new me.e_2(null, green, null, null));
+                audrey.a(new me.e_2(null, audreyRed, null, null));
                 filters.add(audrey);
                 // Each preset gets a FilterItem on the same source bitmap. List order is the order
                 // shown in the adapter.
@@ -296,54 +297,54 @@ public final class DeferredTask implements Runnable {
                 } else {
                     rotation = 0;
                 }
-                Menu visibility = notePageAction.getBinding().toolbar.getMenu();
+                Menu menu = notePageAction.getBinding().toolbar.getMenu();
                 int flags = this.flag;
                 // Each set bit in flags hides the matching action.
-                visibility.findItem(R.id.menu_show_on_map).setVisible((flags & 256) == 0);
-                visibility.findItem(R.id.menu_slideshow).setVisible((flags & 128) == 0);
-                visibility.findItem(R.id.menu_properties).setVisible((flags & 32) == 0);
-                visibility.findItem(R.id.menu_delete).setVisible((flags & 8) == 0);
-                visibility.findItem(R.id.menu_share).setVisible((flags & 4) == 0);
-                visibility.findItem(R.id.menu_edit).setVisible((flags & 2) == 0 && !medium.isNotEditable());
-                visibility.findItem(R.id.menu_rename).setVisible((flags & 1024) == 0 && !medium.isInRecycleBin());
-                visibility.findItem(R.id.menu_rotate).setVisible(medium.isImage() && (flags & 16) == 0);
-                visibility.findItem(R.id.menu_set_as).setVisible((flags & 2048) == 0);
-                visibility.findItem(R.id.menu_copy_to).setVisible((flags & 4096) == 0);
-                visibility.findItem(R.id.menu_move_to).setVisible((flags & 8192) == 0);
+                menu.findItem(R.id.menu_show_on_map).setVisible((flags & 256) == 0);
+                menu.findItem(R.id.menu_slideshow).setVisible((flags & 128) == 0);
+                menu.findItem(R.id.menu_properties).setVisible((flags & 32) == 0);
+                menu.findItem(R.id.menu_delete).setVisible((flags & 8) == 0);
+                menu.findItem(R.id.menu_share).setVisible((flags & 4) == 0);
+                menu.findItem(R.id.menu_edit).setVisible((flags & 2) == 0 && !medium.isNotEditable());
+                menu.findItem(R.id.menu_rename).setVisible((flags & 1024) == 0 && !medium.isInRecycleBin());
+                menu.findItem(R.id.menu_rotate).setVisible(medium.isImage() && (flags & 16) == 0);
+                menu.findItem(R.id.menu_set_as).setVisible((flags & 2048) == 0);
+                menu.findItem(R.id.menu_copy_to).setVisible((flags & 4096) == 0);
+                menu.findItem(R.id.menu_move_to).setVisible((flags & 8192) == 0);
                 // Save as ignores flags and shows only after a rotation.
-                visibility.findItem(R.id.menu_save_as).setVisible(rotation != 0);
+                menu.findItem(R.id.menu_save_as).setVisible(rotation != 0);
                 // Print, restore and create shortcut ignore flags entirely.
-                visibility.findItem(R.id.menu_print).setVisible(medium.isImage() || medium.isPrintable());
-                visibility.findItem(R.id.menu_resize).setVisible((flags & 16384) == 0 && medium.isImage());
+                menu.findItem(R.id.menu_print).setVisible(medium.isImage() || medium.isPrintable());
+                menu.findItem(R.id.menu_resize).setVisible((flags & 16384) == 0 && medium.isImage());
                 // Hide and unhide need scoped storage off or premium. Bit 512 suppresses both, and
                 // neither shows in the recycle bin.
-                visibility.findItem(R.id.menu_hide).setVisible((!FeatureFlags.hasScopedStorage() || PurchaseState.isGranted()) && !medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
-                visibility.findItem(R.id.menu_unhide).setVisible((!FeatureFlags.hasScopedStorage() || PurchaseState.isGranted()) && medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
+                menu.findItem(R.id.menu_hide).setVisible((!FeatureFlags.hasScopedStorage() || PurchaseState.isGranted()) && !medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
+                menu.findItem(R.id.menu_unhide).setVisible((!FeatureFlags.hasScopedStorage() || PurchaseState.isGranted()) && medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
                 // At most one of the two favorites items shows, chosen by isFavorite. Bit 1 hides
                 // both.
-                visibility.findItem(R.id.menu_add_to_favorites).setVisible(!medium.isFavorite && (flags & 1) == 0 && !medium.isInRecycleBin());
-                visibility.findItem(R.id.menu_remove_from_favorites).setVisible(medium.isFavorite && (flags & 1) == 0 && !medium.isInRecycleBin());
-                visibility.findItem(R.id.menu_restore_file).setVisible(StringsKt.startsWith(medium.path, FileOperations.getRecycleBinPath(notePageAction), false));
-                visibility.findItem(R.id.menu_create_shortcut).setVisible(FeatureFlags.isShortcutSupported());
+                menu.findItem(R.id.menu_add_to_favorites).setVisible(!medium.isFavorite && (flags & 1) == 0 && !medium.isInRecycleBin());
+                menu.findItem(R.id.menu_remove_from_favorites).setVisible(medium.isFavorite && (flags & 1) == 0 && !medium.isInRecycleBin());
+                menu.findItem(R.id.menu_restore_file).setVisible(StringsKt.startsWith(medium.path, FileOperations.getRecycleBinPath(notePageAction), false));
+                menu.findItem(R.id.menu_create_shortcut).setVisible(FeatureFlags.isShortcutSupported());
                 // Orientation change is offered only while the medium is unrotated.
-                visibility.findItem(R.id.menu_change_orientation).setVisible(rotation == 0 && (flags & 64) == 0);
-                MenuItem orientationItem = visibility.findItem(R.id.menu_change_orientation);
+                menu.findItem(R.id.menu_change_orientation).setVisible(rotation == 0 && (flags & 64) == 0);
+                MenuItem orientationItem = menu.findItem(R.id.menu_change_orientation);
                 Resources resources = notePageAction.getResources();
                 int iconId = R.drawable.ic_orientation_auto_vector;
                 // An unlocked orientation shows the auto icon. When locked, requested orientation
                 // 1 (portrait) shows portrait, and any other value shows landscape.
                 if (notePageAction.isOrientationLocked) {
-                    if (notePageAction.getRequestedOrientation() == 1) {
+                    if (notePageAction.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                         iconId = R.drawable.ic_orientation_portrait_vector;
                     } else {
                         iconId = R.drawable.ic_orientation_landscape_vector;
                     }
                 }
                 orientationItem.setIcon(resources.getDrawable(iconId));
-                MenuItem rotateItem = visibility.findItem(R.id.menu_rotate);
+                MenuItem rotateItem = menu.findItem(R.id.menu_rotate);
                 // Once rotated, rotate is always shown in the toolbar (2); otherwise it shows only
                 // if there is room (1).
-                rotateItem.setShowAsAction(rotation == 0 ? 1 : 2);
+                rotateItem.setShowAsAction(rotation == 0 ? MenuItem.SHOW_AS_ACTION_IF_ROOM : MenuItem.SHOW_AS_ACTION_ALWAYS);
                 // Bottom actions are refreshed only when at least one hide bit is set.
                 if (this.flag != 0) {
                     notePageAction.refreshBottomActions(medium);
