@@ -175,16 +175,16 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
         return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) target, url);
     }
     
-    public boolean onExtraCommand(int arg0, int arg1, Bundle arg2) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
     
     
-    public AccessibilityNodeInfoCompat getFallbackFontFamily(int style) {
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
     
-    public AccessibilityNodeInfoCompat getFallbackFontFamilyAt(int index) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
     @Override
@@ -221,8 +221,8 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
     
     @Override
     public final Object createSession() {
-        ComponentPair st;
-        return new Session((BaseComponent) (st = (ComponentPair) target).primary, (StateStore) st.secondary);
+        ComponentPair pair;
+        return new Session((BaseComponent) (pair = (ComponentPair) target).primary, (StateStore) pair.secondary);
     }
     
     @Override
@@ -265,8 +265,8 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
                 nativePtr = ((Number) declaredField.get(typeface)).longValue();
             } catch (NoSuchFieldException e) {
                 Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
-            } catch (IllegalAccessException e2) {
-                Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e2);
+            } catch (IllegalAccessException e) {
+                Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
             }
         }
         if (nativePtr != 0) {
@@ -329,8 +329,7 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
                 if (!com.bumptech.glide.d_2.f(file, is)) {
                     return null;
                 }
-                Typeface create = Typeface.createFromFile(file.getPath());
-                return create;
+                return Typeface.createFromFile(file.getPath());
             } catch (RuntimeException e) {
                 return null;
             } finally {
@@ -348,8 +347,7 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
                 if (!com.bumptech.glide.d_2.e(file, res, id)) {
                     return null;
                 }
-                Typeface create = Typeface.createFromFile(file.getPath());
-                return create;
+                return Typeface.createFromFile(file.getPath());
             } catch (RuntimeException e) {
                 return null;
             } finally {
@@ -417,9 +415,9 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
         this.target = new CountDownLatch(1);
     }
     
-    public MultiTypeHandler(int capacity) {
-        this.kind = capacity;
-        switch(capacity) {
+    public MultiTypeHandler(int kind) {
+        this.kind = kind;
+        switch(kind) {
             case 16:
                 this.target = new KindHandler(15, this);
                 break;
