@@ -6,16 +6,16 @@ import com.bumptech.glide.load.DataSource;
 
 /**
  * Memory-cache sources get the shared no-op matcher; every other source gets one DiskCacheMatcher
- * built from maxEntries and preload.
+ * built from duration and crossFade.
  */
 public final class CacheStrategyFactory implements CacheStrategyProvider {
-  public final int maxEntries;
-  public final boolean preload;
+  public final int duration;
+  public final boolean crossFade;
   public DiskCacheMatcher diskCache;
 
-  public CacheStrategyFactory(int maxEntries, boolean preload) {
-    this.maxEntries = maxEntries;
-    this.preload = preload;
+  public CacheStrategyFactory(int duration, boolean crossFade) {
+    this.duration = duration;
+    this.crossFade = crossFade;
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class CacheStrategyFactory implements CacheStrategyProvider {
     }
     // Every other source shares one lazily created matcher.
     if (diskCache == null) {
-      diskCache = new DiskCacheMatcher(maxEntries, preload);
+      diskCache = new DiskCacheMatcher(duration, crossFade);
     }
     return diskCache;
   }
