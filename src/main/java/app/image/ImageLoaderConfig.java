@@ -4,8 +4,6 @@ import android.content.res.Resources;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import app.cache.MemoryCache;
-import app.disk.DiskCache;
 import com.nostra13.universalimageloader.core.decode.ImageDecoder;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
@@ -27,8 +25,8 @@ public final class ImageLoaderConfig {
     public final ImageDecoder cacheStore;
     public final boolean customExecutor;
     public final boolean customCachedExecutor;
-    public final MemoryCache memoryCache;
-    public final DiskCache diskCache;
+    public final NetworkDeniedImageDownloader memoryCache;
+    public final SlowNetworkImageDownloader diskCache;
 
     public ImageLoaderConfig(ImageLoaderBuilder imageLoaderBuilder) {
         // Throws if the builder's context is null.
@@ -48,8 +46,8 @@ public final class ImageLoaderConfig {
         this.customCachedExecutor = imageLoaderBuilder.customCachedExecutor;
         // Both caches share the same request queue, so they must be built after requestQueue is
         // assigned.
-        this.memoryCache = new MemoryCache(this.requestQueue);
-        this.diskCache = new DiskCache(this.requestQueue);
+        this.memoryCache = new NetworkDeniedImageDownloader(this.requestQueue);
+        this.diskCache = new SlowNetworkImageDownloader(this.requestQueue);
         com.nostra13.universalimageloader.utils.L.writeDebugLogs(false);
     }
 }

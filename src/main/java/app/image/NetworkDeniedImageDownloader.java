@@ -1,14 +1,14 @@
-package app.cache;
+package app.image;
 
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 /**
  * The image loader's downloader for when the network is denied; it wraps the configured one.
  */
-public final class MemoryCache {
+public final class NetworkDeniedImageDownloader {
     public final ImageDownloader downloader;
 
-    public MemoryCache(ImageDownloader downloader) {
+    public NetworkDeniedImageDownloader(ImageDownloader downloader) {
         this.downloader = downloader;
     }
 }
