@@ -14,14 +14,14 @@ public final class DataStoreMessageHandler extends Lambda implements Function2 {
      */
     public static final DataStoreMessageHandler instance = new DataStoreMessageHandler(2);
 
-    public DataStoreMessageHandler(int i) {
-        super(i);
+    public DataStoreMessageHandler(int arity) {
+        super(arity);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        BaseRequest storeMessage = (BaseRequest) obj;
-        Throwable th = (Throwable) obj2;
+    public final Object invoke(Object message, Object cause) {
+        StoreMessage storeMessage = (StoreMessage) message;
+        Throwable th = (Throwable) cause;
         Intrinsics.checkNotNullParameter(storeMessage, "msg");
         // Messages of any other type are ignored.
         if (storeMessage instanceof RequestContext) {

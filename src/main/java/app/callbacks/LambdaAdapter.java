@@ -205,7 +205,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
             case 0:
                 obj = this.target;
                 if (error != null) {
-                    ((FileCache) obj).errors.emit(new CacheFailure(error));
+                    ((FileCache) obj).errors.emit(new StoreFailure(error));
                 }
                 // Runs even when error is null, so the directory's entry is removed either way.
                 Object lock = FileCache.LOCK;

@@ -6,19 +6,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableDeferred;
 
 /**
- * Holds the scope, handler, store and caller context of a request. Only callerContext is checked
+ * Holds the scope, handler, state and caller context of a request. Only callerContext is checked
  * for null, so the other fields may be null.
  */
-public final class RequestContext extends BaseRequest {
+public final class RequestContext extends StoreMessage {
     public final Function2 scope;
     public final CompletableDeferred handler;
-    public final Store store;
+    public final StoreState state;
     public final CoroutineContext callerContext;
 
     public RequestContext(
             Function2 scope,
             CompletableDeferred handler,
-            Store store,
+            StoreState state,
             CoroutineContext callerContext) {
         super();
 
@@ -28,7 +28,7 @@ public final class RequestContext extends BaseRequest {
 
         this.scope = scope;
         this.handler = handler;
-        this.store = store;
+        this.state = state;
         this.callerContext = callerContext;
     }
 }

@@ -7,38 +7,38 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compares one received store value against the store captured at construction.
+ * Compares one received state value against the state captured at construction.
  */
 public final class StoreChangeCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final Store store;
+    public final StoreState state;
 
-    public StoreChangeCheck(Store store, Continuation continuation) {
+    public StoreChangeCheck(StoreState state, Continuation continuation) {
         super(2, continuation);
-        this.store = store;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((StoreChangeCheck) create((Store) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object received, Object continuation) {
+        return ((StoreChangeCheck) create((StoreState) received, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        StoreChangeCheck continuation2 = new StoreChangeCheck(this.store, continuation);
+    public final Continuation create(Object received, Continuation continuation) {
+        StoreChangeCheck check = new StoreChangeCheck(this.state, continuation);
         // The passed value becomes what invokeSuspend compares.
-        continuation2.value = obj;
-        return continuation2;
+        check.value = received;
+        return check;
     }
 
     // True for a repeat of the captured state, unless that state already holds data or a failure.
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Store macroBlock = (Store) this.value;
-        Store store = this.store;
-        boolean z = !(store instanceof CacheType) && !(store instanceof CacheFailure);
+        StoreState received = (StoreState) this.value;
+        StoreState state = this.state;
+        boolean unsettled = !(state instanceof StoreData) && !(state instanceof StoreFailure);
         // Compares by reference, not with equals.
-        return z && macroBlock == store;
+        return unsettled && received == state;
     }
 }

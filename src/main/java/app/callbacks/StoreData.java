@@ -3,5 +3,5 @@ package app.callbacks;
 /**
  * The state of a data store that holds its data.
  */
-public final class CacheType extends Store {
+public final class StoreData extends StoreState {
 }

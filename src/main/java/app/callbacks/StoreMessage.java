@@ -3,5 +3,5 @@ package app.callbacks;
 /**
  * A message sent to a data store's actor; RequestContext is the update.
  */
-public abstract class BaseRequest {
+public abstract class StoreMessage {
 }
