@@ -284,8 +284,8 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(text, "it");
                 BaharFoldersAction baharFoldersAction = (BaharFoldersAction) obj;
                 // The query is saved and the filter applied before the list is refreshed.
-                app.extensions.ActivityUtils.getConfig(baharFoldersAction).setSearchQuery(text);
-                app.extensions.ActivityUtils.getConfig(baharFoldersAction).applyFilter(text);
+                app.extensions.ActivityUtils.getConfig(baharFoldersAction).setLastPickerPath(text);
+                app.extensions.ActivityUtils.getConfig(baharFoldersAction).addExcludedFolder(text);
                 baharFoldersAction.refreshFolderList();
                 return;
         }

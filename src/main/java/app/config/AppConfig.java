@@ -23,7 +23,7 @@ public final class AppConfig {
     }
 
     /** The folders under the storage root that hold a .nomedia file (the hidden folders). */
-    public static ArrayList<String> getStorageRoot(Context context) {
+    public static ArrayList<String> getNoMediaFolders(Context context) {
         ArrayList<String> folders = new ArrayList<>();
         addNoMediaFolders(Environment.getExternalStorageDirectory(), folders);
         return folders;
@@ -83,9 +83,9 @@ public final class AppConfig {
     }
 
     /** The folders in the chosen sort (DirectoryComparator over the folder sort bits). */
-    public static ArrayList buildItems(Context context, ArrayList directories) {
+    public static ArrayList sortDirectories(Context context, ArrayList directories) {
         ArrayList sorted = new ArrayList(directories);
-        java.util.Collections.sort(sorted, new app.directory.DirectoryComparator(getConfig(context).getFlags()));
+        java.util.Collections.sort(sorted, new app.directory.DirectoryComparator(getConfig(context).getDirectorySorting()));
         return sorted;
     }
 

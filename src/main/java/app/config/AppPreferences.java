@@ -113,7 +113,7 @@ public class AppPreferences {
     }
 
     /** Adds a folder to the excluded ones. */
-    public void applyFilter(String path) {
+    public void addExcludedFolder(String path) {
         editSet("excluded_folders", path, true);
     }
 
@@ -126,7 +126,7 @@ public class AppPreferences {
         return prefs.getString("last_filepicker_path", "");
     }
 
-    public void setSearchQuery(String path) {
+    public void setLastPickerPath(String path) {
         prefs.edit().putString("last_filepicker_path", path).apply();
     }
 
@@ -217,11 +217,11 @@ public class AppPreferences {
     }
 
     /** The folders page's sort bits (DirectoryComparator): by default by date modified, newest first. */
-    public int getFlags() {
+    public int getDirectorySorting() {
         return prefs.getInt("directory_sort_order", 2 | 1024);
     }
 
-    public void setFlags(int sorting) {
+    public void setDirectorySorting(int sorting) {
         prefs.edit().putInt("directory_sort_order", sorting).apply();
     }
 

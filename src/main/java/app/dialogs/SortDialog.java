@@ -15,7 +15,7 @@ public final class SortDialog {
 
     public SortDialog(BaseActivity activity, boolean isDirectorySorting, boolean showFolderCheckbox, String path, Function1 callback) {
         AppPreferences config = ActivityUtils.getConfig(activity);
-        int current = isDirectorySorting ? config.getFlags() : config.getFileSorting();
+        int current = isDirectorySorting ? config.getDirectorySorting() : config.getFileSorting();
         String[] labels = activity.getResources().getStringArray(R.array.sort_fields);
         int checked = 0;
         for (int i = 0; i < FIELDS.length; i++) {
@@ -34,7 +34,7 @@ public final class SortDialog {
 
     private static void save(AppPreferences config, boolean isDirectorySorting, int sorting, Function1 callback) {
         if (isDirectorySorting) {
-            config.setFlags(sorting);
+            config.setDirectorySorting(sorting);
         } else {
             config.setFileSorting(sorting);
         }

@@ -63,7 +63,7 @@ class DirectoryLoader(
         val noMediaFlags: HashMap<String, Boolean> = HashMap()
         // Keys are folder path plus "/.nomedia", seeded true for known folders. NoMediaFlagSetter
         // adds results during checks, so later lookups reuse them.
-        for (item in AppConfig.getStorageRoot(context)) {
+        for (item in AppConfig.getNoMediaFolders(context)) {
             val folderPath = PathUtils.append(item, "/.nomedia")
             noMediaFlags[folderPath] = true
         }

@@ -462,7 +462,7 @@ public final class TaskRunnable extends Lambda implements Function0
             // Passes the storage root for the given context to the callback, on the calling
             // thread.
             case 23: {
-                ((Function1)this.second).invoke(AppConfig.getStorageRoot((Context)this.first));
+                ((Function1)this.second).invoke(AppConfig.getNoMediaFolders((Context)this.first));
                 return;
             }
             case 24: {

@@ -254,7 +254,7 @@ public class FavoritesFragment extends ScreenFragment {
     }
 
     public static void loadItems$default(FavoritesFragment fragment, List items, String filter, boolean force, int mask) {
-        applyItems(fragment, AppConfig.buildItems(fragment.requireActivity(), new ArrayList(items)));
+        applyItems(fragment, AppConfig.sortDirectories(fragment.requireActivity(), new ArrayList(items)));
     }
 
     /** Shows the folders (on the main thread) with their counts, then hides busy Android/data folders. */

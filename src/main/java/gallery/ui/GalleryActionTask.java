@@ -164,7 +164,7 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                 this.fragment.refreshView();
                 return;
             }
-            // Builds display items from the browser state's files with AppConfig.buildItems. It
+            // Builds display items from the browser state's files with AppConfig.sortDirectories. It
             // uses an empty list when there is no state or no files.
             case 4: {
                 androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
@@ -173,7 +173,7 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                 if (state == null || (files = state.files) == null) {
                     files = new ArrayList<>();
                 }
-                FavoritesFragment.applyItems(this.fragment, AppConfig.buildItems(activity, files));
+                FavoritesFragment.applyItems(this.fragment, AppConfig.sortDirectories(activity, files));
                 return;
             }
             // Hides busy "/Android/data" folders. Each directory path is made relative to the SD
@@ -350,7 +350,7 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                 }
                 return;
             }
-            // Unlike kind 4, the files are applied as they are, without AppConfig.buildItems.
+            // Unlike kind 4, the files are applied as they are, without AppConfig.sortDirectories.
             case 9: {
                 int pageSize = FavoritesFragment.PAGE_SIZE;
                 BrowserState state = this.fragment.getBrowserState();
@@ -377,13 +377,13 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     appPreferences3 = null;
                 }
-                if ((appPreferences3.getFlags() & 2) == 0) {
+                if ((appPreferences3.getDirectorySorting() & 2) == 0) {
                     AppPreferences appPreferences4 = fragment8.preferences;
                     if (appPreferences4 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         appPreferences4 = null;
                     }
-                    if ((appPreferences4.getFlags() & 8) == 0) {
+                    if ((appPreferences4.getDirectorySorting() & 8) == 0) {
                         FeatureFlags.post(new GalleryActionTask(fragment8, 9));
                     } else {
                         fragment8.refreshView();
@@ -398,7 +398,7 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                         appPreferences5 = null;
                     }
-                    state2.sortMode = appPreferences5.getFlags();
+                    state2.sortMode = appPreferences5.getDirectorySorting();
                     return;
                 }
                 return;

@@ -68,7 +68,7 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
             case 2: {
                 ArrayList arrayList = (ArrayList) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "it");
-                FavoritesFragment.applyItems(this.fragment, AppConfig.buildItems(this.fragment.requireActivity(), arrayList));
+                FavoritesFragment.applyItems(this.fragment, AppConfig.sortDirectories(this.fragment.requireActivity(), arrayList));
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {

@@ -125,7 +125,7 @@ public class FoldersPageTest {
 
     @Test
     public void listsTheFoldersSortedAsChosenWithCounts() throws Exception {
-        ActivityUtils.getConfig(activity).setFlags(1);
+        ActivityUtils.getConfig(activity).setDirectorySorting(1);
         FavoritesFragment fragment = show();
         // By name; the hidden folder is left out, the media store's folder is in.
         assertEquals(3, fragment.binding.recycler.getAdapter().getItemCount());
@@ -143,7 +143,7 @@ public class FoldersPageTest {
     @Test
     public void theFilterSetsWhichMediaTheFoldersCount() throws Exception {
         put("DCIM/Camera/c.gif", 10, 500_000L);
-        ActivityUtils.getConfig(activity).setFlags(1);
+        ActivityUtils.getConfig(activity).setDirectorySorting(1);
         FavoritesFragment fragment = show();
         // Images off: Camera keeps its GIF, Shared (a picture only) goes.
         choose(activity, fragment, R.id.filter, 0);
@@ -154,7 +154,7 @@ public class FoldersPageTest {
 
     @Test
     public void theListViewTypeShowsTheFoldersAsAList() throws Exception {
-        ActivityUtils.getConfig(activity).setFlags(1);
+        ActivityUtils.getConfig(activity).setDirectorySorting(1);
         FavoritesFragment fragment = show();
         choose(activity, fragment, R.id.change_view_type, 1);
         assertEquals(1, ((GridLayoutManager) fragment.binding.recycler.getLayoutManager()).getSpanCount());
@@ -185,7 +185,7 @@ public class FoldersPageTest {
 
     @Test
     public void tappingAFolderOpensItsGrid() throws Exception {
-        ActivityUtils.getConfig(activity).setFlags(1);
+        ActivityUtils.getConfig(activity).setDirectorySorting(1);
         FavoritesFragment fragment = show();
         fragment.binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -195,7 +195,7 @@ public class FoldersPageTest {
 
     @Test
     public void aPickRequestGoesOnToTheTappedFolderGrid() throws Exception {
-        ActivityUtils.getConfig(activity).setFlags(1);
+        ActivityUtils.getConfig(activity).setDirectorySorting(1);
         HomeAction home = Robolectric.buildActivity(HomeAction.class, new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)).setup().get();
         FavoritesFragment fragment = home(home);
@@ -211,7 +211,7 @@ public class FoldersPageTest {
 
     @Test
     public void aSetWallpaperRequestGoesOnToTheTappedFolderGridAndHomeCloses() throws Exception {
-        ActivityUtils.getConfig(activity).setFlags(1);
+        ActivityUtils.getConfig(activity).setDirectorySorting(1);
         HomeAction home = Robolectric.buildActivity(HomeAction.class, new Intent(Intent.ACTION_SET_WALLPAPER)).setup().get();
         laidOut(home(home)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
@@ -222,7 +222,7 @@ public class FoldersPageTest {
 
     @Test
     public void aFolderExcludedInSettingsIsLeftOutOfHomesPagesOnReturn() throws Exception {
-        ActivityUtils.getConfig(activity).setFlags(1);
+        ActivityUtils.getConfig(activity).setDirectorySorting(1);
         controller.setup();
         HomeAction home = activity;
         FavoritesFragment folders = home(home);
@@ -262,7 +262,7 @@ public class FoldersPageTest {
 
     @Test
     public void aLongPressSelectsFoldersAndTheBarRenamesOne() throws Exception {
-        ActivityUtils.getConfig(activity).setFlags(1);
+        ActivityUtils.getConfig(activity).setDirectorySorting(1);
         FavoritesFragment fragment = show();
         select(fragment, 0, 1);
         assertTrue(fragment.selectionMode);
@@ -289,7 +289,7 @@ public class FoldersPageTest {
     @Test
     public void aRenameToATakenOrEmptyNameSaysWhyAndKeepsTheFolder() throws Exception {
         put("DCIM/Trip/notes.txt", 1, 0L);
-        ActivityUtils.getConfig(activity).setFlags(1);
+        ActivityUtils.getConfig(activity).setDirectorySorting(1);
         FavoritesFragment fragment = show();
         assertEquals("A folder or file of that name is already there", renameFirst(fragment, "Trip"));
         assertEquals("The name is empty", renameFirst(fragment, " "));
@@ -309,7 +309,7 @@ public class FoldersPageTest {
 
     @Test
     public void theBarDeletesTheMediaOfTheSelectedFolders() throws Exception {
-        ActivityUtils.getConfig(activity).setFlags(1);
+        ActivityUtils.getConfig(activity).setDirectorySorting(1);
         FavoritesFragment fragment = show();
         select(fragment, 0, 1);
         fragment.selection.mode.getMenu().performIdentifierAction(R.id.menu_delete, 0);

@@ -145,7 +145,7 @@ public class MediaGridTest {
         put("Pictures/.hidden/h.png", 5, 4_000_000L);
         put("Pictures/.d.png", 5, 4_000_000L);
         File excluded = put("Download/Old/o.jpg", 5, 5_000_000L).getParentFile();
-        ActivityUtils.getConfig(org.robolectric.RuntimeEnvironment.getApplication()).applyFilter(excluded.getAbsolutePath());
+        ActivityUtils.getConfig(org.robolectric.RuntimeEnvironment.getApplication()).addExcludedFolder(excluded.getAbsolutePath());
         MediaFragment fragment = allMedia(new Intent());
         assertEquals("[other.png, b.mp4, a.jpg]", names(fragment).toString());
     }

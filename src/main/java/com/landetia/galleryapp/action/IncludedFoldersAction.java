@@ -50,7 +50,7 @@ public final class IncludedFoldersAction extends BaseActivity implements Refresh
         getBinding().toolbar.setOnMenuItemClickListener(item -> {
             AppPreferences config = ActivityUtils.getConfig(this);
             NavigationUtils.launchFilePicker(this, config.getLastPickerPath(), path -> {
-                config.setSearchQuery((String) path);
+                config.setLastPickerPath((String) path);
                 config.addIncludedFolder((String) path);
                 refreshItems();
                 return Unit.INSTANCE;

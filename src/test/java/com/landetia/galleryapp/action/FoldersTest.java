@@ -124,7 +124,7 @@ public class FoldersTest {
         folder("Pictures/Trips/Rome");
         folder("Pictures/art");
         String pictures = new File(Environment.getExternalStorageDirectory(), "Pictures").getAbsolutePath();
-        ActivityUtils.getConfig(RuntimeEnvironment.getApplication()).setSearchQuery(pictures + "/Trips");
+        ActivityUtils.getConfig(RuntimeEnvironment.getApplication()).setLastPickerPath(pictures + "/Trips");
         BaharFoldersAction activity = Robolectric.buildActivity(BaharFoldersAction.class).setup().get();
         activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -161,7 +161,7 @@ public class FoldersTest {
         RecyclerView list = loaded(activity, 1);
         assertEquals(notes.getAbsolutePath(), rowText(list, 0, R.id.manage_folder_title));
 
-        ActivityUtils.getConfig(activity).setSearchQuery(Environment.getExternalStorageDirectory().getAbsolutePath());
+        ActivityUtils.getConfig(activity).setLastPickerPath(Environment.getExternalStorageDirectory().getAbsolutePath());
         activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         RecyclerView picker = dialog.findViewById(R.id.filepicker_list);

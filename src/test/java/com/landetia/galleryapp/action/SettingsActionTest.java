@@ -209,7 +209,7 @@ public class SettingsActionTest {
         Intent started = shadowOf(settings).getNextStartedActivity();
         IncludedFoldersAction activity = Robolectric.buildActivity(IncludedFoldersAction.class, started).setup().get();
         assertEquals(View.VISIBLE, activity.getBinding().placeholderText.getVisibility());
-        ActivityUtils.getConfig(activity).setSearchQuery(camera.getParent());
+        ActivityUtils.getConfig(activity).setLastPickerPath(camera.getParent());
         activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
         RecyclerView picker = laidOut(((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.filepicker_list));
         picker.findViewHolderForAdapterPosition(0).itemView.performClick();
