@@ -32,7 +32,7 @@ class BrowserAdapter(
     val accentColor = ThemeRefresher.getAccentColor(activity)
     val textColor = ThemeRefresher.getTextColor(activity)
     /** The context the rows and their thumbnails come from. */
-    val sourceType: android.content.Context = activity
+    val context: android.content.Context = activity
     val selectMode get() = fragment.selectionMode
     val gridMode = config.getFolderViewType() == 1
     val viewMode = config.getFolderStyle()

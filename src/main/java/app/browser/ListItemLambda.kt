@@ -46,24 +46,23 @@ internal class ListItemLambda(
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
-            0 -> invokeImpl(p1 as View, state as BrowserAdapter, item as Directory, callback as PickerListener)
+            0 -> bindFolderRow(p1 as View, state as BrowserAdapter, item as Directory, callback as PickerListener)
             else -> invokeResize(p1 as Point, p2 as String, state as ImageSource, item as String, callback as Function0<*>)
         }
     }
 
-    private fun invokeResize(point: Point, path: String, state: ImageSource, oldPath: String, dbTask: Function0<*>) {
-        FeatureFlags.runWhenReady(ResizeTask(path, state, oldPath, point, dbTask))
+    private fun invokeResize(newSize: Point, newPath: String, source: ImageSource, oldPath: String, callback: Function0<*>) {
+        FeatureFlags.runWhenReady(ResizeTask(newPath, source, oldPath, newSize, callback))
     }
 
-    private fun invokeImpl(holder: View, adp: BrowserAdapter, dir: Directory, listener: PickerListener) {
-            val viewObj = holder
+    private fun bindFolderRow(itemView: View, adapter: BrowserAdapter, dir: Directory, listener: PickerListener) {
             // Selection is keyed by the path's hash code, so two paths with the same hash share
             // one selected state.
-            val selected = adp.selectedKeys.contains(dir.path.hashCode())
-            val viewHolder = adp.holderFor(viewObj)
+            val selected = adapter.selectedKeys.contains(dir.path.hashCode())
+            val viewHolder = adapter.holderFor(itemView)
             viewHolder.title?.text = "${dir.path.substringBeforeLast("/")}/"
             // Media type flag handed to the thumbnail loader
-            val vType = when {
+            val mediaType = when {
                 // The first matching check wins, so a type that passes both isVideoPath and
                 // isGifPath gets 2.
                 dir.thumbnail.isVideoPath() -> 2
@@ -79,66 +78,66 @@ internal class ListItemLambda(
                 if (background != null) {
                     // mutate() keeps the tint from reaching other views that share this drawable's
                     // state.
-                    background.mutate().setColorFilter(adp.tintColor, PorterDuff.Mode.SRC_IN)
+                    background.mutate().setColorFilter(adapter.tintColor, PorterDuff.Mode.SRC_IN)
                 }
-                holderCheckIcon.applyColorFilter(adp.accentColor)
+                holderCheckIcon.applyColorFilter(adapter.accentColor)
             }
-            viewHolder.card.setCardBackgroundColor(adp.sourceType.cardColor())
-            if (adp.selectMode) {
+            viewHolder.card.setCardBackgroundColor(adapter.context.cardColor())
+            if (adapter.selectMode) {
                 viewHolder.checkBox.isSelected = selected
             }
-            val gridMode = adp.gridMode
-            val viewMode = adp.viewMode
+            val gridMode = adapter.gridMode
+            val viewMode = adapter.viewMode
             val nameText = viewHolder.nameText
             val countText = viewHolder.countText
             // Only grid mode with viewMode 2 outside select mode moves the name below the
             // thumbnail. Portrait stacks the name above the count at the bottom; landscape pins
             // the name itself to the bottom.
-            if (gridMode && !adp.selectMode && viewMode == 2) {
-                val thulp = viewHolder.thumbnail.layoutParams as RelativeLayout.LayoutParams
-                thulp.addRule(RelativeLayout.ABOVE, nameText.id)
-                val cntLp = countText.layoutParams as RelativeLayout.LayoutParams
-                val nameLp = nameText.layoutParams as RelativeLayout.LayoutParams
-                nameLp.removeRule(RelativeLayout.BELOW)
-                if (adp.settings.orientation() == Configuration.ORIENTATION_PORTRAIT) {
-                    nameLp.addRule(RelativeLayout.ABOVE, countText.id)
-                    nameLp.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                    cntLp.removeRule(RelativeLayout.BELOW)
-                    cntLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+            if (gridMode && !adapter.selectMode && viewMode == 2) {
+                val thumbnailParams = viewHolder.thumbnail.layoutParams as RelativeLayout.LayoutParams
+                thumbnailParams.addRule(RelativeLayout.ABOVE, nameText.id)
+                val countParams = countText.layoutParams as RelativeLayout.LayoutParams
+                val nameParams = nameText.layoutParams as RelativeLayout.LayoutParams
+                nameParams.removeRule(RelativeLayout.BELOW)
+                if (adapter.settings.orientation() == Configuration.ORIENTATION_PORTRAIT) {
+                    nameParams.addRule(RelativeLayout.ABOVE, countText.id)
+                    nameParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                    countParams.removeRule(RelativeLayout.BELOW)
+                    countParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 } else
-                    nameLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                    nameParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             }
-            val pinned = adp.pinnedPaths.contains(dir.path)
-            val overLay = viewHolder.overlay
+            val pinned = adapter.pinnedPaths.contains(dir.path)
+            val overlay = viewHolder.overlay
             // A pinned directory shows the overlay instead of loading a thumbnail.
             if (pinned) {
-                overLay.setVisible()
-                overLay.setBackground(ColorDrawable(viewHolder.root.context.overlayColor()))
-                overLay.applyColorFilter(viewHolder.root.context.overlayColor().contrastColor())
+                overlay.setVisible()
+                overlay.setBackground(ColorDrawable(viewHolder.root.context.overlayColor()))
+                overlay.applyColorFilter(viewHolder.root.context.overlayColor().contrastColor())
             } else {
-                overLay.setGone()
+                overlay.setGone()
                 // Select mode takes precedence over viewMode when choosing the holder type.
                 val holderType = when {
-                    adp.selectMode -> 2
+                    adapter.selectMode -> 2
                     viewMode == 1 -> 1
                     else -> 3
                 }
                 // The key includes the revision, so "/a" at revision 3 becomes "/a-3" and a new
                 // revision gets a new key.
                 loadThumbnail(
-                    vType,
+                    mediaType,
                     holderType,
-                    adp.sourceType,
+                    adapter.context,
                     ThumbnailKey("${dir.path}-${dir.revision}"),
                     viewHolder.thumbnail,
                     dir.thumbnail,
                     null,
-                    adp.gridMode,
-                    adp.useExif,
-                    adp.cropThumbnails)
+                    adapter.gridMode,
+                    adapter.useExif,
+                    adapter.cropThumbnails)
             }
             val holderPinIcon = viewHolder.pinIcon
-            val favorite = adp.favoritePaths.contains(dir.path)
+            val favorite = adapter.favoritePaths.contains(dir.path)
 
             holderPinIcon.setVisibleIf(favorite)
             // Storage 1 shows no icon, storage 2 shows the SD card icon, and any other value shows
@@ -156,9 +155,9 @@ internal class ListItemLambda(
             countText.text = "${dir.itemCount} items"
             // countMode 1 shows the separate count text, countMode 2 appends the count to the
             // label, and any other value shows no count.
-            val countPos = adp.countMode
+            val countPos = adapter.countMode
             countText.setVisibleIf(countPos == 1)
-            if (adp.singleLine) {
+            if (adapter.singleLine) {
                 nameText.setSingleLine()
                 nameText.ellipsize = TextUtils.TruncateAt.MIDDLE
             }
@@ -168,29 +167,29 @@ internal class ListItemLambda(
             }
             // With countMode 2, itemCount 12 and childCount 3, "Camera" becomes "Camera (12) [3]".
             // A childCount of 1 or less adds no badge.
-            if (adp.showBadge && dir.childCount > 1) {
+            if (adapter.showBadge && dir.childCount > 1) {
                 label = "$label [${dir.childCount}]"
             }
             nameText.text = label
 
-            countText.setTextColor(adp.textColor)
-            nameText.setTextColor(adp.textColor)
-            if (adp.selectMode || viewMode == 2) {
-                typeIcon.applyColorFilter(adp.textColor)
+            countText.setTextColor(adapter.textColor)
+            nameText.setTextColor(adapter.textColor)
+            if (adapter.selectMode || viewMode == 2) {
+                typeIcon.applyColorFilter(adapter.textColor)
             }
             val holderMenuIcon = viewHolder.menuIcon
-            if (adp.selectMode) {
-                viewHolder.title?.setTextColor(adp.textColor)
-                holderMenuIcon.setVisibleIf(adp.showMenu)
-                holderPinIcon.applyColorFilter(adp.textColor)
-                typeIcon.applyColorFilter(adp.textColor)
+            if (adapter.selectMode) {
+                viewHolder.title?.setTextColor(adapter.textColor)
+                holderMenuIcon.setVisibleIf(adapter.showMenu)
+                holderPinIcon.applyColorFilter(adapter.textColor)
+                typeIcon.applyColorFilter(adapter.textColor)
             } else {
-                viewHolder.rowLayout?.setVisibleIf(adp.showMenu)
+                viewHolder.rowLayout?.setVisibleIf(adapter.showMenu)
             }
-            if (adp.showMenu) {
-                holderMenuIcon.applyColorFilter(adp.textColor)
+            if (adapter.showMenu) {
+                holderMenuIcon.applyColorFilter(adapter.textColor)
                 // The touch listener is attached only when the menu is shown.
-                holderMenuIcon.setOnTouchListener(MenuTouchListener(adp, 0, listener))
+                holderMenuIcon.setOnTouchListener(MenuTouchListener(adapter, 0, listener))
             }
     }
 
