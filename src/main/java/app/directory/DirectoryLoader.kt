@@ -28,7 +28,7 @@ class DirectoryLoader(
         try {
             // A lower value means higher priority on Android. If this fails, loading simply
             // continues at the current priority.
-            android.os.Process.setThreadPriority(-1)
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_MORE_FAVORABLE)
         } catch (ignored: Exception) {
         }
 

@@ -2,6 +2,7 @@ package app.directory
 
 import androidx.exifinterface.media.ExifInterface as ExifConstants
 import java.lang.reflect.Field
+import java.lang.reflect.Modifier
 
 abstract class ExifTags {
     companion object {
@@ -16,7 +17,7 @@ abstract class ExifTags {
             for (field in fields) {
                 // Keeps String fields whose names start with TAG_ and that have any of public
                 // (0x1), static (0x8) or final (0x10).
-                if (field.type == String::class.java && field.modifiers and (0x0001 or 0x0008 or 0x0010) > 0 && field.name.startsWith("TAG_")) {
+                if (field.type == String::class.java && field.modifiers and (Modifier.PUBLIC or Modifier.STATIC or Modifier.FINAL) > 0 && field.name.startsWith("TAG_")) {
                     tagFields.add(field)
                 }
             }

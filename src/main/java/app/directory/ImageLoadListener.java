@@ -2,6 +2,7 @@ package app.directory;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.landetia.commons.views.MySquareImageView;
@@ -31,13 +32,13 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     public final ObjectKey signature;
     public final MySquareImageView view;
 
-    public ImageLoadListener(Context bindingContext, String str, MySquareImageView mySquareImageView, boolean z, int i, ObjectKey signatureKey) {
-        this.context = bindingContext;
-        this.path = str;
-        this.view = mySquareImageView;
-        this.centerInside = z;
-        this.cornerStyle = i;
-        this.signature = signatureKey;
+    public ImageLoadListener(Context context, String path, MySquareImageView view, boolean centerInside, int cornerStyle, ObjectKey signature) {
+        this.context = context;
+        this.path = path;
+        this.view = view;
+        this.centerInside = centerInside;
+        this.cornerStyle = cornerStyle;
+        this.signature = signature;
     }
 
     @Override
@@ -51,27 +52,27 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
         Intrinsics.checkNotNullParameter(view, "view");
         ObjectKey signatureKey = this.signature;
         Intrinsics.checkNotNullParameter(signatureKey, "signature");
-        String str = StringsKt.replace(StringsKt.replace("file://".concat(path), "%", "%25", false), "#", "%23", false);
+        String uri = StringsKt.replace(StringsKt.replace("file://".concat(path), "%", "%25", false), "#", "%23", false);
         try {
-            RequestCreator load = Picasso.get().load(str);
+            RequestCreator load = Picasso.get().load(uri);
             try {
                 load.stableKey(signatureKey.toString());
-                boolean z2 = this.centerInside;
+                boolean centerInside = this.centerInside;
                 try {
-                    // Centre crop (gravity 17, centred) fits the view; centre inside is set alone.
+                    // Centre crop (centred) fits the view; centre inside is set alone.
                     // An IllegalStateException from Picasso is swallowed below, and no load runs.
-                    if (z2) {
-                        load.fit().centerCrop(17);
+                    if (centerInside) {
+                        load.fit().centerCrop(Gravity.CENTER);
                     } else {
                         load.centerInside();
                     }
-                    int i = this.cornerStyle;
+                    int cornerStyle = this.cornerStyle;
                     try {
-                        if (i != 1) {
+                        if (cornerStyle != 1) {
                             // cornerStyle 1 means no rounding, 2 uses the small radius and any
                             // other value the big one. getDimension gives pixels, and the cast
                             // truncates them.
-                            int cornerRadius = (int) context.getResources().getDimension(i == 2 ? R.dimen.rounded_corner_radius_small : R.dimen.rounded_corner_radius_big);
+                            int cornerRadius = (int) context.getResources().getDimension(cornerStyle == 2 ? R.dimen.rounded_corner_radius_small : R.dimen.rounded_corner_radius_big);
                             RoundedCornersTransform transform = new RoundedCornersTransform(cornerRadius);
                             load.transform(transform);
                         }
@@ -89,9 +90,8 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean z) {
-        Drawable drawable = (Drawable) obj;
-        Intrinsics.checkNotNullParameter(obj2, "model");
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(target, "targetBitmap");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         return false;

@@ -1,7 +1,6 @@
 package app.directory;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +15,9 @@ public final class NoMediaFlagSetter extends Lambda implements Function2 {
     public final int kind;
     public final HashMap map;
 
-    public NoMediaFlagSetter(HashMap map, int i) {
+    public NoMediaFlagSetter(HashMap map, int kind) {
         super(2);
-        this.kind = i;
+        this.kind = kind;
         this.map = map;
     }
 
@@ -41,21 +40,21 @@ public final class NoMediaFlagSetter extends Lambda implements Function2 {
         }
     }
 
-    public final void put(String str, boolean z) {
+    public final void put(String path, boolean hasNoMedia) {
         switch (this.kind) {
             case 0:
                 // Kind 0 keys the flag by the folder's ".nomedia" file, so "/a/b" is stored as
                 // "/a/b/.nomedia".
-                Intrinsics.checkNotNullParameter(str, "path");
-                ((HashMap) this.map).put(str.concat("/.nomedia"), Boolean.valueOf(z));
+                Intrinsics.checkNotNullParameter(path, "path");
+                this.map.put(path.concat("/.nomedia"), Boolean.valueOf(hasNoMedia));
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "path");
-                ((Map) this.map).put(str, Boolean.valueOf(z));
+                Intrinsics.checkNotNullParameter(path, "path");
+                this.map.put(path, Boolean.valueOf(hasNoMedia));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "path");
-                ((HashMap) this.map).put(str, Boolean.valueOf(z));
+                Intrinsics.checkNotNullParameter(path, "path");
+                this.map.put(path, Boolean.valueOf(hasNoMedia));
                 return;
         }
     }
