@@ -20,24 +20,24 @@ import work.Controller;
 public final class InitTask implements Callable<Object> {
 
   public final boolean isDataUsageForNetworkServicesEnabled;
-  public final Controller dynamicLinks;
+  public final Controller controller;
   public final DownloadCompleteListener onDownloadCompleteListener;
 
   public InitTask(
       boolean isDataUsageForNetworkServicesEnabled,
-      Controller dynamicLinks,
+      Controller controller,
       DownloadCompleteListener listener) {
     this.isDataUsageForNetworkServicesEnabled = isDataUsageForNetworkServicesEnabled;
-    this.dynamicLinks = dynamicLinks;
+    this.controller = controller;
     this.onDownloadCompleteListener = listener;
   }
 
   @Override
   public final Object call() {
     if (isDataUsageForNetworkServicesEnabled) {
-      ControllerJob job = new ControllerJob(dynamicLinks, 3, onDownloadCompleteListener);
+      ControllerJob job = new ControllerJob(controller, 3, onDownloadCompleteListener);
       TaskCompletionSource completion = new TaskCompletionSource();
-      Executor executor = dynamicLinks.executor;
+      Executor executor = controller.executor;
       executor.execute(new TaskRunner(job, executor, completion, 9));
     }
 

@@ -9,7 +9,7 @@ import logging.ErrorReporter;
  */
 public final class BreadcrumbErrorRegistrar implements BreadcrumbRegistrar {
     @Override
-    public final void register(BreadcrumbEvent platformKind) {
+    public final void register(BreadcrumbEvent handler) {
         ErrorReporter.DEFAULT.log("Could not register handler for breadcrumbs events.", null);
     }
 }

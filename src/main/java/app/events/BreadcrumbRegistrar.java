@@ -3,8 +3,8 @@ package app.events;
 import breadcrumbs.BreadcrumbEvent;
 
 /**
- * Registers a breadcrumb handler for the given platform kind.
+ * Registers the given breadcrumb handler.
  */
 public interface BreadcrumbRegistrar {
-    void register(BreadcrumbEvent platformKind);
+    void register(BreadcrumbEvent handler);
 }
