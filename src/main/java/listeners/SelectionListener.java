@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.landetia.galleryapp.R;
 
-import app.editing.EditDialog;
+import app.dialogs.SlideshowDialog;
 import databinding.SlideshowBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class SelectionListener implements Function1 {
 
     @Override
     public Object invoke(Object id) {
-        Activity activity = ((EditDialog) owner).activity;
+        Activity activity = ((SlideshowDialog) owner).activity;
         int value = (Integer) id;
         int label = value == 1 ? R.string.slide : value == 2 ? R.string.fade : R.string.no_animation;
         ((TextView) ((SlideshowBinding) extra).animationValue).setText(activity.getString(label));

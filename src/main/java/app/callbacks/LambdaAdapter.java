@@ -113,7 +113,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
-                ((app.editing.EditDialog) obj).dialog = alertDialog;
+                ((app.dialogs.SlideshowDialog) obj).dialog = alertDialog;
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
@@ -181,7 +181,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 // Only the positive button gets a listener, and that listener is handed both.
                 Button positive = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 Button negative = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                positive.setOnClickListener(new app.dialogs.PasswordDialogListener(holder, alertDialog, positive, negative));
+                positive.setOnClickListener(new app.dialogs.ResizeImagesListener(holder, alertDialog, positive, negative));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
@@ -190,7 +190,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 // This keeps the keyboard closed when the
                 // dialog opens. A dialog without a window throws here.
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new app.picker.ActionClickListener((app.editing.EditDialog) obj, 7, alertDialog));
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new app.picker.ActionClickListener((app.dialogs.SlideshowDialog) obj, 7, alertDialog));
                 return;
         }
     }

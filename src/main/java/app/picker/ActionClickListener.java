@@ -26,7 +26,7 @@ import java.util.List;
 
 import activities.BaseActivity;
 
-import app.editing.EditDialog;
+import app.dialogs.SlideshowDialog;
 
 import dialogs.BasePropertiesDialog;
 import dialogs.FloatingButtonDialog;
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                EditDialog dialogHolderMa = (EditDialog) target;
+                SlideshowDialog dialogHolderMa = (SlideshowDialog) target;
                 SlideshowBinding binding = (SlideshowBinding) argument;
                 // Ids 0, 1 and 2 are the values case 7 stores under "slideshow_animation" for
                 // none, slide and fade.
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 new RadioGroupDialog(baseActivity, options, selected, listener, 56);
                 return;
             case 7:
-                EditDialog dialogHolderMa2 = (EditDialog) target;
+                SlideshowDialog dialogHolderMa2 = (SlideshowDialog) target;
                 Dialog alertDialog = (AlertDialog) argument;
                 String interval = String.valueOf(((TextInputEditText) ((SlideshowBinding) dialogHolderMa2.extra).intervalValue).getText());
                 // Empty or all-zero text falls back to 5. For example, "" and "000" become "5",

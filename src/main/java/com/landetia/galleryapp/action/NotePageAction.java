@@ -46,7 +46,7 @@ import app.browser.ListItemLambda;
 import app.callbacks.ActionContinuation;
 import app.core.DeferredTask;
 import app.directory.MediaFetcher;
-import app.editing.EditDialog;
+import app.dialogs.SlideshowDialog;
 import app.extensions.ActivityUtils;
 import app.listeners.PathScreen;
 import app.listeners.PrintImageListener;
@@ -175,7 +175,7 @@ public final class NotePageAction extends BaseActivity implements ActionListener
             }, 1));
         } else if (itemId == R.id.menu_slideshow) {
             // Saves the settings, then starts the slideshow with them.
-            new EditDialog(this, () -> { startSlideshow(); return Unit.INSTANCE; });
+            new SlideshowDialog(this, () -> { startSlideshow(); return Unit.INSTANCE; });
         } else {
             return false;
         }

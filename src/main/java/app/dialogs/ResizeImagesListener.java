@@ -23,13 +23,13 @@ import kotlin.Unit;
  * scaled by it in place, the progress bar moving one step per image; then the dialog closes and
  * its callback runs. Any other text leaves the dialog open.
  */
-public final class PasswordDialogListener implements View.OnClickListener {
+public final class ResizeImagesListener implements View.OnClickListener {
     public final b_2 holder;
     public final AlertDialog dialog;
     public final Button positive;
     public final Button negative;
 
-    public PasswordDialogListener(b_2 holder, AlertDialog dialog, Button positive, Button negative) {
+    public ResizeImagesListener(b_2 holder, AlertDialog dialog, Button positive, Button negative) {
         this.holder = holder;
         this.dialog = dialog;
         this.positive = positive;

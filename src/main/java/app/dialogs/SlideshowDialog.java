@@ -1,4 +1,4 @@
-package app.editing;
+package app.dialogs;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -22,7 +22,7 @@ import theme.ThemeRefresher;
  * Holds the slideshow settings dialog once it is shown, so its buttons can close it: the screen,
  * the dialog's binding (extra), the job to run after saving (callback) and the holder's kind.
  */
-public final class EditDialog {
+public final class SlideshowDialog {
     public AlertDialog dialog;
     public Activity activity;
     public Object extra;
@@ -33,7 +33,7 @@ public final class EditDialog {
      * The slideshow settings dialog (activity a BaseActivity), filled from the saved settings: the
      * animation row picks one (ActionClickListener 6), OK saves them all and runs callback (7).
      */
-    public EditDialog(Activity activity, Function0 callback) {
+    public SlideshowDialog(Activity activity, Function0 callback) {
         this.activity = activity;
         this.callback = callback;
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_slideshow, null, false);
