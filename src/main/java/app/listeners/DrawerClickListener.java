@@ -13,8 +13,8 @@ import access.PurchaseState;
 import app.browser.DialogCallback;
 import core.FeatureFlags;
 import app.dialogs.ColorPickerDialog;
-import app.directory.FaqCategory;
-import app.directory.FaqItemClickListener;
+import app.faq.FaqCategory;
+import app.faq.FaqFilter;
 import app.faq.FaqItem;
 import theme.ThemeRefresher;
 import app.ui.bindings.HomeBinding;
@@ -236,11 +236,11 @@ public final class DrawerClickListener implements View.OnClickListener {
                 if (FeatureFlags.hasScopedStorage() && !PurchaseState.isGranted()) {
                     faqItems.add(0, new FaqItem(Integer.valueOf((int) R.string.faq_16_title), StringHelpers.concat(this.homeAction.getString(R.string.faq_16_text), " ", this.homeAction.getString(R.string.faq_16_text_extra))));
                     faqItems.add(1, new FaqItem(Integer.valueOf((int) R.string.faq_17_title), Integer.valueOf((int) R.string.faq_17_text)));
-                    // Each call gets the list and a FaqItemClickListener with a position and a
+                    // Each call gets the list and a FaqFilter with a position and a
                     // category. They run only under the same condition as the inserts.
-                    CollectionsKt.removeAll(faqItems, new FaqItemClickListener(0, FaqCategory.FIRST));
-                    CollectionsKt.removeAll(faqItems, new FaqItemClickListener(1, FaqCategory.SECOND));
-                    CollectionsKt.removeAll(faqItems, new FaqItemClickListener(2, FaqCategory.THIRD));
+                    CollectionsKt.removeAll(faqItems, new FaqFilter(0, FaqCategory.FIRST));
+                    CollectionsKt.removeAll(faqItems, new FaqFilter(1, FaqCategory.SECOND));
+                    CollectionsKt.removeAll(faqItems, new FaqFilter(2, FaqCategory.THIRD));
                 }
                 // Runs before the launch here, the same as in the settings case.
                 ThemeRefresher.prepareForLaunch(this.homeAction);

@@ -1,4 +1,4 @@
-package app.directory;
+package app.faq;
 
 import kotlin.jvm.functions.Function1;
 
@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
  * A filter over the FAQ list that the drawer's About entry builds. Which entries it was meant to
  * drop is not told by the code, so it keeps every entry.
  */
-public final class FaqItemClickListener implements Function1 {
+public final class FaqFilter implements Function1 {
     public final int position;
     public final FaqCategory category;
 
-    public FaqItemClickListener(int position, FaqCategory category) {
+    public FaqFilter(int position, FaqCategory category) {
         this.position = position;
         this.category = category;
     }
