@@ -2,11 +2,10 @@ package util.random;
 
 import java.util.Random;
 
-import app.filters.DirectoryFilters;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StoredRandomProvider extends RandomProvider {
-    public final DirectoryFilters storage = new DirectoryFilters(5);
+    public final PerThreadRandom storage = new PerThreadRandom(5);
 
     @Override
     public final Random getRandom() {

@@ -1,14 +1,14 @@
-package app.filters;
+package util.random;
 
 import java.util.Random;
 
 /**
  * A per-thread value; kind 5 gives each thread its own Random.
  */
-public final class DirectoryFilters extends ThreadLocal<Object> {
+public final class PerThreadRandom extends ThreadLocal<Object> {
     public final int kind;
 
-    public DirectoryFilters(int kind) {
+    public PerThreadRandom(int kind) {
         this.kind = kind;
     }
 
