@@ -1,8 +1,8 @@
 package app.channels;
 
-import app.functions.DirectoryCallback;
+import app.functions.ValueCallback;
 
 /** Stands in for kotlinx.coroutines' channel receiver under the name ActionContinuation uses: its element callback. */
 public class ChannelReceiver {
-    public DirectoryCallback callback;
+    public ValueCallback callback;
 }

@@ -1,15 +1,15 @@
 package app.binding;
 
-import app.functions.DirectoryCallback;
+import app.functions.ValueCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Kind 1: hands the written file's result on to the callback. */
 public final class ListCallback implements Function1 {
     public final int kind;
-    public final DirectoryCallback callback;
+    public final ValueCallback callback;
 
-    public ListCallback(int kind, DirectoryCallback callback) {
+    public ListCallback(int kind, ValueCallback callback) {
         this.kind = kind;
         this.callback = callback;
     }

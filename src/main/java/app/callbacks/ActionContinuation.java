@@ -43,7 +43,7 @@ import app.transport.BackgroundTask;
 import app.ui.bindings.DirectoryBottomItemBinding;
 import gallery.ui.FavoritesFragment;
 import gallery.ui.RefreshRunnable;
-import app.functions.DirectoryCallback;
+import app.functions.ValueCallback;
 import app.functions.ResultCallback;
 import app.dialogs.DialogHolder;
 import app.rename.RenameItemsState;
@@ -78,7 +78,7 @@ import app.context.ContextHolder;
  */
 public final class ActionContinuation
         extends Lambda
-        implements DirectoryCallback {
+        implements ValueCallback {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -121,7 +121,7 @@ public final class ActionContinuation
     public ActionContinuation(
             Object dialogHolder,
             Comparable code,
-            DirectoryCallback callback,
+            ValueCallback callback,
             int kind) {
         super(1);
         this.kind = kind;
@@ -194,7 +194,7 @@ public final class ActionContinuation
                     if (outputStream != null) {
                         try {
                             outputStream.write(((ByteArrayOutputStream) payload).toByteArray());
-                            ((DirectoryCallback) target).onValue((String) extra);
+                            ((ValueCallback) target).onValue((String) extra);
                         } catch (Exception e) {
                             // Ignore error
                         } finally {
@@ -203,7 +203,7 @@ public final class ActionContinuation
                             outputStream.close();
                         }
                     } else {
-                        ((DirectoryCallback) target).onValue("");
+                        ((ValueCallback) target).onValue("");
                     }
                     break;
                 }
@@ -374,7 +374,7 @@ public final class ActionContinuation
                 Intrinsics.checkNotNullParameter(text, "it");
                 ((TextInputEditText) ((DirectoryBottomItemBinding) p3).nameText).setText(
                         FileOperations.formatText(
-                                (BaseActivity) ((DialogHolder) p1).directory,
+                                (BaseActivity) ((DialogHolder) p1).activity,
                                 text));
                 ((CollectionItem) p2).text = text;
                 break;
@@ -393,14 +393,14 @@ public final class ActionContinuation
             case 18: {
                 // Nothing happens when target is Sentinel.EMPTY.
                 if (p3 != Sentinel.EMPTY) {
-                    DirectoryCallback callback = ((ChannelReceiver) p1).callback;
+                    ValueCallback callback = ((ChannelReceiver) p1).callback;
                     PathUtils.readEntry(p2);
                     throw null;
                 }
                 break;
             }
             case 0: {
-                ((DirectoryCallback) p3).onValue(error);
+                ((ValueCallback) p3).onValue(error);
                 DatePickerDialogHolder holder = (DatePickerDialogHolder) p1;
                 ((Channel) holder.channel).close(error);
                 // Items still buffered are handed to extra together with the error. A Closed
@@ -418,7 +418,7 @@ public final class ActionContinuation
                 break;
             }
             default: {
-                DirectoryCallback callback = (DirectoryCallback) p3;
+                ValueCallback callback = (ValueCallback) p3;
                 ContextHolder holder = (ContextHolder) p2;
                 UndeliveredElementException exception =
                         CoroutineUtils.callUndelivered(
@@ -458,7 +458,7 @@ public final class ActionContinuation
                             null)) {
                         FileOperations.createFile(activity, path);
                     }
-                    ((DirectoryCallback) p3).onValue(
+                    ((ValueCallback) p3).onValue(
                             activity.getApplicationContext()
                                     .getContentResolver()
                                     .openOutputStream(
@@ -515,7 +515,7 @@ public final class ActionContinuation
                 break;
             case 5: {
                 ExportState exportState = (ExportState) p1;
-                DirectoryCallback callback = (DirectoryCallback) p3;
+                ValueCallback callback = (ValueCallback) p3;
                 // The write starts even when success is false.
                 FileOperations.writeFile(
                         exportState.folder,
@@ -533,11 +533,11 @@ public final class ActionContinuation
                             new TaskRunnable(
                                     activity,
                                     1,
-                                    (DirectoryCallback) p3));
+                                    (ValueCallback) p3));
                 } else {
                     // On failure the callback is notified on the UI thread.
                     Activity activity = (BaseActivity) p1;
-                    DirectoryCallback callback = (DirectoryCallback) p3;
+                    ValueCallback callback = (ValueCallback) p3;
                     activity.runOnUiThread(new ResultRunnable(1, callback));
                 }
                 break;

@@ -2,5 +2,5 @@ package app.dialogs;
 
 /** A dialog's owner: the screen it is shown on. */
 public class DialogHolder {
-    public Object directory;
+    public Object activity;
 }

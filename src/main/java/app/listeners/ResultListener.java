@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.functions.DirectoryCallback;
+import app.functions.ValueCallback;
 
 /** Told the text reported once an export is written. */
-public interface ResultListener extends DirectoryCallback {
+public interface ResultListener extends ValueCallback {
 }
