@@ -23,7 +23,7 @@ import app.components.ProviderHolder
 import app.components.ProviderSet
 import app.concurrent.DelegatingFuture
 import app.concurrent.PriorityThreadFactory
-import app.core.Logger2
+import app.core.Logger
 import app.core.NetworkMonitor
 import app.database.InvalidationClient
 import app.database.ObserverWrapper
@@ -270,7 +270,7 @@ class TaskRunner : Runnable {
                 try {
                     PlayerInternal.deliverMessage(message)
                 } catch (e: ExoPlaybackException) {
-                    Logger2.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    Logger.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     // Rethrown unchecked so the failure is not lost on the external thread.
                     throw RuntimeException(e)
                 }

@@ -122,7 +122,7 @@ import registry.EntryCallback;
 
 import com.google.android.gms.tasks.Tasks;
 
-import app.core.Logger2;
+import app.core.Logger;
 import androidx.media3.common.util.ParsableByteArray;
 
 import viewcompat.ContentInfoBuilderApi31;
@@ -622,7 +622,7 @@ public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator
      * handler.
      */
     public final void onAudioSinkError(Exception exception) {
-        Logger2.logError("MediaCodecAudioRenderer", "Audio sink error", exception);
+        Logger.logError("MediaCodecAudioRenderer", "Audio sink error", exception);
         AudioListenerHolder audioListenerHolder = ((AudioRendererHolder) this.value).eventDispatcher;
         Handler handler = (Handler) audioListenerHolder.handler;
         if (handler != null) {

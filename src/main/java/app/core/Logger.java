@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.net.UnknownHostException;
 
-public abstract class Logger2 {
+public abstract class Logger {
     public static final Object LOCK = new Object();
 
     /**
