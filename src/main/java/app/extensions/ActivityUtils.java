@@ -1,7 +1,5 @@
 package app.extensions;
 
-import android.widget.Toast;
-
 import android.content.Context;
 import android.widget.Toast;
 
