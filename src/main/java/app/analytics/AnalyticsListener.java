@@ -29,16 +29,16 @@ public final class AnalyticsListener implements BreadcrumbRegistrar, BundleHandl
   public void register(BreadcrumbEvent breadcrumb) {
     synchronized (analytics) {
       // Handlers registered while the placeholder registrar is active are kept.
-      if (analytics.listener instanceof BreadcrumbErrorRegistrar) {
+      if (analytics.registrar instanceof BreadcrumbErrorRegistrar) {
         analytics.pending.add(breadcrumb);
       }
-      analytics.listener.register(breadcrumb);
+      analytics.registrar.register(breadcrumb);
     }
   }
 
   @Override
-  public void handleBundle(Bundle nativeCrashData) {
-    analytics.nativeListener.handleBundle(nativeCrashData);
+  public void handleBundle(Bundle event) {
+    analytics.eventLogger.handleBundle(event);
   }
 
   @Override

@@ -22,21 +22,21 @@ import providers.DeferredProvider;
 public final class DeferredAnalytics {
 
   /** The current registrar; starts as a {@link BreadcrumbErrorRegistrar}. */
-  public volatile BreadcrumbRegistrar listener;
+  public volatile BreadcrumbRegistrar registrar;
 
   /**
-   * Handlers registered while {@link DeferredAnalytics#listener} is a
+   * Handlers registered while {@link DeferredAnalytics#registrar} is a
    * {@link BreadcrumbErrorRegistrar}.
    */
   public final ArrayList<BreadcrumbEvent> pending;
 
   /** The handler that receives bundles. */
-  public volatile BundleHandler nativeListener;
+  public volatile BundleHandler eventLogger;
 
   public DeferredAnalytics(DeferredProvider connector) {
-    // We need some non-null listener in case something immediately wants to log.
-    listener = new BreadcrumbErrorRegistrar();
-    nativeListener = new NaturalOrder(8);
+    // We need some non-null registrar in case something immediately wants to log.
+    registrar = new BreadcrumbErrorRegistrar();
+    eventLogger = new NaturalOrder(8);
     pending = new ArrayList<>();
 
     ((GalleryActivity) connector).whenAvailable(new AnalyticsListener(this));

@@ -188,7 +188,7 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
         return null;
     }
     @Override
-    public final void handleBundle(Bundle nativeCrashData) {
+    public final void handleBundle(Bundle event) {
         PathUtils.consume(target);
         throw null;
     }
