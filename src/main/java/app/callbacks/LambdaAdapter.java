@@ -152,24 +152,24 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(alertDialog, "it");
                 RadioDialogController radioDialogController = (RadioDialogController) obj;
                 app.ui.bindings.DirectoryItemBinding directoryItemBinding = (app.ui.bindings.DirectoryItemBinding) radioDialogController.binding;
-                RadioGroup radioGroup = (RadioGroup) directoryItemBinding.photoCountText;
-                Intrinsics.checkNotNullExpressionValue(radioGroup, "dialogRadioFolderStyle");
+                RadioGroup styleGroup = (RadioGroup) directoryItemBinding.photoCountText;
+                Intrinsics.checkNotNullExpressionValue(styleGroup, "dialogRadioFolderStyle");
                 // Attached before the saved choice is checked, so the initial check also reaches
                 // the listener.
-                radioGroup.setOnCheckedChangeListener(new app.widgets.RadioCheckedListener(1, radioDialogController));
+                styleGroup.setOnCheckedChangeListener(new app.widgets.RadioCheckedListener(1, radioDialogController));
                 // Folder style 1 checks pinIcon; any other value checks nameText.
-                CompoundButton myCompatRadioButton = ((app.config.AppPreferences) radioDialogController.prefs).getFolderStyle() == 1 ? (MyCompatRadioButton) directoryItemBinding.pinIcon : (MyCompatRadioButton) directoryItemBinding.nameText;
-                Intrinsics.checkNotNull(myCompatRadioButton);
-                myCompatRadioButton.setChecked(true);
-                RadioGroup radioGroup2 = (RadioGroup) ((app.ui.bindings.DirectoryItemBinding) radioDialogController.binding).thumbnail;
-                Intrinsics.checkNotNullExpressionValue(radioGroup2, "dialogRadioFolderCountHolder");
-                radioGroup2.setOnCheckedChangeListener(new app.widgets.RadioCheckedListener(0, radioDialogController));
+                CompoundButton styleButton = ((app.config.AppPreferences) radioDialogController.prefs).getFolderStyle() == 1 ? (MyCompatRadioButton) directoryItemBinding.pinIcon : (MyCompatRadioButton) directoryItemBinding.nameText;
+                Intrinsics.checkNotNull(styleButton);
+                styleButton.setChecked(true);
+                RadioGroup countGroup = (RadioGroup) ((app.ui.bindings.DirectoryItemBinding) radioDialogController.binding).thumbnail;
+                Intrinsics.checkNotNullExpressionValue(countGroup, "dialogRadioFolderCountHolder");
+                countGroup.setOnCheckedChangeListener(new app.widgets.RadioCheckedListener(0, radioDialogController));
                 int folderCount = ((app.config.AppPreferences) radioDialogController.prefs).getFolderCount();
                 // Folder count 1 checks locationIcon, 2 checks rootLayout, and anything else
                 // checks lockIcon.
-                CompoundButton myCompatRadioButton2 = folderCount != 1 ? folderCount != 2 ? (MyCompatRadioButton) ((app.ui.bindings.DirectoryItemBinding) radioDialogController.binding).lockIcon : (MyCompatRadioButton) ((app.ui.bindings.DirectoryItemBinding) radioDialogController.binding).rootLayout : (MyCompatRadioButton) ((app.ui.bindings.DirectoryItemBinding) radioDialogController.binding).locationIcon;
-                Intrinsics.checkNotNull(myCompatRadioButton2);
-                myCompatRadioButton2.setChecked(true);
+                CompoundButton countButton = folderCount != 1 ? folderCount != 2 ? (MyCompatRadioButton) ((app.ui.bindings.DirectoryItemBinding) radioDialogController.binding).lockIcon : (MyCompatRadioButton) ((app.ui.bindings.DirectoryItemBinding) radioDialogController.binding).rootLayout : (MyCompatRadioButton) ((app.ui.bindings.DirectoryItemBinding) radioDialogController.binding).locationIcon;
+                Intrinsics.checkNotNull(countButton);
+                countButton.setChecked(true);
                 // Runs once both groups hold the saved choices.
                 radioDialogController.refreshViews();
                 return;
