@@ -28,7 +28,7 @@ class DeleteConfirmDialog(val context: Context, val activity: Activity) : Action
         warningMessage: String,
         entries: ArrayList<FileEntry>,
         groups: List<FileGroup>,
-        iDeletionPermissionListener: ActionListener
+        permissionListener: ActionListener
     ) {
         val dialogBuilder = AlertDialog.Builder(this.activity)
         val dialogLayout = activity.layoutInflater.inflate(R.layout.beforedelete, null)
@@ -51,7 +51,7 @@ class DeleteConfirmDialog(val context: Context, val activity: Activity) : Action
                 progressMessage,
                 entries,
                 groups,
-                iDeletionPermissionListener
+                permissionListener
             )
         )
 

@@ -19,8 +19,8 @@ class DirectoryLoader(
     val context: Context,
     val includeHidden: Boolean,
     val showExcluded: Boolean,
-    val secondTypeOnly: Boolean,
-    val firstTypeOnly: Boolean,
+    val videosOnly: Boolean,
+    val imagesOnly: Boolean,
     val callback: Function1<Any?, Any?>,
 ) : Lambda<Any>(0), Function0<Any> {
 
@@ -85,9 +85,9 @@ class DirectoryLoader(
         }
 
         val fileTypeMask = AppConfig.getConfig(context).getFileTypeMask()
-        // secondTypeOnly wins over firstTypeOnly. Otherwise a folder stays if any of the low six
+        // videosOnly wins over imagesOnly. Otherwise a folder stays if any of the low six
         // flag bits matches the mask: mask 3 keeps flags 1, 2 and 3 but not 4.
-        var typeFiltered: ArrayList<Directory> = if (secondTypeOnly) {
+        var typeFiltered: ArrayList<Directory> = if (videosOnly) {
             val filtered = ArrayList<Directory>()
             for (dir in visible) {
                 if ((dir.flags and 2) != 0) {
@@ -95,7 +95,7 @@ class DirectoryLoader(
                 }
             }
             filtered
-        } else if (firstTypeOnly) {
+        } else if (imagesOnly) {
             val filtered = ArrayList<Directory>()
             for (dir in visible) {
                 if ((dir.flags and 1) != 0) {
