@@ -89,14 +89,14 @@ public final class ActionContinuation
      * reported once the bytes are written.
      */
     public ActionContinuation(
-            ByteArrayOutputStream byteArrayOutputStream,
-            ResultListener resultListener,
-            String str) {
+            ByteArrayOutputStream bytes,
+            ResultListener listener,
+            String value) {
         super(1);
         this.kind = 13;
-        this.payload = byteArrayOutputStream;
-        this.target = resultListener;
-        this.extra = str;
+        this.payload = bytes;
+        this.target = listener;
+        this.extra = value;
     }
 
     /**
@@ -104,30 +104,30 @@ public final class ActionContinuation
      * different order, so check which one a call resolves to.
      */
     public ActionContinuation(
-            Object textInputPair,
-            Object alertDialog,
-            Object callback,
+            Object target,
+            Object payload,
+            Object extra,
             int kind) {
         super(1);
         this.kind = kind;
-        this.target = textInputPair;
-        this.payload = alertDialog;
-        this.extra = callback;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     /**
      * The first argument goes to payload, the code to extra and the callback to target.
      */
     public ActionContinuation(
-            Object dialogHolder,
-            Comparable code,
-            ValueCallback callback,
+            Object payload,
+            Comparable extra,
+            ValueCallback target,
             int kind) {
         super(1);
         this.kind = kind;
-        this.payload = dialogHolder;
-        this.extra = code;
-        this.target = callback;
+        this.payload = payload;
+        this.extra = extra;
+        this.target = target;
     }
 
     /**
