@@ -10,18 +10,16 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.landetia.galleryapp.R;
 
-import app.browser.DialogCallback;
-
 /**
  * A row of colour swatches, the first one the given colour. The chosen colour (-1 for none) is
  * marked; a tap on a swatch hands its colour to the callback and closes the dialog.
  */
 public final class ColorPickerDialog {
     public final Activity activity;
-    public final DialogCallback callback;
+    public final ColorPickedCallback callback;
     public AlertDialog dialog;
 
-    public ColorPickerDialog(Activity activity, int color, int chosenColor, DialogCallback callback) {
+    public ColorPickerDialog(Activity activity, int color, int chosenColor, ColorPickedCallback callback) {
         this.activity = activity;
         this.callback = callback;
         int[] colors = {color, 0xFFE53935, 0xFF43A047, 0xFF1E88E5, 0xFF8E24AA, 0xFF212121};

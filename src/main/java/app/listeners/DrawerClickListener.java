@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import access.PurchaseState;
-import app.browser.DialogCallback;
+import app.dialogs.ColorPickedCallback;
 import core.FeatureFlags;
 import app.dialogs.ColorPickerDialog;
 import app.faq.FaqCategory;
@@ -197,7 +197,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                     } else {
                         chosenColor = -1;
                     }
-                    new ColorPickerDialog(homeAction2, ActivityUtils.getConfig(this.homeAction).getColor(), chosenColor, new DialogCallback(1, this.homeAction));
+                    new ColorPickerDialog(homeAction2, ActivityUtils.getConfig(this.homeAction).getColor(), chosenColor, new ColorPickedCallback(1, this.homeAction));
                 }
                 DrawerLayout drawerLayout6 = this.binding.drawerLayout;
                 if (drawerLayout6.isOpen()) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.app.Activity;
 
-import app.browser.DialogCallback;
+import app.dialogs.ColorPickedCallback;
 import app.config.AppPreferences;
 import app.dialogs.ColorPickerDialog;
 import app.extensions.ActivityUtils;
@@ -22,7 +22,7 @@ public final class ShowFaqDialogAction implements Function0 {
     @Override
     public final Object invoke() {
         AppPreferences config = ActivityUtils.getConfig(this.activity);
-        new ColorPickerDialog(this.activity, config.getColor(), config.getChosenColor(), new DialogCallback(1, this.activity));
+        new ColorPickerDialog(this.activity, config.getColor(), config.getChosenColor(), new ColorPickedCallback(1, this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import activities.BaseActivity;
 
 import app.binding.ScreenBinder;
-import app.browser.DialogCallback;
+import app.dialogs.ColorPickedCallback;
 import app.core.DeferredTask;
 import app.dialogs.ColorPickerDialog;
 import app.extensions.ActivityUtils;
@@ -116,9 +116,9 @@ public final class EditingAction extends BaseActivity {
             String[] sides = OTHER_ASPECT_RATIOS[which].split(":");
             cropImageView.setAspectRatio(Integer.parseInt(sides[0]), Integer.parseInt(sides[1]));
         }).show());
-        // The draw bar: the colour button opens the colour picker (DialogCallback kind 4), the seek
+        // The draw bar: the colour button opens the colour picker (ColorPickedCallback kind 4), the seek
         // bar sets the stroke width and undo removes the last stroke.
-        binding.slideshowControls.bottomDrawColorClickable.setOnClickListener(view -> new ColorPickerDialog(this, this.drawColor, this.drawColor, new DialogCallback(4, this)));
+        binding.slideshowControls.bottomDrawColorClickable.setOnClickListener(view -> new ColorPickerDialog(this, this.drawColor, this.drawColor, new ColorPickedCallback(4, this)));
         binding.slideshowControls.bottomDrawUndo.setOnClickListener(view -> binding.drawCanvas.undo());
         binding.slideshowControls.bottomDrawWidth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import activities.BaseActivity;
 
 import app.binding.ScreenBinder;
-import app.browser.DialogCallback;
+import app.dialogs.ColorPickedCallback;
 import app.dialogs.ColorPickerDialog;
 import app.extensions.ActivityUtils;
 import app.misc.NavigationUtils;
@@ -73,8 +73,8 @@ public final class WidgetAction extends BaseActivity {
         binding.folderPickerShowFolderName.setOnCheckedChangeListener((button, checked) -> binding.configFolderName.setVisibility(checked ? View.VISIBLE : View.GONE));
         binding.configSave.setOnClickListener(view -> saveConfig());
         this.bgColor = ActivityUtils.getConfig(this).getPrimaryColor();
-        binding.configBgColor.setOnClickListener(view -> new ColorPickerDialog(this, this.bgColor, this.bgColor, new DialogCallback(2, this)));
-        binding.configTextColor.setOnClickListener(view -> new ColorPickerDialog(this, this.textColor, this.textColor, new DialogCallback(3, this)));
+        binding.configBgColor.setOnClickListener(view -> new ColorPickerDialog(this, this.bgColor, this.bgColor, new ColorPickedCallback(2, this)));
+        binding.configTextColor.setOnClickListener(view -> new ColorPickerDialog(this, this.textColor, this.textColor, new ColorPickedCallback(3, this)));
         binding.configBgSeekbar.setProgress(Math.round(this.bgAlpha * 100));
         binding.configBgSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -1,4 +1,4 @@
-package app.browser;
+package app.dialogs;
 
 import android.app.Activity;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  * and 3 hand the picked colour to the widget screen as its background or name colour, kind 4 to the
  * editor as its strokes' colour.
  */
-public final class DialogCallback implements Function1 {
+public final class ColorPickedCallback implements Function1 {
     public final int kind;
     public final Object target;
 
-    public DialogCallback(int kind, Object target) {
+    public ColorPickedCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
