@@ -52,7 +52,7 @@ internal class ListItemLambda(
     }
 
     private fun invokeResize(newSize: Point, newPath: String, source: ImageSource, oldPath: String, callback: Function0<*>) {
-        FeatureFlags.runWhenReady(ResizeTask(newPath, source, oldPath, newSize, callback))
+        FeatureFlags.runInBackground(ResizeTask(newPath, source, oldPath, newSize, callback))
     }
 
     private fun bindFolderRow(itemView: View, adapter: BrowserAdapter, dir: Directory, listener: PickerListener) {

@@ -548,7 +548,7 @@ public final class ActionContinuation
                 FeatureFlags.post(new RefreshRunnable(
                         fragment,
                         7));
-                FeatureFlags.runWhenReady(
+                FeatureFlags.runInBackground(
                         new DeleteTask(
                                 (ArrayList) p1,
                                 fragment,
@@ -563,7 +563,7 @@ public final class ActionContinuation
                             R.string.saving,
                             Toast.LENGTH_SHORT,
                             action);
-                    FeatureFlags.runWhenReady(
+                    FeatureFlags.runInBackground(
                             new SaveRunnable(
                                     action,
                                     (String) p1,

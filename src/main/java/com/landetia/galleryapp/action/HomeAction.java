@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.NavigationUtils;
 
-import com.google.android.material.datepicker.l_2;
+import clicks.ScreenClickListener;
 import com.landetia.galleryapp.R;
 
 import app.config.AppPreferences;
@@ -47,7 +47,7 @@ import drawables.DialogTextUtils;
 
 import drawer.DrawerToggle;
 
-import events.ThreadPool;
+import core.MediaPermission;
 
 import app.extensions.ActivityUtils;
 
@@ -172,7 +172,7 @@ public final class HomeAction extends BaseActivity {
         Intrinsics.checkNotNullParameter(internalPath, "internalStoragePath");
         SharedPreferences sharedPreferences = prefs.sharedPrefs;
         sharedPreferences.edit().putString("internal_storage_path", internalPath).apply();
-        FeatureFlags.runWhenReady(new StoragePathInitializer(this, 0));
+        FeatureFlags.runInBackground(new StoragePathInitializer(this, 0));
         ActivityUtils.getConfig(this).sharedPrefs.edit().putString("app_id", "com.landetia.galleryapp").apply();
         // A fresh install (count 0) marks the orange-icon check done and only resets the theme.
         // Older installs run the icon switch below once, and only when the stored icon color
@@ -256,7 +256,7 @@ public final class HomeAction extends BaseActivity {
         HomeBinding2.drawerLayout.setDrawerLockMode(1);
         DrawerLayout drawerLayout = HomeBinding2.drawerLayout;
         drawerLayout.addDrawerListener(new DrawerToggle(this, drawerLayout));
-        l_2 proguard2 = new l_2(17, HomeBinding2);
+        ScreenClickListener proguard2 = new ScreenClickListener(17, HomeBinding2);
         HomeBinding2.toolbar.setNavigationOnClickListener(proguard2);
         DrawerClickListener notify2 = new DrawerClickListener(HomeBinding2, this, 1);
         HomeBinding2.allMediaHolder.setOnClickListener(notify2);
@@ -286,13 +286,13 @@ public final class HomeAction extends BaseActivity {
         getBinding().toolbar.inflateMenu(R.menu.menu_custom);
         LambdaAdapter lambdaAdapter = new LambdaAdapter(24, this);
         EventObserver observer = new EventObserver(lambdaAdapter, 16, this);
-        observe(ThreadPool.get(), observer);
+        handlePermission(MediaPermission.get(), observer);
         // Keeps up to two pages on each side of the current one alive, so switching pages does not
         // rebuild them.
         viewPager.setOffscreenPageLimit(2);
         PageChangeListener pageChangeListener = new PageChangeListener(HomeBinding, this);
         viewPager.registerOnPageChangeCallback(pageChangeListener);
-        l_2 proguard = new l_2(16, this);
+        ScreenClickListener proguard = new ScreenClickListener(16, this);
         HomeBinding.actionButton.setOnClickListener(proguard);
         ItemSelectedListener itemSelectedListener = new ItemSelectedListener(5, this);
         HomeBinding.bottomNavigation.setOnItemSelectedListener(itemSelectedListener);
@@ -341,7 +341,7 @@ public final class HomeAction extends BaseActivity {
         for (int i3 = 0; i3 < 7; i3++) {
             textView[i3].setTextColor(ThemeRefresher.getTextColor(this));
         }
-        FeatureFlags.runWhenReady(new ResumeTask(this, 0));
+        FeatureFlags.runInBackground(new ResumeTask(this, 0));
         ColorStateList whiteStateList = ContextCompat.getColorStateList(this, android.R.color.white);
         SwitchCompat switchCompat = HomeBinding.themeSwitch;
         switchCompat.setThumbTintList(whiteStateList);
