@@ -331,7 +331,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 app.models.ThemeSettings themeSettings = (app.models.ThemeSettings) value;
                 // A null theme skips saving, but refreshTheme below still runs.
                 if (themeSettings != null) {
-                    app.binding.ThemeActivity themeActivity = (app.binding.ThemeActivity) obj;
+                    activities.ThemeActivity themeActivity = (activities.ThemeActivity) obj;
                     app.config.AppPreferences appPrefs = app.extensions.ActivityUtils.getConfig(themeActivity);
                     SharedPreferences sharedPrefs = appPrefs.sharedPrefs;
                     sharedPrefs.edit().putBoolean("was_shared_theme_forced", true).apply();
@@ -347,7 +347,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                         theme.ThemeRefresher.refresh(themeActivity);
                     }
                 }
-                ((app.binding.ThemeActivity) obj).refreshTheme();
+                ((activities.ThemeActivity) obj).refreshTheme();
                 return unit;
             case 3:
                 onPermissionResult(((Boolean) value).booleanValue());
