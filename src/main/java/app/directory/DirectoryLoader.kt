@@ -19,8 +19,8 @@ class DirectoryLoader(
     val context: Context,
     val includeHidden: Boolean,
     val showExcluded: Boolean,
-    val secondTypeOnly: Boolean,
-    val firstTypeOnly: Boolean,
+    val videosOnly: Boolean,
+    val imagesOnly: Boolean,
     val callback: Function1<Any?, Any?>,
 ) : Lambda<Any>(0), Function0<Any> {
 
@@ -28,7 +28,7 @@ class DirectoryLoader(
         try {
             // A lower value means higher priority on Android. If this fails, loading simply
             // continues at the current priority.
-            android.os.Process.setThreadPriority(-1)
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_MORE_FAVORABLE)
         } catch (ignored: Exception) {
         }
 
@@ -63,7 +63,7 @@ class DirectoryLoader(
         val noMediaFlags: HashMap<String, Boolean> = HashMap()
         // Keys are folder path plus "/.nomedia", seeded true for known folders. NoMediaFlagSetter
         // adds results during checks, so later lookups reuse them.
-        for (item in AppConfig.getStorageRoot(context)) {
+        for (item in AppConfig.getNoMediaFolders(context)) {
             val folderPath = PathUtils.append(item, "/.nomedia")
             noMediaFlags[folderPath] = true
         }
@@ -85,9 +85,9 @@ class DirectoryLoader(
         }
 
         val fileTypeMask = AppConfig.getConfig(context).getFileTypeMask()
-        // secondTypeOnly wins over firstTypeOnly. Otherwise a folder stays if any of the low six
+        // videosOnly wins over imagesOnly. Otherwise a folder stays if any of the low six
         // flag bits matches the mask: mask 3 keeps flags 1, 2 and 3 but not 4.
-        var typeFiltered: ArrayList<Directory> = if (secondTypeOnly) {
+        var typeFiltered: ArrayList<Directory> = if (videosOnly) {
             val filtered = ArrayList<Directory>()
             for (dir in visible) {
                 if ((dir.flags and 2) != 0) {
@@ -95,7 +95,7 @@ class DirectoryLoader(
                 }
             }
             filtered
-        } else if (firstTypeOnly) {
+        } else if (imagesOnly) {
             val filtered = ArrayList<Directory>()
             for (dir in visible) {
                 if ((dir.flags and 1) != 0) {
