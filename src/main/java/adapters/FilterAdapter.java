@@ -42,7 +42,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterViewHolder> 
     public void onBindViewHolder(FilterViewHolder holder, int position) {
         FilterItem item = (FilterItem) filters.get(position);
         holder.thumbnail.setImageBitmap(item.bitmap);
-        holder.name.setText(item.filter.b);
+        holder.name.setText(item.filter.name);
         holder.thumbnail.setBackgroundResource(item == selected ? R.color.editor_filter_selected : 0);
         holder.itemView.setOnClickListener(new ActionClickListener(this, 5, holder));
     }

@@ -2,16 +2,16 @@ package filters;
 
 import android.graphics.Bitmap;
 
-import le.a_2;
+import photofilters.Filter;
 
 /**
  * One entry of the editor's filter strip: the filter and its preview bitmap.
  */
 public final class FilterItem {
     public Bitmap bitmap;
-    public final a_2 filter;
+    public final Filter filter;
 
-    public FilterItem(Bitmap bitmap, a_2 filter) {
+    public FilterItem(Bitmap bitmap, Filter filter) {
         this.bitmap = bitmap;
         this.filter = filter;
     }

@@ -150,128 +150,128 @@ public final class DeferredTask implements Runnable {
                 manager.processedItems = new ArrayList<>();
                 // The "none" entry is added directly, not through filters, so it always sits at
                 // index 0.
-                le.a_2 noneFilter = new le.a_2(editingAction.getString(R.string.none));
+                photofilters.Filter noneFilter = new photofilters.Filter(editingAction.getString(R.string.none));
                 Intrinsics.checkNotNull(bitmap);
                 ((ArrayList) manager.items).add(new FilterItem(bitmap, noneFilter));
                 ArrayList filters = new ArrayList();
                 // Every point array runs from (0,0) to (255,255) with both coordinates rising.
-                // me.e_2 takes four arrays, and any of them may be null.
-                i1.f_2[] points = {new i1.f_2(0.0f, 0.0f), new i1.f_2(80.0f, 43.0f), new i1.f_2(149.0f, 102.0f), new i1.f_2(201.0f, 173.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points2 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(125.0f, 147.0f), new i1.f_2(177.0f, 199.0f), new i1.f_2(213.0f, 228.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points3 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(57.0f, 76.0f), new i1.f_2(103.0f, 130.0f), new i1.f_2(167.0f, 192.0f), new i1.f_2(211.0f, 229.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points4 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(38.0f, 62.0f), new i1.f_2(75.0f, 112.0f), new i1.f_2(116.0f, 158.0f), new i1.f_2(171.0f, 204.0f), new i1.f_2(212.0f, 233.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 struck = new le.a_2();
-                struck.b = editingAction.getString(R.string.struck);
-                struck.a(new me.e_2(points, points2, points3, points4));
+                // photofilters.ToneCurveSubFilter takes four arrays, and any of them may be null.
+                photofilters.Point[] points = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(80.0f, 43.0f), new photofilters.Point(149.0f, 102.0f), new photofilters.Point(201.0f, 173.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] points2 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(125.0f, 147.0f), new photofilters.Point(177.0f, 199.0f), new photofilters.Point(213.0f, 228.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] points3 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(57.0f, 76.0f), new photofilters.Point(103.0f, 130.0f), new photofilters.Point(167.0f, 192.0f), new photofilters.Point(211.0f, 229.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] points4 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(38.0f, 62.0f), new photofilters.Point(75.0f, 112.0f), new photofilters.Point(116.0f, 158.0f), new photofilters.Point(171.0f, 204.0f), new photofilters.Point(212.0f, 233.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter struck = new photofilters.Filter();
+                struck.name = editingAction.getString(R.string.struck);
+                struck.addSubFilter(new photofilters.ToneCurveSubFilter(points, points2, points3, points4));
                 filters.add(struck);
-                i1.f_2[] points5 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(56.0f, 68.0f), new i1.f_2(196.0f, 206.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points6 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(46.0f, 77.0f), new i1.f_2(160.0f, 200.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points7 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(33.0f, 86.0f), new i1.f_2(126.0f, 220.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 clarendon = new le.a_2(editingAction.getString(R.string.clarendon));
-                clarendon.a(new me.c_2(1.5f));
-                clarendon.a(new me.a_2(-10));
-                clarendon.a(new me.e_2(null, points5, points6, points7));
+                photofilters.Point[] points5 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(56.0f, 68.0f), new photofilters.Point(196.0f, 206.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] points6 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(46.0f, 77.0f), new photofilters.Point(160.0f, 200.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] points7 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(33.0f, 86.0f), new photofilters.Point(126.0f, 220.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter clarendon = new photofilters.Filter(editingAction.getString(R.string.clarendon));
+                clarendon.addSubFilter(new photofilters.ContrastSubFilter(1.5f));
+                clarendon.addSubFilter(new photofilters.BrightnessSubFilter(-10));
+                clarendon.addSubFilter(new photofilters.ToneCurveSubFilter(null, points5, points6, points7));
                 filters.add(clarendon);
-                le.a_2 oldman = new le.a_2(editingAction.getString(R.string.oldman));
-                oldman.a(new me.a_2(30));
-                oldman.a(new me.d_2(0.8f));
-                oldman.a(new me.c_2(1.3f));
-                oldman.a(new me.f_2(editingAction, 100));
-                oldman.a(new me.b_2());
+                photofilters.Filter oldman = new photofilters.Filter(editingAction.getString(R.string.oldman));
+                oldman.addSubFilter(new photofilters.BrightnessSubFilter(30));
+                oldman.addSubFilter(new photofilters.SaturationSubfilter(0.8f));
+                oldman.addSubFilter(new photofilters.ContrastSubFilter(1.3f));
+                oldman.addSubFilter(new photofilters.VignetteSubfilter(editingAction, 100));
+                oldman.addSubFilter(new photofilters.ColorOverlaySubFilter());
                 filters.add(oldman);
-                le.a_2 mars = new le.a_2(editingAction.getString(R.string.mars));
-                mars.a(new me.c_2(1.5f));
-                mars.a(new me.a_2(10));
+                photofilters.Filter mars = new photofilters.Filter(editingAction.getString(R.string.mars));
+                mars.addSubFilter(new photofilters.ContrastSubFilter(1.5f));
+                mars.addSubFilter(new photofilters.BrightnessSubFilter(10));
                 filters.add(mars);
-                i1.f_2[] points8 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(39.0f, 70.0f), new i1.f_2(150.0f, 200.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points9 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(45.0f, 64.0f), new i1.f_2(170.0f, 190.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 rise = new le.a_2(editingAction.getString(R.string.rise));
-                rise.a(new me.c_2(1.9f));
-                rise.a(new me.a_2(60));
-                rise.a(new me.f_2(editingAction, 200));
-                rise.a(new me.e_2(null, points9, null, points8));
+                photofilters.Point[] points8 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(39.0f, 70.0f), new photofilters.Point(150.0f, 200.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] points9 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(45.0f, 64.0f), new photofilters.Point(170.0f, 190.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter rise = new photofilters.Filter(editingAction.getString(R.string.rise));
+                rise.addSubFilter(new photofilters.ContrastSubFilter(1.9f));
+                rise.addSubFilter(new photofilters.BrightnessSubFilter(60));
+                rise.addSubFilter(new photofilters.VignetteSubfilter(editingAction, 200));
+                rise.addSubFilter(new photofilters.ToneCurveSubFilter(null, points9, null, points8));
                 filters.add(rise);
                 // points10 and points11 hold the same values as points8 and points9, so april and
                 // rise share curves. They differ only in the other three parameters.
-                i1.f_2[] points10 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(39.0f, 70.0f), new i1.f_2(150.0f, 200.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points11 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(45.0f, 64.0f), new i1.f_2(170.0f, 190.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 april = new le.a_2(editingAction.getString(R.string.april));
-                april.a(new me.c_2(1.5f));
-                april.a(new me.a_2(5));
-                april.a(new me.f_2(editingAction, 150));
-                april.a(new me.e_2(null, points11, null, points10));
+                photofilters.Point[] points10 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(39.0f, 70.0f), new photofilters.Point(150.0f, 200.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] points11 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(45.0f, 64.0f), new photofilters.Point(170.0f, 190.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter april = new photofilters.Filter(editingAction.getString(R.string.april));
+                april.addSubFilter(new photofilters.ContrastSubFilter(1.5f));
+                april.addSubFilter(new photofilters.BrightnessSubFilter(5));
+                april.addSubFilter(new photofilters.VignetteSubfilter(editingAction, 150));
+                april.addSubFilter(new photofilters.ToneCurveSubFilter(null, points11, null, points10));
                 filters.add(april);
-                i1.f_2[] filters4 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(11.0f, 40.0f), new i1.f_2(36.0f, 99.0f), new i1.f_2(86.0f, 151.0f), new i1.f_2(167.0f, 209.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 amazon = new le.a_2(editingAction.getString(R.string.amazon));
-                amazon.a(new me.c_2(1.2f));
-                amazon.a(new me.e_2(null, null, null, filters4));
+                photofilters.Point[] filters4 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(11.0f, 40.0f), new photofilters.Point(36.0f, 99.0f), new photofilters.Point(86.0f, 151.0f), new photofilters.Point(167.0f, 209.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter amazon = new photofilters.Filter(editingAction.getString(R.string.amazon));
+                amazon.addSubFilter(new photofilters.ContrastSubFilter(1.2f));
+                amazon.addSubFilter(new photofilters.ToneCurveSubFilter(null, null, null, filters4));
                 filters.add(amazon);
-                i1.f_2[] filters5 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(34.0f, 6.0f), new i1.f_2(69.0f, 23.0f), new i1.f_2(100.0f, 58.0f), new i1.f_2(150.0f, 154.0f), new i1.f_2(176.0f, 196.0f), new i1.f_2(207.0f, 233.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 starlit = new le.a_2();
-                starlit.b = editingAction.getString(R.string.starlit);
-                starlit.a(new me.e_2(filters5, null, null, null));
+                photofilters.Point[] filters5 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(34.0f, 6.0f), new photofilters.Point(69.0f, 23.0f), new photofilters.Point(100.0f, 58.0f), new photofilters.Point(150.0f, 154.0f), new photofilters.Point(176.0f, 196.0f), new photofilters.Point(207.0f, 233.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter starlit = new photofilters.Filter();
+                starlit.name = editingAction.getString(R.string.starlit);
+                starlit.addSubFilter(new photofilters.ToneCurveSubFilter(filters5, null, null, null));
                 filters.add(starlit);
-                // whisper is the only preset here that passes a non-null array in all four me.e_2
+                // whisper is the only preset here that passes a non-null array in all four photofilters.ToneCurveSubFilter
                 // slots besides struck.
-                i1.f_2[] points12 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(174.0f, 109.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points13 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(70.0f, 114.0f), new i1.f_2(157.0f, 145.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points14 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(109.0f, 138.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] points15 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(113.0f, 152.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 whisper = new le.a_2();
-                whisper.b = editingAction.getString(R.string.whisper);
-                whisper.a(new me.c_2(1.5f));
-                whisper.a(new me.e_2(points12, points13, points14, points15));
+                photofilters.Point[] points12 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(174.0f, 109.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] points13 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(70.0f, 114.0f), new photofilters.Point(157.0f, 145.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] points14 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(109.0f, 138.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] points15 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(113.0f, 152.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter whisper = new photofilters.Filter();
+                whisper.name = editingAction.getString(R.string.whisper);
+                whisper.addSubFilter(new photofilters.ContrastSubFilter(1.5f));
+                whisper.addSubFilter(new photofilters.ToneCurveSubFilter(points12, points13, points14, points15));
                 filters.add(whisper);
-                i1.f_2[] blue2 = {new i1.f_2(0.0f, 0.0f), new i1.f_2(165.0f, 114.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 lime = new le.a_2();
-                lime.b = editingAction.getString(R.string.lime);
-                lime.a(new me.e_2(null, null, null, blue2));
+                photofilters.Point[] blue2 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(165.0f, 114.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter lime = new photofilters.Filter();
+                lime.name = editingAction.getString(R.string.lime);
+                lime.addSubFilter(new photofilters.ToneCurveSubFilter(null, null, null, blue2));
                 filters.add(lime);
-                i1.f_2[] blue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(113.0f, 142.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 haan = new le.a_2(editingAction.getString(R.string.haan));
-                haan.a(new me.c_2(1.3f));
-                haan.a(new me.a_2(60));
-                haan.a(new me.f_2(editingAction, 200));
-                haan.a(new me.e_2(null, null, blue, null));
+                photofilters.Point[] blue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(113.0f, 142.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter haan = new photofilters.Filter(editingAction.getString(R.string.haan));
+                haan.addSubFilter(new photofilters.ContrastSubFilter(1.3f));
+                haan.addSubFilter(new photofilters.BrightnessSubFilter(60));
+                haan.addSubFilter(new photofilters.VignetteSubfilter(editingAction, 200));
+                haan.addSubFilter(new photofilters.ToneCurveSubFilter(null, null, blue, null));
                 filters.add(haan);
-                i1.f_2[] red = {new i1.f_2(0.0f, 0.0f), new i1.f_2(86.0f, 34.0f), new i1.f_2(117.0f, 41.0f), new i1.f_2(146.0f, 80.0f), new i1.f_2(170.0f, 151.0f), new i1.f_2(200.0f, 214.0f), new i1.f_2(225.0f, 242.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 bluemess = new le.a_2();
-                bluemess.b = editingAction.getString(R.string.bluemess);
-                bluemess.a(new me.e_2(null, red, null, null));
-                bluemess.a(new me.a_2(30));
-                bluemess.a(new me.c_2(1.0f));
+                photofilters.Point[] red = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(86.0f, 34.0f), new photofilters.Point(117.0f, 41.0f), new photofilters.Point(146.0f, 80.0f), new photofilters.Point(170.0f, 151.0f), new photofilters.Point(200.0f, 214.0f), new photofilters.Point(225.0f, 242.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter bluemess = new photofilters.Filter();
+                bluemess.name = editingAction.getString(R.string.bluemess);
+                bluemess.addSubFilter(new photofilters.ToneCurveSubFilter(null, red, null, null));
+                bluemess.addSubFilter(new photofilters.BrightnessSubFilter(30));
+                bluemess.addSubFilter(new photofilters.ContrastSubFilter(1.0f));
                 filters.add(bluemess);
-                // adele applies a single me.d_2 step; cruz and audrey start from the same step and
+                // adele applies a single photofilters.SaturationSubfilter step; cruz and audrey start from the same step and
                 // add more.
-                le.a_2 adele = new le.a_2(editingAction.getString(R.string.adele));
-                adele.a(new me.d_2(-100.0f));
+                photofilters.Filter adele = new photofilters.Filter(editingAction.getString(R.string.adele));
+                adele.addSubFilter(new photofilters.SaturationSubfilter(-100.0f));
                 filters.add(adele);
-                le.a_2 cruz = new le.a_2(editingAction.getString(R.string.cruz));
-                cruz.a(new me.d_2(-100.0f));
-                cruz.a(new me.c_2(1.3f));
-                cruz.a(new me.a_2(20));
+                photofilters.Filter cruz = new photofilters.Filter(editingAction.getString(R.string.cruz));
+                cruz.addSubFilter(new photofilters.SaturationSubfilter(-100.0f));
+                cruz.addSubFilter(new photofilters.ContrastSubFilter(1.3f));
+                cruz.addSubFilter(new photofilters.BrightnessSubFilter(20));
                 filters.add(cruz);
-                le.a_2 metropolis = new le.a_2(editingAction.getString(R.string.metropolis));
-                metropolis.a(new me.d_2(-1.0f));
-                metropolis.a(new me.c_2(1.7f));
-                metropolis.a(new me.a_2(70));
+                photofilters.Filter metropolis = new photofilters.Filter(editingAction.getString(R.string.metropolis));
+                metropolis.addSubFilter(new photofilters.SaturationSubfilter(-1.0f));
+                metropolis.addSubFilter(new photofilters.ContrastSubFilter(1.7f));
+                metropolis.addSubFilter(new photofilters.BrightnessSubFilter(70));
                 filters.add(metropolis);
-                le.a_2 audrey = new le.a_2(editingAction.getString(R.string.audrey));
-                i1.f_2[] green = {new i1.f_2(0.0f, 0.0f), new i1.f_2(124.0f, 138.0f), new i1.f_2(255.0f, 255.0f)};
-                audrey.a(new me.d_2(-100.0f));
-                audrey.a(new me.c_2(1.3f));
-                audrey.a(new me.a_2(20));
-                audrey.a(new me.e_2(null, green, null, null));
+                photofilters.Filter audrey = new photofilters.Filter(editingAction.getString(R.string.audrey));
+                photofilters.Point[] green = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(124.0f, 138.0f), new photofilters.Point(255.0f, 255.0f)};
+                audrey.addSubFilter(new photofilters.SaturationSubfilter(-100.0f));
+                audrey.addSubFilter(new photofilters.ContrastSubFilter(1.3f));
+                audrey.addSubFilter(new photofilters.BrightnessSubFilter(20));
+                audrey.addSubFilter(new photofilters.ToneCurveSubFilter(null, green, null, null));
                 filters.add(audrey);
                 // Each preset gets a FilterItem on the same source bitmap. List order is the order
                 // shown in the adapter.
-                for (le.a_2 filter : (ArrayList<le.a_2>) filters) {
+                for (photofilters.Filter filter : (ArrayList<photofilters.Filter>) filters) {
                     Intrinsics.checkNotNull(filter);
                     ((ArrayList) manager.items).add(new FilterItem(bitmap, filter));
                 }
                 // Apply every filter to its own copy of the bitmap.
                 for (FilterItem item : (ArrayList<FilterItem>) manager.items) {
-                    Bitmap filtered = item.filter.b(Bitmap.createBitmap(item.bitmap));
+                    Bitmap filtered = item.filter.processFilter(Bitmap.createBitmap(item.bitmap));
                     item.bitmap = filtered;
                     ((ArrayList) manager.processedItems).add(item);
                 }

@@ -250,7 +250,7 @@ public final class TaskRunnable extends Lambda implements Function0
                 Intrinsics.checkNotNull(bitmap);
                 final Bitmap bitmap2 = Bitmap.createBitmap(bitmap);
                 Intrinsics.checkNotNullExpressionValue(bitmap2, "createBitmap(...)");
-                action.getBinding().previewImage.setImageBitmap(imageEntry.filter.b(bitmap2));
+                action.getBinding().previewImage.setImageBitmap(imageEntry.filter.processFilter(bitmap2));
                 return;
             }
             case 13: {

@@ -241,7 +241,7 @@ public final class EditingAction extends BaseActivity {
         } else if (binding.drawCanvas.getVisibility() == View.VISIBLE) {
             return binding.drawCanvas.getBitmap();
         } else if (this.currentFilter != null) {
-            return this.currentFilter.filter.b(Bitmap.createBitmap(this.bitmap));
+            return this.currentFilter.filter.processFilter(Bitmap.createBitmap(this.bitmap));
         }
         return this.bitmap;
     }

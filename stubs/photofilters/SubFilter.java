@@ -1,4 +1,5 @@
-package me;
+// Stand-in for Zomato's photofilters SubFilter (com.zomato.photofilters.imageprocessors), not served.
+package photofilters;
 
 import android.graphics.Bitmap;
 

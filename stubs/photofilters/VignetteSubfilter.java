@@ -1,4 +1,5 @@
-package me;
+// Stand-in for Zomato's photofilters VignetteSubfilter (imageprocessors.subfilters), not served.
+package photofilters;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,11 +8,11 @@ import android.graphics.Bitmap;
  * Vignette step: darkens the picture towards its corners; alpha (0 to 255) is how dark the corners
  * get.
  */
-public final class f_2 implements SubFilter {
+public final class VignetteSubfilter implements SubFilter {
     private final Context context;
     private final int alpha;
 
-    public f_2(Context context, int alpha) {
+    public VignetteSubfilter(Context context, int alpha) {
         this.context = context;
         this.alpha = alpha;
     }

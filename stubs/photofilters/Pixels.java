@@ -1,4 +1,5 @@
-package me;
+// Stand-in for the pixel access of Zomato's photofilters, which its native image processor does.
+package photofilters;
 
 import android.graphics.Bitmap;
 

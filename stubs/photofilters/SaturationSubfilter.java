@@ -1,4 +1,5 @@
-package me;
+// Stand-in for Zomato's photofilters SaturationSubfilter (imageprocessors.subfilters), not served.
+package photofilters;
 
 import android.graphics.Bitmap;
 
@@ -6,10 +7,10 @@ import android.graphics.Bitmap;
  * Saturation step: the level is a percentage added to the colourfulness, so -100 gives grey and
  * 0 leaves the picture as it is.
  */
-public final class d_2 implements SubFilter {
+public final class SaturationSubfilter implements SubFilter {
     private final float level;
 
-    public d_2(float level) {
+    public SaturationSubfilter(float level) {
         this.level = level;
     }
 

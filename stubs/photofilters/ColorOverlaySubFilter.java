@@ -1,4 +1,5 @@
-package me;
+// Stand-in for Zomato's photofilters ColorOverlaySubFilter (imageprocessors.subfilters), not served.
+package photofilters;
 
 import android.graphics.Bitmap;
 
@@ -6,7 +7,7 @@ import android.graphics.Bitmap;
  * Colour overlay step: lays a warm tint over every pixel, adding depth times the share of each
  * colour.
  */
-public final class b_2 implements SubFilter {
+public final class ColorOverlaySubFilter implements SubFilter {
     private final int depth = 100;
     private final float red = 0.2f;
     private final float green = 0.2f;

@@ -1,14 +1,15 @@
-package me;
+// Stand-in for Zomato's photofilters ContrastSubFilter (imageprocessors.subfilters), not served.
+package photofilters;
 
 import android.graphics.Bitmap;
 
 /**
  * Contrast step: moves every colour value away from the middle grey (128) by the factor.
  */
-public final class c_2 implements SubFilter {
+public final class ContrastSubFilter implements SubFilter {
     private final float contrast;
 
-    public c_2(float contrast) {
+    public ContrastSubFilter(float contrast) {
         this.contrast = contrast;
     }
 

@@ -1,27 +1,27 @@
-package le;
+// Stand-in for Zomato's photofilters Filter (com.zomato.photofilters.imageprocessors), not served; the
+// library's steps run in native code.
+package photofilters;
 
 import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 
-import me.SubFilter;
-
 /**
  * A named photo filter: its steps run in the order they were added.
  */
-public final class a_2 {
+public final class Filter {
     private final ArrayList<SubFilter> subFilters = new ArrayList<>();
-    public String b;
+    public String name;
 
-    public a_2() {
+    public Filter() {
     }
 
-    public a_2(String name) {
-        this.b = name;
+    public Filter(String name) {
+        this.name = name;
     }
 
     /** Adds a step. */
-    public final void a(SubFilter subFilter) {
+    public final void addSubFilter(SubFilter subFilter) {
         subFilters.add(subFilter);
     }
 
@@ -29,7 +29,7 @@ public final class a_2 {
      * Runs every step on the bitmap and returns the result; an immutable bitmap is copied first, a
      * mutable one is changed in place.
      */
-    public final Bitmap b(Bitmap bitmap) {
+    public final Bitmap processFilter(Bitmap bitmap) {
         Bitmap result = bitmap.isMutable() ? bitmap : bitmap.copy(Bitmap.Config.ARGB_8888, true);
         for (SubFilter subFilter : subFilters) {
             result = subFilter.process(result);

@@ -1,14 +1,15 @@
-package me;
+// Stand-in for Zomato's photofilters BrightnessSubFilter (imageprocessors.subfilters), not served.
+package photofilters;
 
 import android.graphics.Bitmap;
 
 /**
  * Brightness step: adds the level to the red, green and blue values of every pixel.
  */
-public final class a_2 implements SubFilter {
+public final class BrightnessSubFilter implements SubFilter {
     private final int level;
 
-    public a_2(int level) {
+    public BrightnessSubFilter(int level) {
         this.level = level;
     }
 

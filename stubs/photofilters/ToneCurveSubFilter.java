@@ -1,20 +1,19 @@
-package me;
+// Stand-in for Zomato's photofilters ToneCurveSubFilter (imageprocessors.subfilters), not served.
+package photofilters;
 
 import android.graphics.Bitmap;
-
-import i1.f_2;
 
 /**
  * Tone curve step: the curve through the points of rgb is applied to all three colours, then the
  * curves of red, green and blue to their own colour. A null array leaves its colours as they are.
  */
-public final class e_2 implements SubFilter {
+public final class ToneCurveSubFilter implements SubFilter {
     private final int[] rgb;
     private final int[] red;
     private final int[] green;
     private final int[] blue;
 
-    public e_2(f_2[] rgb, f_2[] red, f_2[] green, f_2[] blue) {
+    public ToneCurveSubFilter(Point[] rgb, Point[] red, Point[] green, Point[] blue) {
         this.rgb = curve(rgb);
         this.red = curve(red);
         this.green = curve(green);
@@ -38,7 +37,7 @@ public final class e_2 implements SubFilter {
      * The output level for each input level 0..255: a monotone cubic through the points (sorted by
      * x), flat before the first point and after the last.
      */
-    private static int[] curve(f_2[] points) {
+    private static int[] curve(Point[] points) {
         int[] table = new int[256];
         if (points == null || points.length < 2) {
             for (int i = 0; i < 256; i++) {
