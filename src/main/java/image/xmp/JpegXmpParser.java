@@ -3,7 +3,7 @@ package image.xmp;
 import org.apache.sanselan.formats.jpeg.JpegConstants;
 
 /**
- * Holds only inherited state. readXmp sets its field d before reading.
+ * Holds only inherited state. readXmp sets its field byteOrder before reading.
  */
-public final class JpegXmpParser extends hg.a_2 implements JpegConstants {
+public final class JpegXmpParser extends BinaryFileParser implements JpegConstants {
 }

@@ -10,7 +10,7 @@ import org.apache.sanselan.util.Debug;
 
 import appcore.MultiRoleHolder;
 
-public final class JpegXmpReader extends gg.a_2 implements JpegConstants {
+public final class JpegXmpReader extends ImageParser implements JpegConstants {
     /**
      * Returns the single XMP packet, or null when there is none. Throws ImageReadException for a
      * non-JPEG or more than one XMP segment.
@@ -20,7 +20,7 @@ public final class JpegXmpReader extends gg.a_2 implements JpegConstants {
             ArrayList arrayList = new ArrayList();
             MultiRoleHolder segmentParser = new MultiRoleHolder(this, 25, arrayList);
             JpegXmpParser p = new JpegXmpParser();
-            p.d = 77;
+            p.byteOrder = 77;
             InputStream is = null;
             try {
                 is = jpegInput.getInputStream();
@@ -35,7 +35,7 @@ public final class JpegXmpReader extends gg.a_2 implements JpegConstants {
                         throw new ImageReadException("Not a Valid JPEG File: doesn't begin with 0xffd8");
                     }
                 }
-                int byteOrder = p.d;
+                int byteOrder = p.byteOrder;
                 while (true) {
                     byte[] tmp = dc.a_2.F(2, is, "markerBytes");
                     int marker = dc.a_2.q(byteOrder, tmp);
