@@ -109,7 +109,7 @@ public final class NetworkMonitor {
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         // Registers for connectivity-change broadcasts on the given context, passing this instance
         // to the receiver.
-        context.registerReceiver(new i.j0_2(this), intentFilter);
+        context.registerReceiver(new receivers.NetworkTypeReceiver(this), intentFilter);
     }
 
     public NetworkMonitor(LoadEventInfo eventInfo, MediaLoadData mediaInfo, IOException exception, int count) {

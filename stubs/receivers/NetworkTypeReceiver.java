@@ -1,4 +1,5 @@
-package i;
+// Stand-in for media3's NetworkTypeObserver.Receiver (private there), as app.core.NetworkMonitor registers it.
+package receivers;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -13,10 +14,10 @@ import app.core.NetworkMonitor;
 /**
  * Hands each connectivity change to the monitor as a media3 network type.
  */
-public final class j0_2 extends BroadcastReceiver {
+public final class NetworkTypeReceiver extends BroadcastReceiver {
     public final NetworkMonitor monitor;
 
-    public j0_2(NetworkMonitor monitor) {
+    public NetworkTypeReceiver(NetworkMonitor monitor) {
         this.monitor = monitor;
     }
 
