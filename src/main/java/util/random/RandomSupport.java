@@ -17,7 +17,7 @@ public abstract class RandomSupport {
         if (num != null && num.intValue() < 34) {
             fallbackRandomProvider = new StoredRandomProvider();
         } else {
-            fallbackRandomProvider = new kf.a_2();
+            fallbackRandomProvider = new PlatformRandomProvider();
         }
         provider = fallbackRandomProvider;
     }
