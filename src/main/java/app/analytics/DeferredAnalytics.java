@@ -5,7 +5,7 @@ import breadcrumbs.BreadcrumbEvent;
 import app.events.BreadcrumbErrorRegistrar;
 import app.events.BreadcrumbRegistrar;
 
-import gallery.GalleryActivity;
+import providers.OptionalProvider;
 
 import java.util.ArrayList;
 
@@ -39,6 +39,6 @@ public final class DeferredAnalytics {
     nativeListener = new NaturalOrder(8);
     pending = new ArrayList<>();
 
-    ((GalleryActivity) connector).whenAvailable(new AnalyticsListener(this));
+    ((OptionalProvider) connector).whenAvailable(new AnalyticsListener(this));
   }
 }

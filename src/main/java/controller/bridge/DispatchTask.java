@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import gallery.GalleryFragment;
+import gallery.IntentHandler;
 
 import holders.ValueHolder;
 
@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
                 helper.recyclerView.post(this);
                 return;
             case 8:
-                ((GalleryFragment) this.payload).handleIntent((Intent) this.owner, this.right);
+                ((IntentHandler) this.payload).handleIntent((Intent) this.owner, this.right);
                 return;
             case 9:
                 ((Context) this.owner).getSystemService(NotificationManager.class).notify(this.right, (Notification) this.payload);

@@ -1,13 +1,9 @@
-package gallery;
-
-import providers.DeferredProvider;
-import providers.ProviderListener;
-import providers.ValueProvider;
+package providers;
 
 /**
  * A deferred provider: a listener is told at once when the provider is set, else kept until it is.
  */
-public class GalleryActivity implements DeferredProvider {
+public class OptionalProvider implements DeferredProvider {
     public ValueProvider provider;
     public ProviderListener pending;
 

@@ -5,6 +5,6 @@ import android.content.Intent;
 /**
  * Handles an intent handed on with a request value.
  */
-public interface GalleryFragment {
+public interface IntentHandler {
     void handleIntent(Intent intent, int value);
 }
