@@ -60,17 +60,17 @@ public final class DelayedTaskRunnable implements Runnable {
   public final void run() {
     // Set when the fling or the transition changed state this frame. It gates both applyTransform
     // and the next frame.
-    boolean suckCramp;
+    boolean changed;
     switch (mode) {
       case 0:
-        suckCramp = false;
+        changed = false;
         if (!(((ZoomView)this.task).scroller.isFinished())) {
           // Read before computeScrollOffset so dx and dy are this frame's movement only.
           int currX = ((ZoomView)this.task).scroller.getCurrX();
           int currY = ((ZoomView)this.task).scroller.getCurrY();
           if (((ZoomView)this.task).scroller.computeScrollOffset()) {
             int dx = ((ZoomView)this.task).scroller.getCurrX() - currX;
-            suckCramp = true;
+            changed = true;
             int dy = ((ZoomView)this.task).scroller.getCurrY() - currY;
             ZoomView zoomView = (ZoomView)this.task;
             MatrixState currentState = zoomView.currentState;
@@ -126,7 +126,7 @@ public final class DelayedTaskRunnable implements Runnable {
           // With all four pivots known, the states are interpolated around them. Otherwise each
           // state's own translation serves as its pivot.
           if (!Float.isNaN(zoomView.startPivotX) && !Float.isNaN(((ZoomView)this.task).startPivotY) && !Float.isNaN(((ZoomView)this.task).endPivotX) && !Float.isNaN(((ZoomView)this.task).endPivotY)) {
-            Matrix tempMatrix = GalleryFragment.matrix;
+            Matrix tempMatrix = ZoomMath.matrix;
             ZoomView zoomView1 = (ZoomView)this.task;
             MatrixState currentState2 = zoomView1.currentState;
             MatrixState startState4 = zoomView1.startState;
@@ -135,9 +135,9 @@ public final class DelayedTaskRunnable implements Runnable {
             MatrixState endState = zoomView1.endState;
             float endPivotX = zoomView1.endPivotX;
             float endPivotY = zoomView1.endPivotY;
-            GalleryFragment.interpolate(currentState2, startState4, startPivotX, startPivotY, endState, endPivotX, endPivotY, currentValue);
+            ZoomMath.interpolate(currentState2, startState4, startPivotX, startPivotY, endState, endPivotX, endPivotY, currentValue);
           } else {
-            Matrix tempMatrix2 = GalleryFragment.matrix;
+            Matrix tempMatrix2 = ZoomMath.matrix;
             ZoomView zoomView2 = (ZoomView)this.task;
             MatrixState state = zoomView2.currentState;
             Intrinsics.checkNotNullParameter(state, "out");
@@ -145,7 +145,7 @@ public final class DelayedTaskRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(startState5, "start");
             MatrixState endState2 = zoomView2.endState;
             Intrinsics.checkNotNullParameter(endState2, "end");
-            GalleryFragment.interpolate(state, startState5, startState5.translateX, startState5.translateY, endState2, endState2.translateX, endState2.translateY, currentValue);
+            ZoomMath.interpolate(state, startState5, startState5.translateX, startState5.translateY, endState2, endState2.translateX, endState2.translateY, currentValue);
           }
 
           ZoomView zoomView3 = (ZoomView)this.task;
@@ -157,15 +157,15 @@ public final class DelayedTaskRunnable implements Runnable {
             zoomView3.startPivotY = Float.NaN;
           }
 
-          suckCramp = true;
+          changed = true;
         }
 
-        if (suckCramp) {
+        if (changed) {
           ((ZoomView)this.task).applyTransform();
         }
 
         // Frames keep coming only while something moved, so an idle tick ends the loop.
-        if (suckCramp) {
+        if (changed) {
           reschedule();
         }
         return;

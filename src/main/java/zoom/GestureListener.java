@@ -53,16 +53,16 @@ public final class GestureListener implements
 
       Intrinsics.checkNotNullParameter(currentState, "state");
 
-      GalleryActivity galleryActivity = zoomLimits.activity;
-      galleryActivity.load(currentState);
-      float max = galleryActivity.maxScale;
+      ZoomBounds zoomBounds = zoomLimits.zoomBounds;
+      zoomBounds.load(currentState);
+      float max = zoomBounds.maxScale;
       ZoomLimitConfig config = zoomLimits.config;
       config.getClass();
 
       // Below the midpoint between the start scale and max the target is max, otherwise the start
       // scale. With max 3 the midpoint is 2, so scale 1 goes to 3 and scale 3 back to 1.
-      if (currentState.scale >= 0.5f * (max + galleryActivity.minScale)) {
-        max = galleryActivity.minScale;
+      if (currentState.scale >= 0.5f * (max + zoomBounds.minScale)) {
+        max = zoomBounds.minScale;
       }
 
       MatrixState newState = new MatrixState();

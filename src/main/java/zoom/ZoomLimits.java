@@ -2,5 +2,5 @@ package zoom;
 
 public final class ZoomLimits {
   public final ZoomLimitConfig config = new ZoomLimitConfig();
-  public final GalleryActivity activity = new GalleryActivity(config);
+  public final ZoomBounds zoomBounds = new ZoomBounds(config);
 }

@@ -1,12 +1,12 @@
 package zoom;
 
 /** The scale bounds for one state of a zoomed view, loaded from its ZoomLimitConfig. */
-public final class GalleryActivity {
+public final class ZoomBounds {
   public final ZoomLimitConfig config;
   public float minScale;
   public float maxScale;
 
-  public GalleryActivity(ZoomLimitConfig config) {
+  public ZoomBounds(ZoomLimitConfig config) {
     this.config = config;
   }
 

@@ -3,10 +3,10 @@ package zoom;
 import android.graphics.Matrix;
 
 /** Interpolation between two zoom states for the animation frames. */
-public final class GalleryFragment {
+public final class ZoomMath {
   public static final Matrix matrix = new Matrix();
 
-  private GalleryFragment() {
+  private ZoomMath() {
   }
 
   /**
