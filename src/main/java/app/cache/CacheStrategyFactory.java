@@ -1,17 +1,17 @@
 package app.cache;
 
-import matchers.DiskCacheMatcher;
+import matchers.CrossFadeMatcher;
 
 import com.bumptech.glide.load.DataSource;
 
 /**
- * Memory-cache sources get the shared no-op matcher; every other source gets one DiskCacheMatcher
+ * Memory-cache sources get the shared no-op matcher; every other source gets one CrossFadeMatcher
  * built from maxEntries and preload.
  */
 public final class CacheStrategyFactory implements CacheStrategyProvider {
   public final int maxEntries;
   public final boolean preload;
-  public DiskCacheMatcher diskCache;
+  public CrossFadeMatcher diskCache;
 
   public CacheStrategyFactory(int maxEntries, boolean preload) {
     this.maxEntries = maxEntries;
@@ -27,7 +27,7 @@ public final class CacheStrategyFactory implements CacheStrategyProvider {
     }
     // Every other source shares one lazily created matcher.
     if (diskCache == null) {
-      diskCache = new DiskCacheMatcher(maxEntries, preload);
+      diskCache = new CrossFadeMatcher(maxEntries, preload);
     }
     return diskCache;
   }

@@ -10,10 +10,10 @@ import app.cache.ResourceMatcher;
 /**
  * Cross-fades from the target's current drawable to the loaded one.
  */
-public final class DiskCacheMatcher implements ResourceMatcher {
+public final class CrossFadeMatcher implements ResourceMatcher {
     public final DrawableCrossFadeTransition transition;
 
-    public DiskCacheMatcher(int duration, boolean crossFade) {
+    public CrossFadeMatcher(int duration, boolean crossFade) {
         this.transition = new DrawableCrossFadeTransition(duration, crossFade);
     }
 
