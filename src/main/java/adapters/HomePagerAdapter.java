@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import gallery.ui.FavoritesFragment;
+import gallery.ui.FoldersFragment;
 import gallery.ui.MediaFragment;
 
 /** Home's two pages: 0 the folders, 1 all media. The pager tags each page "f" + its position. */
@@ -20,6 +20,6 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return position == 0 ? new FavoritesFragment() : new MediaFragment();
+        return position == 0 ? new FoldersFragment() : new MediaFragment();
     }
 }

@@ -5,18 +5,18 @@ import java.util.ArrayList;
 import app.gallery.support.AppUtils;
 import app.models.Directory;
 import databases.DirectoryDao;
-import gallery.ui.FavoritesFragment;
+import gallery.ui.FoldersFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 18: the deleted folders leave the folders cache. */
 public final class DeleteTask implements Function0 {
     public final ArrayList folders;
-    public final FavoritesFragment fragment;
+    public final FoldersFragment fragment;
     public final String path;
     public final int kind;
 
-    public DeleteTask(ArrayList folders, FavoritesFragment fragment, String path, int kind) {
+    public DeleteTask(ArrayList folders, FoldersFragment fragment, String path, int kind) {
         this.folders = folders;
         this.fragment = fragment;
         this.path = path;

@@ -13,7 +13,7 @@ import app.models.Directory
 import app.picker.PickerListener
 import com.landetia.commons.views.MySquareImageView
 import com.landetia.galleryapp.R
-import gallery.ui.FavoritesFragment
+import gallery.ui.FoldersFragment
 import theme.ThemeRefresher
 
 /**
@@ -24,7 +24,7 @@ class BrowserAdapter(
     val activity: android.app.Activity,
     val items: List<Directory>,
     val listener: PickerListener,
-    val fragment: FavoritesFragment,
+    val fragment: FoldersFragment,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val config = ActivityUtils.getConfig(activity)
     val selectedKeys = fragment.selection.keys

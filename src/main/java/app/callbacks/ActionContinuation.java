@@ -40,7 +40,7 @@ import app.prefs.TaskRunnable;
 import androidx.appcompat.app.AlertDialog;
 import app.transport.BackgroundTask;
 import app.ui.bindings.DirectoryBottomItemBinding;
-import gallery.ui.FavoritesFragment;
+import gallery.ui.FoldersFragment;
 import gallery.ui.RefreshRunnable;
 import app.functions.DirectoryCallback;
 import app.functions.ResultCallback;
@@ -542,7 +542,7 @@ public final class ActionContinuation
                 break;
             }
             case 16: {
-                final FavoritesFragment fragment = (FavoritesFragment) p3;
+                final FoldersFragment fragment = (FoldersFragment) p3;
                 // The refresh is posted before the delete task is queued.
                 FeatureFlags.post(new RefreshRunnable(
                         fragment,
@@ -574,10 +574,10 @@ public final class ActionContinuation
             // toast is shown.
             default: {
                 if (success) {
-                    final FavoritesFragment fragment = (FavoritesFragment) p3;
+                    final FoldersFragment fragment = (FoldersFragment) p3;
                     ArrayList oldList = (ArrayList) p1;
                     ArrayList newList = (ArrayList) p2;
-                    int requestCode = FavoritesFragment.REQUEST_CODE;
+                    int requestCode = FoldersFragment.REQUEST_CODE;
                     fragment.updateItems(
                             oldList,
                             newList);
@@ -585,7 +585,7 @@ public final class ActionContinuation
                     ActivityUtils.showToast(
                             R.string.unknown_error_occurred,
                             0,
-                            ((FavoritesFragment) p3).requireContext());
+                            ((FoldersFragment) p3).requireContext());
                 }
                 break;
             }

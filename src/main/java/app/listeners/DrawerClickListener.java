@@ -28,7 +28,7 @@ import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.DuplicatePhotoScanAction;
 import com.landetia.galleryapp.action.HomeAction;
 import com.landetia.galleryapp.action.SettingsAction;
-import gallery.ui.FavoritesFragment;
+import gallery.ui.FoldersFragment;
 
 import java.util.ArrayList;
 
@@ -75,11 +75,11 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
                 // The pager's fragments are tagged "f" + their position
                 Fragment fragment = this.homeAction.getSupportFragmentManager().findFragmentByTag("f" + homeBinding.viewPager.getCurrentItem());
-                FavoritesFragment favoritesFragment = null;
+                FoldersFragment favoritesFragment = null;
                 // Any other fragment on the current page, or none at all, skips the folder switch
                 // but still runs the drawer step below.
-                if (fragment instanceof FavoritesFragment) {
-                    favoritesFragment = (FavoritesFragment) fragment;
+                if (fragment instanceof FoldersFragment) {
+                    favoritesFragment = (FoldersFragment) fragment;
                 }
                 if (favoritesFragment != null) {
                     favoritesFragment.showFolder("favorites");
@@ -138,8 +138,8 @@ public final class DrawerClickListener implements View.OnClickListener {
                 this.binding.toolbar.setTitle(string2);
                 // A tap (Home's resume repaints with no view) leaves the favourites or bin page for the folder list.
                 Fragment folders = this.homeAction.getSupportFragmentManager().findFragmentByTag("f0");
-                if (view != null && folders instanceof FavoritesFragment) {
-                    ((FavoritesFragment) folders).showFolder("");
+                if (view != null && folders instanceof FoldersFragment) {
+                    ((FoldersFragment) folders).showFolder("");
                 }
                 this.binding.viewPager.setCurrentItem(0);
                 DrawerLayout drawerLayout3 = this.binding.drawerLayout;
@@ -155,9 +155,9 @@ public final class DrawerClickListener implements View.OnClickListener {
                 // Uses the same "f" + position lookup as case 0 but opens "recycle_bin", and no
                 // favorites count check is made here.
                 Fragment fragment2 = this.homeAction.getSupportFragmentManager().findFragmentByTag("f" + this.binding.viewPager.getCurrentItem());
-                FavoritesFragment favoritesFragment2 = null;
-                if (fragment2 instanceof FavoritesFragment) {
-                    favoritesFragment2 = (FavoritesFragment) fragment2;
+                FoldersFragment favoritesFragment2 = null;
+                if (fragment2 instanceof FoldersFragment) {
+                    favoritesFragment2 = (FoldersFragment) fragment2;
                 }
                 if (favoritesFragment2 != null) {
                     favoritesFragment2.showFolder("recycle_bin");

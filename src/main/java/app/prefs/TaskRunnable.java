@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import gallery.ui.FavoritesFragment;
+import gallery.ui.FoldersFragment;
 import gallery.ui.MediaFragment;
 
 import com.canhub.cropper.CropImageView;
@@ -587,7 +587,7 @@ public final class TaskRunnable extends Lambda implements Function0
                 return;
             }
             case 27: {
-                final Fragment fragment = (FavoritesFragment)this.first;
+                final Fragment fragment = (FoldersFragment)this.first;
                 final FragmentActivity themedActivity = fragment.requireActivity();
                 final ArrayList items = (ArrayList)this.second;
                 Intrinsics.checkNotNullParameter(items, "items");

@@ -25,7 +25,7 @@ import com.landetia.galleryapp.R;
 
 import com.google.android.datatransport.TransportScheduleCallback;
 
-import gallery.ui.FavoritesFragment;
+import gallery.ui.FoldersFragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -321,7 +321,7 @@ public final class BackgroundTask implements Runnable
             // Any type outside 0 to 4 lands here.
             default ->{
 
-                FavoritesFragment this$0 = (FavoritesFragment) first;
+                FoldersFragment this$0 = (FoldersFragment) first;
                 Directory newDir = (Directory) second;
                 String folder = (String) third;
                 ArrayList newMedia = (ArrayList) fourth;

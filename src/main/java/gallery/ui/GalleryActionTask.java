@@ -31,9 +31,9 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
      * default branch.
      */
     public final int kind;
-    public final FavoritesFragment fragment;
+    public final FoldersFragment fragment;
 
-    public GalleryActionTask(FavoritesFragment fragment, int kind) {
+    public GalleryActionTask(FoldersFragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
@@ -48,8 +48,8 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
             // Reloads the list. It uses the browser state's files, or the fragment's own items
             // when there is no state or the state has no list.
             case 0: {
-                FavoritesFragment fragment = this.fragment;
-                FavoritesFragment.resetView(fragment);
+                FoldersFragment fragment = this.fragment;
+                FoldersFragment.resetView(fragment);
                 GalleryBinding galleryBinding = fragment.binding;
                 if (galleryBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,14 +66,14 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                 if (files == null) {
                     files = fragment.items;
                 }
-                FavoritesFragment.loadItems$default(fragment, files, null, false, 6);
+                FoldersFragment.loadItems$default(fragment, files, null, false, 6);
                 return;
             }
             // Polls storage. When free and total space are unchanged, it clears every pending
             // handler callback and posts this poll again after 3000 ms. When either value has
             // changed, it stores both, reloads the list (kind 0) and posts the next poll.
             case 1: {
-                FavoritesFragment fragment2 = this.fragment;
+                FoldersFragment fragment2 = this.fragment;
                 long freeSpace = ActivityUtils.getFreeSpace(this.fragment.requireActivity());
                 long totalSpace = ActivityUtils.getTotalSpace(this.fragment.requireActivity());
                 if (fragment2.freeSpace == freeSpace && fragment2.totalSpace == totalSpace) {
@@ -98,7 +98,7 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
             // OTG setup runs at most once. It returns early when "was_otg_handled_2" is set, when
             // storage access or an OTG device is missing, or when an OTG root is already stored.
             case 2: {
-                FavoritesFragment fragment3 = this.fragment;
+                FoldersFragment fragment3 = this.fragment;
                 AppPreferences basePreferences = fragment3.preferences;
                 if (basePreferences == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
@@ -173,7 +173,7 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                 if (state == null || (files = state.files) == null) {
                     files = new ArrayList<>();
                 }
-                FavoritesFragment.applyItems(this.fragment, AppConfig.buildItems(activity, files));
+                FoldersFragment.applyItems(this.fragment, AppConfig.buildItems(activity, files));
                 return;
             }
             // Hides busy "/Android/data" folders. Each directory path is made relative to the SD
@@ -283,7 +283,7 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
             // goes through launchAuthenticated when authentication is required. Otherwise it
             // refreshes the theme and passes the intent to Z.
             case 6: {
-                FavoritesFragment fragment4 = this.fragment;
+                FoldersFragment fragment4 = this.fragment;
                 // Refresh is turned off before the fragment hands control to another screen.
                 fragment4.allowRefresh = false;
                 AppPreferences appPreferences6 = fragment4.preferences;
@@ -312,7 +312,7 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
             // Counts come from two DAO calls, the size of getAll() and count(), and are shown in
             // two separate views. For example, 12 items shows as "12 items".
             case 7: {
-                FavoritesFragment fragment5 = this.fragment;
+                FoldersFragment fragment5 = this.fragment;
                 MediumDao mediaDao = fragment5.mediaDao;
                 if (mediaDao == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMediaDao");
@@ -342,7 +342,7 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
             // Space values are updated only when storage access check 1 passes. Otherwise the
             // previous values stay, and the poll in kind 1 compares against them.
             case 8: {
-                FavoritesFragment fragment7 = this.fragment;
+                FoldersFragment fragment7 = this.fragment;
                 if (ActivityUtils.hasStorageAccess(this.fragment.requireActivity(), 1)) {
                     fragment7.freeSpace = ActivityUtils.getFreeSpace(this.fragment.requireActivity());
                     fragment7.totalSpace = ActivityUtils.getTotalSpace(this.fragment.requireActivity());
@@ -352,20 +352,20 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
             }
             // Unlike kind 4, the files are applied as they are, without AppConfig.buildItems.
             case 9: {
-                int pageSize = FavoritesFragment.PAGE_SIZE;
+                int pageSize = FoldersFragment.PAGE_SIZE;
                 BrowserState state = this.fragment.getBrowserState();
                 ArrayList files;
                 if (state == null || (files = state.files) == null) {
                     files = new ArrayList<>();
                 }
-                FavoritesFragment.applyItems(this.fragment, files);
+                FoldersFragment.applyItems(this.fragment, files);
                 return;
             }
             // Clears the list. If flag bit 2 or bit 8 is set it calls refreshView; only when both
             // are clear does it post kind 9. The browser state's sortMode is then set to the whole
             // flag value.
             default: {
-                FavoritesFragment fragment8 = this.fragment;
+                FoldersFragment fragment8 = this.fragment;
                 GalleryBinding galleryBinding4 = fragment8.binding;
                 if (galleryBinding4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -15,13 +15,13 @@ import java.util.ArrayList;
  */
 public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final FavoritesFragment fragment;
+    public final FoldersFragment fragment;
 
     /**
      * Kinds 0 and 1 take a path string, 2 a list, 3 a Boolean and 4 a Directory; any other kind
      * takes a Number.
      */
-    public GalleryCallback(FavoritesFragment fragment, int kind) {
+    public GalleryCallback(FoldersFragment fragment, int kind) {
         super(1);
         this.kind = kind;
         this.fragment = fragment;
@@ -34,7 +34,7 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
     public final void handleText(String str) {
         switch (this.kind) {
             case 0: {
-                FavoritesFragment fragment = this.fragment;
+                FoldersFragment fragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 AppPreferences appPreferences = fragment.preferences;
                 if (appPreferences == null) {
@@ -46,7 +46,7 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
                 return;
             }
             default: {
-                FavoritesFragment fragment2 = this.fragment;
+                FoldersFragment fragment2 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 new FolderDialog((BaseActivity) this.fragment.requireActivity(), str, new GalleryCallback(fragment2, 0), 0);
                 return;
@@ -68,7 +68,7 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
             case 2: {
                 ArrayList arrayList = (ArrayList) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "it");
-                FavoritesFragment.applyItems(this.fragment, AppConfig.buildItems(this.fragment.requireActivity(), arrayList));
+                FoldersFragment.applyItems(this.fragment, AppConfig.buildItems(this.fragment.requireActivity(), arrayList));
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -83,7 +83,7 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                FavoritesFragment fragment3 = this.fragment;
+                FoldersFragment fragment3 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 Directory directory = (Directory) obj;
                 String str = directory.path;
@@ -101,7 +101,7 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
                     if (appPreferences.isRememberPath()) {
                         fragment3.lastPath = str;
                         fragment3.selectedPaths.add(str);
-                        FavoritesFragment.loadItems$default(fragment3, fragment3.items, "", false, 4);
+                        FoldersFragment.loadItems$default(fragment3, fragment3.items, "", false, 4);
                         return kotlin.Unit.INSTANCE;
                     }
                 }

@@ -76,14 +76,14 @@ public class FoldersPageTest {
     }
 
     /** Home, started as the launcher starts it, on its folders page. */
-    private FavoritesFragment show() throws InterruptedException {
+    private FoldersFragment show() throws InterruptedException {
         controller.setup();
-        FavoritesFragment fragment = home(activity);
+        FoldersFragment fragment = home(activity);
         laidOut(fragment);
         return fragment;
     }
 
-    private static RecyclerView laidOut(FavoritesFragment fragment) {
+    private static RecyclerView laidOut(FoldersFragment fragment) {
         return laidOut(fragment.binding.recycler);
     }
 
@@ -94,18 +94,18 @@ public class FoldersPageTest {
     }
 
     /** Home's folders page, with Home's toolbar menu. */
-    private static FavoritesFragment home(HomeAction home) throws InterruptedException {
-        FavoritesFragment fragment = (FavoritesFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
+    private static FoldersFragment home(HomeAction home) throws InterruptedException {
+        FoldersFragment fragment = (FoldersFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
         waitFor(() -> fragment.binding.recycler.getAdapter() != null);
         return fragment;
     }
 
     /** Chooses the menu item's dialog entry (and confirms the dialog where it asks), then waits for the reload. */
-    private static void choose(HomeAction home, FavoritesFragment fragment, int item, int position) throws InterruptedException {
+    private static void choose(HomeAction home, FoldersFragment fragment, int item, int position) throws InterruptedException {
         choose(home, fragment, item, position, DialogInterface.BUTTON_POSITIVE);
     }
 
-    private static void choose(HomeAction home, FavoritesFragment fragment, int item, int position, int button) throws InterruptedException {
+    private static void choose(HomeAction home, FoldersFragment fragment, int item, int position, int button) throws InterruptedException {
         home.getBinding().toolbar.getMenu().performIdentifierAction(item, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
@@ -118,7 +118,7 @@ public class FoldersPageTest {
         laidOut(fragment);
     }
 
-    private static String row(FavoritesFragment fragment, int position, int id) {
+    private static String row(FoldersFragment fragment, int position, int id) {
         View row = fragment.binding.recycler.findViewHolderForAdapterPosition(position).itemView;
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -126,7 +126,7 @@ public class FoldersPageTest {
     @Test
     public void listsTheFoldersSortedAsChosenWithCounts() throws Exception {
         ActivityUtils.getConfig(activity).setFlags(1);
-        FavoritesFragment fragment = show();
+        FoldersFragment fragment = show();
         // By name; the hidden folder is left out, the media store's folder is in.
         assertEquals(3, fragment.binding.recycler.getAdapter().getItemCount());
         assertEquals("Camera", row(fragment, 0, R.id.dir_name));
@@ -144,7 +144,7 @@ public class FoldersPageTest {
     public void theFilterSetsWhichMediaTheFoldersCount() throws Exception {
         put("DCIM/Camera/c.gif", 10, 500_000L);
         ActivityUtils.getConfig(activity).setFlags(1);
-        FavoritesFragment fragment = show();
+        FoldersFragment fragment = show();
         // Images off: Camera keeps its GIF, Shared (a picture only) goes.
         choose(activity, fragment, R.id.filter, 0);
         assertEquals(2, fragment.binding.recycler.getAdapter().getItemCount());
@@ -155,7 +155,7 @@ public class FoldersPageTest {
     @Test
     public void theListViewTypeShowsTheFoldersAsAList() throws Exception {
         ActivityUtils.getConfig(activity).setFlags(1);
-        FavoritesFragment fragment = show();
+        FoldersFragment fragment = show();
         choose(activity, fragment, R.id.change_view_type, 1);
         assertEquals(1, ((GridLayoutManager) fragment.binding.recycler.getLayoutManager()).getSpanCount());
         assertEquals(camera.getParent() + "/", row(fragment, 0, R.id.dirPath));
@@ -186,7 +186,7 @@ public class FoldersPageTest {
     @Test
     public void tappingAFolderOpensItsGrid() throws Exception {
         ActivityUtils.getConfig(activity).setFlags(1);
-        FavoritesFragment fragment = show();
+        FoldersFragment fragment = show();
         fragment.binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(BadhaDataAction.class.getName(), started.getComponent().getClassName());
@@ -198,7 +198,7 @@ public class FoldersPageTest {
         ActivityUtils.getConfig(activity).setFlags(1);
         HomeAction home = Robolectric.buildActivity(HomeAction.class, new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)).setup().get();
-        FavoritesFragment fragment = home(home);
+        FoldersFragment fragment = home(home);
         laidOut(fragment).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(camera.getAbsolutePath(), started.getStringExtra("directory"));
@@ -225,7 +225,7 @@ public class FoldersPageTest {
         ActivityUtils.getConfig(activity).setFlags(1);
         controller.setup();
         HomeAction home = activity;
-        FavoritesFragment folders = home(home);
+        FoldersFragment folders = home(home);
         MediaFragment allMedia = (MediaFragment) home.getSupportFragmentManager().findFragmentByTag("f1");
         waitFor(() -> allMedia.mItemsLoaded);
         controller.pause().stop();
@@ -247,12 +247,12 @@ public class FoldersPageTest {
         waitFor(() -> allMedia.mItemsLoaded && MediaGridTest.names(allMedia).toString().equals("[s.png, v.mp4]"));
     }
 
-    private static View row(FavoritesFragment fragment, int position) {
+    private static View row(FoldersFragment fragment, int position) {
         return laidOut(fragment).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A long press on the first row, taps on the others; the selection's reload (GalleryCallback 3) is waited for. */
-    private static void select(FavoritesFragment fragment, int... positions) throws InterruptedException {
+    private static void select(FoldersFragment fragment, int... positions) throws InterruptedException {
         row(fragment, positions[0]).performLongClick();
         waitFor(() -> !fragment.isLoading);
         for (int i = 1; i < positions.length; i++) {
@@ -263,7 +263,7 @@ public class FoldersPageTest {
     @Test
     public void aLongPressSelectsFoldersAndTheBarRenamesOne() throws Exception {
         ActivityUtils.getConfig(activity).setFlags(1);
-        FavoritesFragment fragment = show();
+        FoldersFragment fragment = show();
         select(fragment, 0, 1);
         assertTrue(fragment.selectionMode);
         assertEquals(View.VISIBLE, row(fragment, 1).findViewById(R.id.dir_check).getVisibility());
@@ -290,14 +290,14 @@ public class FoldersPageTest {
     public void aRenameToATakenOrEmptyNameSaysWhyAndKeepsTheFolder() throws Exception {
         put("DCIM/Trip/notes.txt", 1, 0L);
         ActivityUtils.getConfig(activity).setFlags(1);
-        FavoritesFragment fragment = show();
+        FoldersFragment fragment = show();
         assertEquals("A folder or file of that name is already there", renameFirst(fragment, "Trip"));
         assertEquals("The name is empty", renameFirst(fragment, " "));
         assertTrue(new File(camera, "a.jpg").exists());
     }
 
     /** Renames the first folder through the bar; the toast that answers. */
-    private static String renameFirst(FavoritesFragment fragment, String name) throws InterruptedException {
+    private static String renameFirst(FoldersFragment fragment, String name) throws InterruptedException {
         select(fragment, 0);
         fragment.selection.mode.getMenu().performIdentifierAction(R.id.menu_rename, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -310,7 +310,7 @@ public class FoldersPageTest {
     @Test
     public void theBarDeletesTheMediaOfTheSelectedFolders() throws Exception {
         ActivityUtils.getConfig(activity).setFlags(1);
-        FavoritesFragment fragment = show();
+        FoldersFragment fragment = show();
         select(fragment, 0, 1);
         fragment.selection.mode.getMenu().performIdentifierAction(R.id.menu_delete, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -329,7 +329,7 @@ public class FoldersPageTest {
 
     @Test
     public void theStoragePollReloadsTheListWhenSpaceChangesAndPollsAgain() throws Exception {
-        FavoritesFragment fragment = show();
+        FoldersFragment fragment = show();
         fragment.freeSpace = -1;
         fragment.binding.recycler.setAdapter(null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
@@ -348,7 +348,7 @@ public class FoldersPageTest {
         File bin = new File(FileOperations.getRecycleBinPath(activity));
         bin.mkdirs();
         new FileOutputStream(new File(bin, "gone.jpg")).close();
-        FavoritesFragment fragment = show();
+        FoldersFragment fragment = show();
         activity.getBinding().drawerItem0.performClick();
         assertEquals("[b.jpg]", shown(fragment));
         // The grid covers the folder list.
@@ -358,7 +358,7 @@ public class FoldersPageTest {
         assertEquals("[gone.jpg]", shown(fragment));
     }
 
-    private static String shown(FavoritesFragment fragment) throws InterruptedException {
+    private static String shown(FoldersFragment fragment) throws InterruptedException {
         MediaFragment grid = (MediaFragment) fragment.getChildFragmentManager().findFragmentById(R.id.folder_media_holder);
         waitFor(() -> grid.mItemsLoaded);
         ArrayList<String> names = new ArrayList<>();
@@ -372,7 +372,7 @@ public class FoldersPageTest {
     public void theSortDialogOrdersTheFoldersBySizeDateModifiedOrDateTakenEitherWay() throws Exception {
         // The media store dates a.jpg's taking after every other medium.
         MediaStoreProvider.rows.add(new Object[]{new File(camera, "a.jpg").getAbsolutePath(), 1_000L, 9_000_000L});
-        FavoritesFragment fragment = show();
+        FoldersFragment fragment = show();
         choose(activity, fragment, R.id.sort, 3);
         assertEquals("[Shared, Camera, Movies]", names(fragment));
         choose(activity, fragment, R.id.sort, 1);
@@ -381,7 +381,7 @@ public class FoldersPageTest {
         assertEquals("Camera", row(fragment, 0, R.id.dir_name));
     }
 
-    private static String names(FavoritesFragment fragment) {
+    private static String names(FoldersFragment fragment) {
         ArrayList<String> names = new ArrayList<>();
         for (int i = 0; i < fragment.binding.recycler.getAdapter().getItemCount(); i++) {
             names.add(row(fragment, i, R.id.dir_name));

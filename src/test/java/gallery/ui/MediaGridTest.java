@@ -365,7 +365,7 @@ public class MediaGridTest {
         MediaFragment all = allMedia(new Intent(Intent.ACTION_PICK).setType("image/*"));
         assertEquals("[other.png, a.jpg]", names(all).toString());
         HomeAction home = (HomeAction) all.requireActivity();
-        ((FavoritesFragment) home.getSupportFragmentManager().findFragmentByTag("f0")).openFolder(photo.getParent());
+        ((FoldersFragment) home.getSupportFragmentManager().findFragmentByTag("f0")).openFolder(photo.getParent());
         assertEquals("[a.jpg]", names(open(shadowOf(home).getNextStartedActivity())).toString());
     }
 

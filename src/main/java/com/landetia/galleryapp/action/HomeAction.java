@@ -51,7 +51,7 @@ import events.ThreadPool;
 
 import app.extensions.ActivityUtils;
 
-import gallery.ui.FavoritesFragment;
+import gallery.ui.FoldersFragment;
 import gallery.ui.MediaFragment;
 
 import kotlin.Lazy;
@@ -112,7 +112,7 @@ public final class HomeAction extends BaseActivity {
      */
     public static final void updateMenu(HomeAction mainActivity, ScreenFragment fragment) {
         Menu menu = mainActivity.getBinding().toolbar.getMenu();
-        if (fragment instanceof FavoritesFragment) {
+        if (fragment instanceof FoldersFragment) {
             MenuItem item = menu.findItem(R.id.sort);
             if (item != null) {
                 item.setVisible(true);

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.extensions.ActivityUtils;
 import app.ui.bindings.HomeBinding;
-import gallery.ui.FavoritesFragment;
+import gallery.ui.FoldersFragment;
 import helpers.MediaPermissions;
 
 @RunWith(GalleryTestRunner.class)
@@ -53,8 +53,8 @@ public class HomeActionTest {
         return home;
     }
 
-    private static FavoritesFragment foldersPage(HomeAction home) {
-        return (FavoritesFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
+    private static FoldersFragment foldersPage(HomeAction home) {
+        return (FoldersFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
     }
 
     @Test

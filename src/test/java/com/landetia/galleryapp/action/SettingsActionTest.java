@@ -37,7 +37,7 @@ import java.util.Collections;
 
 import app.extensions.ActivityUtils;
 import app.ui.bindings.PropertiesBinding;
-import gallery.ui.FavoritesFragment;
+import gallery.ui.FoldersFragment;
 import gallery.ui.GalleryView;
 import storage.FileOperations;
 
@@ -125,7 +125,7 @@ public class SettingsActionTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         GalleryDatabase.instance = null;
         HomeAction home = Robolectric.buildActivity(HomeAction.class).setup().get();
-        FavoritesFragment fragment = (FavoritesFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
+        FoldersFragment fragment = (FoldersFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
         for (int i = 0; i < 1000 && fragment.binding.recycler.getAdapter() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -59,7 +59,7 @@ import theme.ThemeRefresher;
  * Home's folders page (page 0): the folders holding media, sorted as chosen, each with its count.
  * showFolder("favorites") and ("recycle_bin") show those virtual folders' media over the list.
  */
-public class FavoritesFragment extends ScreenFragment {
+public class FoldersFragment extends ScreenFragment {
     public static int REQUEST_CODE;
     public static int PAGE_SIZE;
     /** The folder shown: "" for all folders, or a virtual folder such as "favorites". */
@@ -96,12 +96,12 @@ public class FavoritesFragment extends ScreenFragment {
 
         @Override
         protected void onModeChanged(boolean selecting) {
-            new GalleryCallback(FavoritesFragment.this, 3).invoke(selecting);
+            new GalleryCallback(FoldersFragment.this, 3).invoke(selecting);
         }
 
         @Override
         protected boolean runJob(int itemId) {
-            return FavoritesFragment.this.runJob(itemId);
+            return FoldersFragment.this.runJob(itemId);
         }
     };
     /** Back on the favourites or bin page shows the folder list; enabled by showPage. */
@@ -249,16 +249,16 @@ public class FavoritesFragment extends ScreenFragment {
         refreshView();
     }
 
-    public static void resetView(FavoritesFragment fragment) {
+    public static void resetView(FoldersFragment fragment) {
         fragment.selectedPaths.clear();
     }
 
-    public static void loadItems$default(FavoritesFragment fragment, List items, String filter, boolean force, int mask) {
+    public static void loadItems$default(FoldersFragment fragment, List items, String filter, boolean force, int mask) {
         applyItems(fragment, AppConfig.buildItems(fragment.requireActivity(), new ArrayList(items)));
     }
 
     /** Shows the folders (on the main thread) with their counts, then hides busy Android/data folders. */
-    public static void applyItems(FavoritesFragment fragment, ArrayList list) {
+    public static void applyItems(FoldersFragment fragment, ArrayList list) {
         FeatureFlags.post(() -> {
             fragment.isLoading = false;
             fragment.items = list;
