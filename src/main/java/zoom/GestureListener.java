@@ -185,9 +185,9 @@ public final class GestureListener implements
     // Panning starts with the next event, so small jitter never moves the image.
     if (!zoomView.scrolling) {
       float abs = Math.abs(e2.getX() - e1.getX());
-      float f3 = zoomView.touchSlop;
-      boolean newScrolling = abs > f3 ||
-              Math.abs(e2.getY() - e1.getY()) > f3;
+      float touchSlop = zoomView.touchSlop;
+      boolean newScrolling = abs > touchSlop ||
+              Math.abs(e2.getY() - e1.getY()) > touchSlop;
 
       zoomView.scrolling = newScrolling;
       if (newScrolling) {

@@ -26,12 +26,12 @@ public final class DeleteResultLambda extends kotlin.jvm.internal.Lambda impleme
         this.items = items;
     }
 
-    public final void onDeleteResult(boolean deletedCount) {
+    public final void onDeleteResult(boolean ok) {
         MediaFragment fragment = this.fragment;
         ArrayList items = this.items;
         switch(this.step) {
             case 0: {
-                if(!deletedCount) {
+                if(!ok) {
                     ActivityUtils.showToast(R.string.unknown_error_occurred, 0, this.fragment.requireActivity());
                     return;
                 }
@@ -53,7 +53,7 @@ public final class DeleteResultLambda extends kotlin.jvm.internal.Lambda impleme
             }
             default: {
                 // false shows the same error toast as a failed deletion.
-                if(deletedCount) {
+                if(ok) {
                     ThemeRefresher.deleteItems((BaseActivity) this.fragment.requireActivity(), items, new DeleteResultLambda(fragment, items, 0));
                     return;
                 }

@@ -116,24 +116,24 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                     return;
                 }
                 // Picks the first root whose kotlin.text.StringsKt.trimEnd(root, '/') form matches neither the SD card
-                // path nor the internal path. str stays null when every root matches or the array
+                // path nor the internal path. root stays null when every root matches or the array
                 // is empty.
                 String[] storageRoots = FileOperations.getStorageRoots(this.fragment.requireActivity());
                 int length = storageRoots.length;
                 int i = 0;
-                String str;
+                String root;
                 while (true) {
                     if (i >= length) {
-                        str = null;
+                        root = null;
                         break;
                     }
-                    str = storageRoots[i];
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trimEnd(str, '/'), ActivityUtils.getSdCardPath(this.fragment.requireActivity())) && !kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trimEnd(str, '/'), FileOperations.getInternalStoragePath(this.fragment.requireActivity()))) {
+                    root = storageRoots[i];
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trimEnd(root, '/'), ActivityUtils.getSdCardPath(this.fragment.requireActivity())) && !kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trimEnd(root, '/'), FileOperations.getInternalStoragePath(this.fragment.requireActivity()))) {
                         break;
                     }
                     i++;
                 }
-                if (str == null) {
+                if (root == null) {
                     return;
                 }
                 AppPreferences basePreferences3 = fragment3.preferences;
@@ -144,20 +144,20 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                 // The flag is written here, so later runs stop at the first check even if the
                 // steps below do not finish.
                 PreferenceUtils.putBoolean(basePreferences3.sharedPrefs, "was_otg_handled_2", true);
-                String substringAfterLast = kotlin.text.StringsKt.trimEnd(str, '/');
+                String otgPath = kotlin.text.StringsKt.trimEnd(root, '/');
                 AppPreferences basePreferences4 = fragment3.preferences;
                 if (basePreferences4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     basePreferences4 = null;
                 }
-                basePreferences4.setOtgPath(substringAfterLast);
+                basePreferences4.setOtgPath(otgPath);
                 AppPreferences appPreferences5 = fragment3.preferences;
                 if (appPreferences5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     appPreferences5 = null;
                 }
                 // The drive's root joins the included folders, so that its media show.
-                appPreferences5.addIncludedFolder(substringAfterLast);
+                appPreferences5.addIncludedFolder(otgPath);
                 return;
             }
             case 3: {
@@ -182,14 +182,14 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
             case 5: {
                 try {
                     String sdCardPath = ActivityUtils.getSdCardPath(this.fragment.requireActivity());
-                    ArrayList arrayList = new ArrayList();
-                    ArrayList<String> arrayList2 = new ArrayList<>();
+                    ArrayList seenPrefixes = new ArrayList();
+                    ArrayList<String> busyPrefixes = new ArrayList<>();
                     List<Directory> list = this.fragment.items;
-                    ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+                    ArrayList relativePaths = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Directory directory : list) {
-                        arrayList3.add(kotlin.text.StringsKt.removePrefix(directory.path, sdCardPath));
+                        relativePaths.add(kotlin.text.StringsKt.removePrefix(directory.path, sdCardPath));
                     }
-                    ArrayList<String> distinct = new ArrayList<>(kotlin.collections.CollectionsKt.distinct(arrayList3));
+                    ArrayList<String> distinct = new ArrayList<>(kotlin.collections.CollectionsKt.distinct(relativePaths));
                     for (String str2 : distinct) {
                         List parts = kotlin.text.StringsKt.split(str2, new String[]{"/"}, false, 0);
                         String acc = "";
@@ -199,13 +199,13 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                             Object part = parts.get(i2);
                             // Prefixes grow one part at a time. For example, parts "a", "b", "c"
                             // give "a/", then "a/b/", then "a/b/c/".
-                            String str3 = acc + part + "/";
+                            String prefix = acc + part + "/";
                             // A prefix seen for an earlier path is not counted again. Every prefix
                             // is recorded, whether it is collected or not.
-                            if (!arrayList.contains(str3) && !distinct.isEmpty()) {
+                            if (!seenPrefixes.contains(prefix) && !distinct.isEmpty()) {
                                 int counter = 0;
                                 for (String it : distinct) {
-                                    if (kotlin.text.StringsKt.startsWith(it, str3, false)) {
+                                    if (kotlin.text.StringsKt.startsWith(it, prefix, false)) {
                                         counter++;
                                         // A negative counter means the int count has wrapped past
                                         // its maximum.
@@ -216,27 +216,27 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                                 }
                                 // A prefix is collected only when more than 50 paths match it, so
                                 // at least 51, and it also matches "/Android/data".
-                                if (counter > 50 && kotlin.text.StringsKt.startsWith(str3, "/Android/data", true)) {
-                                    arrayList2.add(str3);
+                                if (counter > 50 && kotlin.text.StringsKt.startsWith(prefix, "/Android/data", true)) {
+                                    busyPrefixes.add(prefix);
                                 }
                             }
-                            arrayList.add(str3);
-                            acc = str3;
+                            seenPrefixes.add(prefix);
+                            acc = prefix;
                             i2++;
                         }
                     }
                     // Paths that another collected path starts with are dropped, so only the deepest ones remain.
-                    ArrayList arrayList4 = new ArrayList();
-                    for (String str4 : arrayList2) {
-                        String parent = str4;
+                    ArrayList parents = new ArrayList();
+                    for (String collected : busyPrefixes) {
+                        String parent = collected;
                         // A collected "/" is always put in the removal list. Any other entry goes
                         // there only when a different entry matches it.
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(parent, "/")) {
-                            if (arrayList2.isEmpty()) {
+                            if (busyPrefixes.isEmpty()) {
                                 continue;
                             }
                             boolean hasChild = false;
-                            Iterator it3 = arrayList2.iterator();
+                            Iterator it3 = busyPrefixes.iterator();
                             while (it3.hasNext()) {
                                 String string = (String) it3.next();
                                 if (!kotlin.jvm.internal.Intrinsics.areEqual(string, parent) && kotlin.text.StringsKt.startsWith(string, parent, false)) {
@@ -248,9 +248,9 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                                 continue;
                             }
                         }
-                        arrayList4.add(str4);
+                        parents.add(collected);
                     }
-                    arrayList2.removeAll(arrayList4);
+                    busyPrefixes.removeAll(parents);
                     AppPreferences basePreferences = this.fragment.preferences;
                     if (basePreferences == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
@@ -259,8 +259,8 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
                     // Each remaining prefix is resolved under the SD card path. It is hidden only
                     // when FileOperations.isWritable accepts it for the current OTG root.
                     String otgRoot = basePreferences.getOtgRoot();
-                    for (String str5 : arrayList2) {
-                        File file = new File(sdCardPath + "/" + str5);
+                    for (String busy : busyPrefixes) {
+                        File file = new File(sdCardPath + "/" + busy);
                         androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
                         String absolutePath = file.getAbsolutePath();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");

@@ -111,7 +111,7 @@ public abstract class GalleryBaseFragment extends Fragment {
         if (context != null && !FileOperations.pathExists(context, file.getAbsolutePath(), null)) {
             return "";
         }
-        String sizeString = StringsKt.trimEnd(file.getParent(), new char[]{'/'}) + "/";
+        String parentPath = StringsKt.trimEnd(file.getParent(), new char[]{'/'}) + "/";
         ExifInterface exif;
         // If the reader cannot be built for the path, the whole text is empty, even for flags that
         // need no metadata.
@@ -132,8 +132,8 @@ public abstract class GalleryBaseFragment extends Fragment {
                 sb.append(System.lineSeparator());
             }
         }
-        if ((2 & flags) != 0 && sizeString.length() > 0) {
-            sb.append(sizeString);
+        if ((2 & flags) != 0 && parentPath.length() > 0) {
+            sb.append(parentPath);
             sb.append(System.lineSeparator());
         }
         if ((flags & 4) != 0) {
@@ -143,21 +143,21 @@ public abstract class GalleryBaseFragment extends Fragment {
                 sb.append(System.lineSeparator());
             }
         }
-        Point res_state;
+        Point resolutionPoint;
         if ((flags & 8) != 0) {
             Context ctx_1 = this.getContext();
             Intrinsics.checkNotNull(ctx_1);
-            res_state = ActivityUtils.getResolution(ctx_1, file.getAbsolutePath());
+            resolutionPoint = ActivityUtils.getResolution(ctx_1, file.getAbsolutePath());
         }
         else {
-            res_state = null;
+            resolutionPoint = null;
         }
 
         // A null resolution or empty formatted text adds nothing.
         if ((flags & 8) != 0) {
             String resolution;
-            if(res_state != null) {
-                resolution = ThemeRefresher.formatResolution(res_state);
+            if(resolutionPoint != null) {
+                resolution = ThemeRefresher.formatResolution(resolutionPoint);
             }
             else {
                 resolution = null;
@@ -182,18 +182,18 @@ public abstract class GalleryBaseFragment extends Fragment {
                     if (cursor.moveToFirst()) {
                         // MediaStore date_modified is in seconds and File.lastModified in
                         // milliseconds; 1000 s becomes 1000000 ms.
-                        long curr_2 = NavigationUtils.getLongValue(cursor, "date_modified") * 1000L;
-                        Context ctx_s = this.getContext();
-                        Intrinsics.checkNotNull(ctx_s);
-                        lastModified = com.bumptech.glide.d_2.l(curr_2, ctx_s, null, null);
+                        long modifiedMillis = NavigationUtils.getLongValue(cursor, "date_modified") * 1000L;
+                        Context ctx_3 = this.getContext();
+                        Intrinsics.checkNotNull(ctx_3);
+                        lastModified = com.bumptech.glide.d_2.l(modifiedMillis, ctx_3, null, null);
                     }
                     else {
                         // With no MediaStore row for the path, the file's own timestamp is used; a
                         // null cursor gives no date at all.
-                        long lastModified_1 = file.lastModified();
+                        long fileModified = file.lastModified();
                         Context ctx_4 = this.getContext();
                         Intrinsics.checkNotNull(ctx_4);
-                        lastModified = com.bumptech.glide.d_2.l(lastModified_1, ctx_4, null, null);
+                        lastModified = com.bumptech.glide.d_2.l(fileModified, ctx_4, null, null);
                     }
                 }
                 catch (Throwable e) {
@@ -228,36 +228,36 @@ public abstract class GalleryBaseFragment extends Fragment {
             }
         }
         if ((flags & 128) != 0) {
-            String mFocalLengths = ThemeRefresher.getFocalLengthText(exif);
-            if (mFocalLengths.length() > 0) {
-                sb.append(mFocalLengths);
+            String focalLength = ThemeRefresher.getFocalLengthText(exif);
+            if (focalLength.length() > 0) {
+                sb.append(focalLength);
                 sb.append(System.lineSeparator());
             }
         }
 
         if ((flags & 0x800) != 0) {
             String exifLatLong = "";
-            ExifInterface createFailed = null;
+            ExifInterface locationExif = null;
             try {
                 // A second reader is built for the location; if that fails, the location is left
                 // out.
-                createFailed = new ExifInterface(item.path);
+                locationExif = new ExifInterface(item.path);
             }
             catch (Exception ignored) {
             }
 
-            if (createFailed != null) {
+            if (locationExif != null) {
                 float[] arr = new float[2];
                 // Coordinates are added only when read; an altitude of exactly 0.0 counts as
                 // absent, and any other altitude gets an "m" suffix.
-                if (createFailed.getLatLong(arr)) {
+                if (locationExif.getLatLong(arr)) {
                     exifLatLong = arr[0] + ",  " + arr[1];
                 }
 
-                double altitudeSring = createFailed.getAltitude(0.0);
+                double altitude = locationExif.getAltitude(0.0);
 
-                if (altitudeSring != 0.0) {
-                    exifLatLong = exifLatLong + ",  " + altitudeSring + "m";
+                if (altitude != 0.0) {
+                    exifLatLong = exifLatLong + ",  " + altitude + "m";
                 }
                 exifLatLong = StringsKt.trim(StringsKt.trimStart(exifLatLong, new char[]{','})).toString();
             }

@@ -31,24 +31,24 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
      * Kind 0 stores the path as the last path and posts GalleryActionTask kind 4. Any other kind
      * opens a FolderDialog, whose result comes back to a kind 0 callback.
      */
-    public final void handleText(String str) {
+    public final void handleText(String path) {
         switch (this.kind) {
             case 0: {
                 FoldersFragment fragment = this.fragment;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "it");
                 AppPreferences appPreferences = fragment.preferences;
                 if (appPreferences == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     appPreferences = null;
                 }
-                appPreferences.setLastPath(str);
+                appPreferences.setLastPath(path);
                 FeatureFlags.post(new GalleryActionTask(fragment, 4));
                 return;
             }
             default: {
                 FoldersFragment fragment2 = this.fragment;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-                new FolderDialog((BaseActivity) this.fragment.requireActivity(), str, new GalleryCallback(fragment2, 0), 0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "it");
+                new FolderDialog((BaseActivity) this.fragment.requireActivity(), path, new GalleryCallback(fragment2, 0), 0);
                 return;
             }
         }
@@ -86,7 +86,7 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
                 FoldersFragment fragment3 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 Directory directory = (Directory) obj;
-                String str = directory.path;
+                String path = directory.path;
 
                 // Directories of type 1 skip the remember-path branch and are opened directly.
                 boolean mediaOnly = directory.type == 1;
@@ -99,8 +99,8 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
                     // With remember-path on, the path is recorded and selected and the list
                     // reloads with an empty filter; the folder is not opened.
                     if (appPreferences.isRememberPath()) {
-                        fragment3.lastPath = str;
-                        fragment3.selectedPaths.add(str);
+                        fragment3.lastPath = path;
+                        fragment3.selectedPaths.add(path);
                         FoldersFragment.loadItems$default(fragment3, fragment3.items, "", false, 4);
                         return kotlin.Unit.INSTANCE;
                     }
@@ -114,12 +114,12 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
                     appPreferences2 = null;
                 }
                 // The folder opens only when its path differs from the stored last path.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(str, appPreferences2.getLastPath())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(path, appPreferences2.getLastPath())) {
                     z = true;
                 }
 
                 if (z) {
-                    fragment3.openFolder(str);
+                    fragment3.openFolder(path);
                 }
                 return kotlin.Unit.INSTANCE;
             }

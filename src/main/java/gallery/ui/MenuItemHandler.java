@@ -45,7 +45,7 @@ public final class MenuItemHandler implements androidx.swiperefreshlayout.widget
         int viewMode = MediaFragment.VIEW_MODE;
         MediaFragment fragment = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        boolean z = true;
+        boolean handled = true;
         if (menuItem.getItemId() == R.id.sort) {
             // The dialogs only receive a callback here; their results arrive through
             // MediaDialogCallback or ResultLambda.
@@ -53,13 +53,13 @@ public final class MenuItemHandler implements androidx.swiperefreshlayout.widget
         } else if (menuItem.getItemId() == R.id.filter) {
             new FilterDialog((BaseActivity) this.owner.requireActivity(), new ResultLambda(fragment, 3), 16);
         } else {
-            String str = fragment.mPath;
+            String path = fragment.mPath;
             if (menuItem.getItemId() == R.id.change_view_type) {
-                new ViewTypeDialog((BaseActivity) this.owner.requireActivity(), false, str, new MediaDialogCallback(fragment, 0));
+                new ViewTypeDialog((BaseActivity) this.owner.requireActivity(), false, path, new MediaDialogCallback(fragment, 0));
             } else if (menuItem.getItemId() == R.id.group) {
-                new GroupDialog((BaseActivity) this.owner.requireActivity(), str, new MediaDialogCallback(fragment, 4));
+                new GroupDialog((BaseActivity) this.owner.requireActivity(), path, new MediaDialogCallback(fragment, 4));
             } else if (menuItem.getItemId() != R.id.slideshow) {
-                z = false;
+                handled = false;
             } else if (!fragment.mMedia.isEmpty()) {
                 // The theme is refreshed before the search, so it happens even when no medium is
                 // found.
@@ -101,6 +101,6 @@ public final class MenuItemHandler implements androidx.swiperefreshlayout.widget
                 fragment.startActivity(intent);
             }
         }
-        return z;
+        return handled;
     }
 }

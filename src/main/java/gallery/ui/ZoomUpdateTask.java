@@ -76,7 +76,7 @@ public final class ZoomUpdateTask extends Lambda implements Function0 {
             // The tint comes from the medium's path. It falls back to 0 when there is no context
             // or resolveColor returns null.
             default: {
-                Integer num;
+                Integer color;
                 GalleryView galleryView3 = this.owner;
                 Context context = galleryView3.getContext();
                 if (context != null) {
@@ -85,12 +85,12 @@ public final class ZoomUpdateTask extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("mMedium");
                         medium = null;
                     }
-                    num = ActivityUtils.resolveColor(context, medium.path);
+                    color = ActivityUtils.resolveColor(context, medium.path);
                 } else {
-                    num = null;
+                    color = null;
                 }
-                if (num != null) {
-                    galleryView3.tintColor = num.intValue();
+                if (color != null) {
+                    galleryView3.tintColor = color.intValue();
                 } else {
                     galleryView3.tintColor = 0;
                 }

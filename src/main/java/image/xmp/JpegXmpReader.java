@@ -37,8 +37,8 @@ public final class JpegXmpReader extends ImageParser implements JpegConstants {
                 }
                 int byteOrder = p.byteOrder;
                 while (true) {
-                    byte[] tmp = dc.a_2.F(2, is, "markerBytes");
-                    int marker = dc.a_2.q(byteOrder, tmp);
+                    byte[] markerBytes = dc.a_2.F(2, is, "markerBytes");
+                    int marker = dc.a_2.q(byteOrder, markerBytes);
                     // 0xFFD9 (end of image) and 0xFFDA (start of scan) end the marker segments, so
                     // scanning stops there.
                     if (marker == 65497 || marker == 65498) {
@@ -47,9 +47,9 @@ public final class JpegXmpReader extends ImageParser implements JpegConstants {
                     // The length field counts its own two bytes. A length of 18 reads 16 payload
                     // bytes.
                     int segmentLength = dc.a_2.q(byteOrder, dc.a_2.F(2, is, "segmentLengthBytes"));
-                    byte[] segmentLengthBytes = dc.a_2.F(segmentLength - 2, is, "Invalid Segment: insufficient data");
+                    byte[] segmentBytes = dc.a_2.F(segmentLength - 2, is, "Invalid Segment: insufficient data");
                     // A false result stops the scan early.
-                    boolean readNextSegment = segmentParser.parseXmpSegment(marker, segmentLengthBytes);
+                    boolean readNextSegment = segmentParser.parseXmpSegment(marker, segmentBytes);
                     if (!readNextSegment) {
                         break;
                     }

@@ -16,9 +16,9 @@ public final class FastScrollerRunnable implements Runnable {
     public final int kind;
     public final RecyclerViewFastScroller scroller;
 
-    public FastScrollerRunnable(RecyclerViewFastScroller recyclerViewFastScroller, int i) {
-        this.kind = i;
-        this.scroller = recyclerViewFastScroller;
+    public FastScrollerRunnable(RecyclerViewFastScroller scroller, int kind) {
+        this.kind = kind;
+        this.scroller = scroller;
     }
 
     @Override // java.lang.Runnable

@@ -11,8 +11,8 @@ public final class ScaleAnimatorListener implements Animator.AnimatorListener {
     public final int kind;
     public final View view;
 
-    public ScaleAnimatorListener(View view, int i) {
-        this.kind = i;
+    public ScaleAnimatorListener(View view, int kind) {
+        this.kind = kind;
         this.view = view;
     }
 
