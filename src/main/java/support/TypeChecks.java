@@ -1,6 +1,6 @@
 package support;
 
-/** Checks a value the shrinker kept only for its null check. */
+/** Throws NullPointerException for a null value. */
 public final class TypeChecks {
     public static void verify(Object value) {
         if (value == null) {

@@ -9,7 +9,7 @@ import core.FeatureFlags;
 import app.extensions.ActivityUtils;
 
 /**
- * Zero-argument callback whose step picks the work in runStep; c() runs it and returns kotlin.Unit.INSTANCE.
+ * Zero-argument callback whose step picks the work in runStep; invoke() runs it and returns kotlin.Unit.INSTANCE.
  */
 public final class FragmentStepLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int step;

@@ -281,7 +281,7 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
             }
             // Turns hiding on, then opens BadhaDataAction with "directory" and "hide" extras. It
             // goes through launchAuthenticated when authentication is required. Otherwise it
-            // refreshes the theme and passes the intent to Z.
+            // refreshes the theme and passes the intent to startActivity.
             case 6: {
                 FoldersFragment fragment4 = this.fragment;
                 // Refresh is turned off before the fragment hands control to another screen.

@@ -23,7 +23,7 @@ public final class ZoomUpdateTask extends Lambda implements Function0 {
     public final GalleryView owner;
 
     /**
-     * Kind 0 marks the view ready, 1 calls f on the gesture controller, 2 may show a hint, and any
+     * Kind 0 marks the view ready, 1 calls updateState on the gesture controller, 2 may show a hint, and any
      * other value updates the tint.
      */
     public ZoomUpdateTask(GalleryView galleryView, int kind) {
@@ -95,7 +95,7 @@ public final class ZoomUpdateTask extends Lambda implements Function0 {
                     galleryView3.tintColor = 0;
                 }
                 // The view update runs on the UI thread through runOnUiThread. Nothing is posted
-                // when g() returns null, though tintColor is already set.
+                // when getActivity() returns null, though tintColor is already set.
                 Activity activity = galleryView3.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new ViewUpdateRunnable(galleryView3, 3));
