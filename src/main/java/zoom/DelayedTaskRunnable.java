@@ -1,6 +1,5 @@
 package zoom;
 
-import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.View;
@@ -12,8 +11,6 @@ import com.onesignal.s_2;
 import preferences.PreferenceUtils;
 import mathutils.FloatUtils;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Runs one frame of a ZoomView's fling and zoom animation (mode 0) or one pending task for s_2
@@ -126,7 +123,6 @@ public final class DelayedTaskRunnable implements Runnable {
           // With all four pivots known, the states are interpolated around them. Otherwise each
           // state's own translation serves as its pivot.
           if (!Float.isNaN(zoomView.startPivotX) && !Float.isNaN(((ZoomView)this.task).startPivotY) && !Float.isNaN(((ZoomView)this.task).endPivotX) && !Float.isNaN(((ZoomView)this.task).endPivotY)) {
-            Matrix tempMatrix = ZoomMath.matrix;
             ZoomView zoomView1 = (ZoomView)this.task;
             MatrixState currentState2 = zoomView1.currentState;
             MatrixState startState4 = zoomView1.startState;
@@ -137,7 +133,6 @@ public final class DelayedTaskRunnable implements Runnable {
             float endPivotY = zoomView1.endPivotY;
             ZoomMath.interpolate(currentState2, startState4, startPivotX, startPivotY, endState, endPivotX, endPivotY, currentValue);
           } else {
-            Matrix tempMatrix2 = ZoomMath.matrix;
             ZoomView zoomView2 = (ZoomView)this.task;
             MatrixState state = zoomView2.currentState;
             Intrinsics.checkNotNullParameter(state, "out");
@@ -172,9 +167,9 @@ public final class DelayedTaskRunnable implements Runnable {
       case 1:
         ((Runnable) this.task).run();
         // The executor shuts down only when this task's id still equals the counter in c.
-        if (((AtomicLong) ((s_2) this.owner).c).get() == this.taskId) {
+        if (((s_2) this.owner).c.get() == this.taskId) {
           b4_2.b(a4_2.INFO, "Last Pending Task has ran, shutting down", null);
-          ((ExecutorService) ((s_2) this.owner).d).shutdown();
+          ((s_2) this.owner).d.shutdown();
         }
         return;
     }
@@ -185,7 +180,7 @@ public final class DelayedTaskRunnable implements Runnable {
     int i = mode;
     switch (i) {
       case 1:
-        return "PendingTaskRunnable{innerTask=" + (Runnable) task + ", taskId=" + taskId + "}";
+        return "PendingTaskRunnable{innerTask=" + task + ", taskId=" + taskId + "}";
     }
     return super.toString();
   }

@@ -1,11 +1,7 @@
 package zoom;
 
-import android.graphics.Matrix;
-
 /** Interpolation between two zoom states for the animation frames. */
 public final class ZoomMath {
-  public static final Matrix matrix = new Matrix();
-
   private ZoomMath() {
   }
 

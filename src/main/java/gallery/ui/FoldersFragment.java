@@ -61,7 +61,6 @@ import theme.ThemeRefresher;
  */
 public class FoldersFragment extends ScreenFragment {
     public static int REQUEST_CODE;
-    public static int PAGE_SIZE;
     /** The folder shown: "" for all folders, or a virtual folder such as "favorites". */
     public String currentFolder = "";
     public GalleryBinding binding;

@@ -352,7 +352,6 @@ public final class GalleryActionTask extends kotlin.jvm.internal.Lambda implemen
             }
             // Unlike kind 4, the files are applied as they are, without AppConfig.buildItems.
             case 9: {
-                int pageSize = FoldersFragment.PAGE_SIZE;
                 BrowserState state = this.fragment.getBrowserState();
                 ArrayList files;
                 if (state == null || (files = state.files) == null) {

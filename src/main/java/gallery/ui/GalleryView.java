@@ -44,7 +44,6 @@ import zoom.ZoomView;
  * getDetailsText when the setting is on.
  */
 public final class GalleryView extends fragments.MediaFragment {
-    public static int VIEW_MODE;
 
     public View view;
     public AppPreferences preferences;

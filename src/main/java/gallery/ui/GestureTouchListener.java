@@ -22,7 +22,6 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int viewMode = GalleryView.VIEW_MODE;
         DirectoryItemBinding directoryItemBinding = this.binding;
         Intrinsics.checkNotNullParameter(directoryItemBinding, "$this_apply");
         GalleryView galleryView = this.owner;

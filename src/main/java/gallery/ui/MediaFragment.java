@@ -54,7 +54,6 @@ import screens.ScreenFragment;
  */
 public class MediaFragment extends ScreenFragment {
     public static int REQUEST_CODE;
-    public static int VIEW_MODE;
     public ArrayList fileList = new ArrayList();
     public int sortOrder;
 

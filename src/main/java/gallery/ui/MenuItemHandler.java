@@ -30,7 +30,6 @@ public final class MenuItemHandler implements androidx.swiperefreshlayout.widget
      */
     @Override
     public final void onRefresh() {
-        int viewMode = MediaFragment.VIEW_MODE;
         MediaFragment fragment = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.handleBack();
@@ -42,7 +41,6 @@ public final class MenuItemHandler implements androidx.swiperefreshlayout.widget
      */
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int viewMode = MediaFragment.VIEW_MODE;
         MediaFragment fragment = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean handled = true;

@@ -47,7 +47,6 @@ public final class ZoomTapTask extends Lambda implements Function2 {
                 return;
             }
             case 1: {
-                int viewMode = GalleryView.VIEW_MODE;
                 this.owner.navigate(false);
                 return;
             }
@@ -70,7 +69,6 @@ public final class ZoomTapTask extends Lambda implements Function2 {
                 return;
             }
             default: {
-                int viewMode = GalleryView.VIEW_MODE;
                 this.owner.navigate(true);
                 return;
             }

@@ -27,7 +27,6 @@ public final class FastScrollerRunnable implements Runnable {
         RecyclerViewFastScroller obj = this.scroller;
         switch (i) {
             case 0:
-                int i3 = RecyclerViewFastScroller.z;
                 RecyclerViewFastScroller recyclerViewFastScroller = obj;
                 Intrinsics.checkNotNullParameter(recyclerViewFastScroller, "this$0");
                 ScrollerTouchListener touchListener = new ScrollerTouchListener(5, recyclerViewFastScroller);
@@ -46,7 +45,6 @@ public final class FastScrollerRunnable implements Runnable {
                 }
                 return;
             case 1:
-                int i4 = RecyclerViewFastScroller.z;
                 RecyclerViewFastScroller recyclerViewFastScroller2 = obj;
                 Intrinsics.checkNotNullParameter(recyclerViewFastScroller2, "this$0");
                 View view2 = recyclerViewFastScroller2.l;
@@ -63,7 +61,6 @@ public final class FastScrollerRunnable implements Runnable {
                 view3.setScaleY(1.0f);
                 return;
             default:
-                int i5 = RecyclerViewFastScroller.z;
                 RecyclerViewFastScroller recyclerViewFastScroller3 = obj;
                 Intrinsics.checkNotNullParameter(recyclerViewFastScroller3, "this$0");
                 Orientation orientation = recyclerViewFastScroller3.g;
