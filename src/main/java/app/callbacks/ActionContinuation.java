@@ -67,7 +67,7 @@ import app.channels.Sentinel;
 import app.search.FileSearchTask;
 import app.strings.StringHelpers;
 import kotlin.Unit;
-import v4.DatePickerDialogHolder;
+import holders.DatePickerDialogHolder;
 import app.context.ContextHolder;
 
 /**

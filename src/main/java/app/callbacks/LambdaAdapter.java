@@ -129,7 +129,7 @@ public final class LambdaAdapter extends Lambda implements Function1 {
                 return;
             case 14:
                 Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
-                v4.DatePickerDialogHolder datePickerDialogHolder = (v4.DatePickerDialogHolder) obj;
+                holders.DatePickerDialogHolder datePickerDialogHolder = (holders.DatePickerDialogHolder) obj;
                 datePickerDialogHolder.dialog = alertDialog;
                 // -1 is AlertDialog.BUTTON_POSITIVE. A listener set straight on the button
                 // replaces the dialog's own handler, so the press no longer closes the dialog by

@@ -1,4 +1,4 @@
-package v4;
+package holders;
 
 import androidx.appcompat.app.AlertDialog;
 
