@@ -76,7 +76,6 @@ public final class DelayedTaskRunnable implements Runnable {
 
             PointF result = ZoomView.scratchPoint;
             PointMapper mapper = zoomView.mapper;
-            mapper.getClass();
             Intrinsics.checkNotNullParameter(result, "out");
             // The mapped point can differ from mx + dx. If it equals the old translation, the
             // fling can move no further and animations are cancelled.

@@ -47,7 +47,6 @@ public final class GestureListener implements
       float y = event.getY();
 
       ZoomLimits zoomLimits = zoomView.limits;
-      zoomLimits.getClass();
 
       MatrixState currentState = zoomView.currentState;
 
@@ -56,8 +55,6 @@ public final class GestureListener implements
       ZoomBounds zoomBounds = zoomLimits.zoomBounds;
       zoomBounds.load(currentState);
       float max = zoomBounds.maxScale;
-      ZoomLimitConfig config = zoomLimits.config;
-      config.getClass();
 
       // Below the midpoint between the start scale and max the target is max, otherwise the start
       // scale. With max 3 the midpoint is 2, so scale 1 goes to 3 and scale 3 back to 1.
