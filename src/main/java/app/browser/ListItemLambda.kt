@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
-import app.binding.ImageSource
+import app.resize.ImageSource
 import com.bumptech.glide.signature.ObjectKey as ThumbnailKey
 import app.extensions.applyColorFilter
 import app.extensions.cardColor
@@ -52,7 +52,7 @@ internal class ListItemLambda(
     }
 
     private fun invokeResize(point: Point, path: String, state: ImageSource, oldPath: String, dbTask: Function0<*>) {
-        FeatureFlags.runWhenReady(ResizeTask(path, state, oldPath, point, dbTask))
+        FeatureFlags.runInBackground(ResizeTask(path, state, oldPath, point, dbTask))
     }
 
     private fun invokeImpl(holder: View, adp: BrowserAdapter, dir: Directory, listener: PickerListener) {

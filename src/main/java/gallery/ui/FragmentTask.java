@@ -49,7 +49,7 @@ public final class FragmentTask implements Runnable {
             }
             case 1: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FeatureFlags.runWhenReady(new FragmentStepLambda(fragment, 1));
+                FeatureFlags.runInBackground(new FragmentStepLambda(fragment, 1));
                 return;
             }
             case 2: {
@@ -65,7 +65,7 @@ public final class FragmentTask implements Runnable {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout)binding.renamePatternTablayoutDivider).setRefreshing(true);
+                ((SwipeRefreshLayout)binding.fifthView).setRefreshing(true);
             }
         }
     }

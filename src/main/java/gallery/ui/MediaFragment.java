@@ -45,7 +45,7 @@ import dialogs.RenameDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import databases.DirectoryDao;
-import events.ThreadPool;
+import core.MediaPermission;
 import screens.ScreenFragment;
 
 /**
@@ -75,7 +75,7 @@ public class MediaFragment extends ScreenFragment {
     public final Selection selection = new Selection(this, R.menu.cab_media) {
         @Override
         protected RecyclerView list() {
-            return (RecyclerView) binding.renameTabPatternValueLayout;
+            return (RecyclerView) binding.fourthView;
         }
 
         @Override
@@ -110,7 +110,7 @@ public class MediaFragment extends ScreenFragment {
         this.mConfig = ActivityUtils.getConfig(requireContext());
         this.mDirectoryDB = AppUtils.getDatabase(requireContext()).DirectoryDao();
         MenuItemHandler handler = new MenuItemHandler(this);
-        ((SwipeRefreshLayout) this.binding.renamePatternTablayoutDivider).setOnRefreshListener(handler);
+        ((SwipeRefreshLayout) this.binding.fifthView).setOnRefreshListener(handler);
         // Home has its own toolbar; a folder's own screen shows the grid's toolbar and menu.
         if (homeToolbar(requireActivity()) != null) {
             toolbar.setVisibility(View.GONE);
@@ -122,13 +122,13 @@ public class MediaFragment extends ScreenFragment {
         // A typed text shows the media whose names start with it (TaskRunnable's default kind); no text shows them all.
         ((MySearchMenu) view.findViewById(R.id.media_menu)).onSearchTextChangedListener = text -> {
             this.mSearchText = (String) text;
-            FeatureFlags.runWhenReady(((String) text).isEmpty() ? new ListRunnable(this, this.fileList, 1) : new TaskRunnable(this, 29, text));
+            FeatureFlags.runInBackground(((String) text).isEmpty() ? new ListRunnable(this, this.fileList, 1) : new TaskRunnable(this, 29, text));
             return Unit.INSTANCE;
         };
         // An empty grid's "Change filters" opens the toolbar's filter dialog.
-        ((View) this.binding.renameTabPatternValue).setOnClickListener(v -> new FilterDialog((BaseActivity) requireActivity(), new ResultLambda(this, 3), 16));
-        // The permission that Home asks for on this Android version (ThreadPool.get()), then the media ones (ResultLambda 1).
-        ((BaseActivity) requireActivity()).observe(ThreadPool.get(), new ResultLambda(this, 1));
+        ((View) this.binding.secondView).setOnClickListener(v -> new FilterDialog((BaseActivity) requireActivity(), new ResultLambda(this, 3), 16));
+        // The permission that Home asks for on this Android version (MediaPermission.get()), then the media ones (ResultLambda 1).
+        ((BaseActivity) requireActivity()).handlePermission(MediaPermission.get(), new ResultLambda(this, 1));
         return view;
     }
 
@@ -146,7 +146,7 @@ public class MediaFragment extends ScreenFragment {
         }
         if (this.mOpenedMedia || this.mItemsLoaded) {
             this.mOpenedMedia = false;
-            RecyclerView.LayoutManager place = ((RecyclerView) this.binding.renameTabPatternValueLayout).getLayoutManager();
+            RecyclerView.LayoutManager place = ((RecyclerView) this.binding.fourthView).getLayoutManager();
             this.mPlace = place == null ? null : place.onSaveInstanceState();
             loadMedia();
         }
@@ -156,7 +156,7 @@ public class MediaFragment extends ScreenFragment {
     public void loadMedia() {
         android.content.Context context = requireContext().getApplicationContext();
         int types = pickedTypes(requireActivity());
-        FeatureFlags.runWhenReady(() -> {
+        FeatureFlags.runInBackground(() -> {
             ArrayList<Medium> media = MediaFetcher.getMedia(context, this.mPath);
             // A pick of images or of videos lists those alone.
             media.removeIf(medium -> types != 0 && (medium.type & types) == 0);
@@ -183,7 +183,7 @@ public class MediaFragment extends ScreenFragment {
 
     /** The grid as the chosen view type: 1 a grid of 3 columns, where a group's title takes a whole row, 2 a list. */
     public void setupAdapter() {
-        MyRecyclerView grid = (MyRecyclerView) this.binding.renameTabPatternValueLayout;
+        MyRecyclerView grid = (MyRecyclerView) this.binding.fourthView;
         MediaGridAdapter adapter = new MediaGridAdapter(this, this.mMedia);
         GridLayoutManager columns = new GridLayoutManager(getContext(), 3);
         columns.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
