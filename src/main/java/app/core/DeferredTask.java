@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.util.Pair;
@@ -134,9 +135,9 @@ public final class DeferredTask implements Runnable {
             case 6: {
                 // The arg string fills the size row and flag fills the file count row.
                 BasePropertiesDialog dialog = (PropertiesDialog) this.target;
-                String str = (String) this.arg;
+                String size = (String) this.arg;
                 PropertiesBinding binding = dialog.binding;
-                ((MyTextView) ((LinearLayout) ((LinearLayout) binding.propertiesHolder).findViewById(R.id.properties_size)).findViewById(R.id.property_value)).setText(str);
+                ((MyTextView) ((LinearLayout) ((LinearLayout) binding.propertiesHolder).findViewById(R.id.properties_size)).findViewById(R.id.property_value)).setText(size);
                 ((MyTextView) ((LinearLayout) ((LinearLayout) binding.propertiesHolder).findViewById(R.id.properties_file_count)).findViewById(R.id.property_value)).setText(String.valueOf(this.flag));
                 return;
             }
@@ -156,21 +157,21 @@ public final class DeferredTask implements Runnable {
                 ArrayList filters = new ArrayList();
                 // Every point array runs from (0,0) to (255,255) with both coordinates rising.
                 // photofilters.ToneCurveSubFilter takes four arrays, and any of them may be null.
-                photofilters.Point[] points = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(80.0f, 43.0f), new photofilters.Point(149.0f, 102.0f), new photofilters.Point(201.0f, 173.0f), new photofilters.Point(255.0f, 255.0f)};
-                photofilters.Point[] points2 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(125.0f, 147.0f), new photofilters.Point(177.0f, 199.0f), new photofilters.Point(213.0f, 228.0f), new photofilters.Point(255.0f, 255.0f)};
-                photofilters.Point[] points3 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(57.0f, 76.0f), new photofilters.Point(103.0f, 130.0f), new photofilters.Point(167.0f, 192.0f), new photofilters.Point(211.0f, 229.0f), new photofilters.Point(255.0f, 255.0f)};
-                photofilters.Point[] points4 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(38.0f, 62.0f), new photofilters.Point(75.0f, 112.0f), new photofilters.Point(116.0f, 158.0f), new photofilters.Point(171.0f, 204.0f), new photofilters.Point(212.0f, 233.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] struckRgb = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(80.0f, 43.0f), new photofilters.Point(149.0f, 102.0f), new photofilters.Point(201.0f, 173.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] struckRed = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(125.0f, 147.0f), new photofilters.Point(177.0f, 199.0f), new photofilters.Point(213.0f, 228.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] struckGreen = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(57.0f, 76.0f), new photofilters.Point(103.0f, 130.0f), new photofilters.Point(167.0f, 192.0f), new photofilters.Point(211.0f, 229.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] struckBlue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(38.0f, 62.0f), new photofilters.Point(75.0f, 112.0f), new photofilters.Point(116.0f, 158.0f), new photofilters.Point(171.0f, 204.0f), new photofilters.Point(212.0f, 233.0f), new photofilters.Point(255.0f, 255.0f)};
                 photofilters.Filter struck = new photofilters.Filter();
                 struck.name = editingAction.getString(R.string.struck);
-                struck.addSubFilter(new photofilters.ToneCurveSubFilter(points, points2, points3, points4));
+                struck.addSubFilter(new photofilters.ToneCurveSubFilter(struckRgb, struckRed, struckGreen, struckBlue));
                 filters.add(struck);
-                photofilters.Point[] points5 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(56.0f, 68.0f), new photofilters.Point(196.0f, 206.0f), new photofilters.Point(255.0f, 255.0f)};
-                photofilters.Point[] points6 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(46.0f, 77.0f), new photofilters.Point(160.0f, 200.0f), new photofilters.Point(255.0f, 255.0f)};
-                photofilters.Point[] points7 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(33.0f, 86.0f), new photofilters.Point(126.0f, 220.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] clarendonRed = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(56.0f, 68.0f), new photofilters.Point(196.0f, 206.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] clarendonGreen = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(46.0f, 77.0f), new photofilters.Point(160.0f, 200.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] clarendonBlue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(33.0f, 86.0f), new photofilters.Point(126.0f, 220.0f), new photofilters.Point(255.0f, 255.0f)};
                 photofilters.Filter clarendon = new photofilters.Filter(editingAction.getString(R.string.clarendon));
                 clarendon.addSubFilter(new photofilters.ContrastSubFilter(1.5f));
                 clarendon.addSubFilter(new photofilters.BrightnessSubFilter(-10));
-                clarendon.addSubFilter(new photofilters.ToneCurveSubFilter(null, points5, points6, points7));
+                clarendon.addSubFilter(new photofilters.ToneCurveSubFilter(null, clarendonRed, clarendonGreen, clarendonBlue));
                 filters.add(clarendon);
                 photofilters.Filter oldman = new photofilters.Filter(editingAction.getString(R.string.oldman));
                 oldman.addSubFilter(new photofilters.BrightnessSubFilter(30));
@@ -183,61 +184,61 @@ public final class DeferredTask implements Runnable {
                 mars.addSubFilter(new photofilters.ContrastSubFilter(1.5f));
                 mars.addSubFilter(new photofilters.BrightnessSubFilter(10));
                 filters.add(mars);
-                photofilters.Point[] points8 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(39.0f, 70.0f), new photofilters.Point(150.0f, 200.0f), new photofilters.Point(255.0f, 255.0f)};
-                photofilters.Point[] points9 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(45.0f, 64.0f), new photofilters.Point(170.0f, 190.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] riseBlue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(39.0f, 70.0f), new photofilters.Point(150.0f, 200.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] riseRed = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(45.0f, 64.0f), new photofilters.Point(170.0f, 190.0f), new photofilters.Point(255.0f, 255.0f)};
                 photofilters.Filter rise = new photofilters.Filter(editingAction.getString(R.string.rise));
                 rise.addSubFilter(new photofilters.ContrastSubFilter(1.9f));
                 rise.addSubFilter(new photofilters.BrightnessSubFilter(60));
                 rise.addSubFilter(new photofilters.VignetteSubfilter(editingAction, 200));
-                rise.addSubFilter(new photofilters.ToneCurveSubFilter(null, points9, null, points8));
+                rise.addSubFilter(new photofilters.ToneCurveSubFilter(null, riseRed, null, riseBlue));
                 filters.add(rise);
-                // points10 and points11 hold the same values as points8 and points9, so april and
+                // aprilBlue and aprilRed hold the same values as riseBlue and riseRed, so april and
                 // rise share curves. They differ only in the other three parameters.
-                photofilters.Point[] points10 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(39.0f, 70.0f), new photofilters.Point(150.0f, 200.0f), new photofilters.Point(255.0f, 255.0f)};
-                photofilters.Point[] points11 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(45.0f, 64.0f), new photofilters.Point(170.0f, 190.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] aprilBlue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(39.0f, 70.0f), new photofilters.Point(150.0f, 200.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] aprilRed = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(45.0f, 64.0f), new photofilters.Point(170.0f, 190.0f), new photofilters.Point(255.0f, 255.0f)};
                 photofilters.Filter april = new photofilters.Filter(editingAction.getString(R.string.april));
                 april.addSubFilter(new photofilters.ContrastSubFilter(1.5f));
                 april.addSubFilter(new photofilters.BrightnessSubFilter(5));
                 april.addSubFilter(new photofilters.VignetteSubfilter(editingAction, 150));
-                april.addSubFilter(new photofilters.ToneCurveSubFilter(null, points11, null, points10));
+                april.addSubFilter(new photofilters.ToneCurveSubFilter(null, aprilRed, null, aprilBlue));
                 filters.add(april);
-                photofilters.Point[] filters4 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(11.0f, 40.0f), new photofilters.Point(36.0f, 99.0f), new photofilters.Point(86.0f, 151.0f), new photofilters.Point(167.0f, 209.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] amazonBlue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(11.0f, 40.0f), new photofilters.Point(36.0f, 99.0f), new photofilters.Point(86.0f, 151.0f), new photofilters.Point(167.0f, 209.0f), new photofilters.Point(255.0f, 255.0f)};
                 photofilters.Filter amazon = new photofilters.Filter(editingAction.getString(R.string.amazon));
                 amazon.addSubFilter(new photofilters.ContrastSubFilter(1.2f));
-                amazon.addSubFilter(new photofilters.ToneCurveSubFilter(null, null, null, filters4));
+                amazon.addSubFilter(new photofilters.ToneCurveSubFilter(null, null, null, amazonBlue));
                 filters.add(amazon);
-                photofilters.Point[] filters5 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(34.0f, 6.0f), new photofilters.Point(69.0f, 23.0f), new photofilters.Point(100.0f, 58.0f), new photofilters.Point(150.0f, 154.0f), new photofilters.Point(176.0f, 196.0f), new photofilters.Point(207.0f, 233.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] starlitRgb = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(34.0f, 6.0f), new photofilters.Point(69.0f, 23.0f), new photofilters.Point(100.0f, 58.0f), new photofilters.Point(150.0f, 154.0f), new photofilters.Point(176.0f, 196.0f), new photofilters.Point(207.0f, 233.0f), new photofilters.Point(255.0f, 255.0f)};
                 photofilters.Filter starlit = new photofilters.Filter();
                 starlit.name = editingAction.getString(R.string.starlit);
-                starlit.addSubFilter(new photofilters.ToneCurveSubFilter(filters5, null, null, null));
+                starlit.addSubFilter(new photofilters.ToneCurveSubFilter(starlitRgb, null, null, null));
                 filters.add(starlit);
                 // whisper is the only preset here that passes a non-null array in all four photofilters.ToneCurveSubFilter
                 // slots besides struck.
-                photofilters.Point[] points12 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(174.0f, 109.0f), new photofilters.Point(255.0f, 255.0f)};
-                photofilters.Point[] points13 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(70.0f, 114.0f), new photofilters.Point(157.0f, 145.0f), new photofilters.Point(255.0f, 255.0f)};
-                photofilters.Point[] points14 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(109.0f, 138.0f), new photofilters.Point(255.0f, 255.0f)};
-                photofilters.Point[] points15 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(113.0f, 152.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] whisperRgb = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(174.0f, 109.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] whisperRed = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(70.0f, 114.0f), new photofilters.Point(157.0f, 145.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] whisperGreen = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(109.0f, 138.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] whisperBlue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(113.0f, 152.0f), new photofilters.Point(255.0f, 255.0f)};
                 photofilters.Filter whisper = new photofilters.Filter();
                 whisper.name = editingAction.getString(R.string.whisper);
                 whisper.addSubFilter(new photofilters.ContrastSubFilter(1.5f));
-                whisper.addSubFilter(new photofilters.ToneCurveSubFilter(points12, points13, points14, points15));
+                whisper.addSubFilter(new photofilters.ToneCurveSubFilter(whisperRgb, whisperRed, whisperGreen, whisperBlue));
                 filters.add(whisper);
-                photofilters.Point[] blue2 = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(165.0f, 114.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] limeBlue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(165.0f, 114.0f), new photofilters.Point(255.0f, 255.0f)};
                 photofilters.Filter lime = new photofilters.Filter();
                 lime.name = editingAction.getString(R.string.lime);
-                lime.addSubFilter(new photofilters.ToneCurveSubFilter(null, null, null, blue2));
+                lime.addSubFilter(new photofilters.ToneCurveSubFilter(null, null, null, limeBlue));
                 filters.add(lime);
-                photofilters.Point[] blue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(113.0f, 142.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] haanGreen = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(113.0f, 142.0f), new photofilters.Point(255.0f, 255.0f)};
                 photofilters.Filter haan = new photofilters.Filter(editingAction.getString(R.string.haan));
                 haan.addSubFilter(new photofilters.ContrastSubFilter(1.3f));
                 haan.addSubFilter(new photofilters.BrightnessSubFilter(60));
                 haan.addSubFilter(new photofilters.VignetteSubfilter(editingAction, 200));
-                haan.addSubFilter(new photofilters.ToneCurveSubFilter(null, null, blue, null));
+                haan.addSubFilter(new photofilters.ToneCurveSubFilter(null, null, haanGreen, null));
                 filters.add(haan);
-                photofilters.Point[] red = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(86.0f, 34.0f), new photofilters.Point(117.0f, 41.0f), new photofilters.Point(146.0f, 80.0f), new photofilters.Point(170.0f, 151.0f), new photofilters.Point(200.0f, 214.0f), new photofilters.Point(225.0f, 242.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] bluemessRed = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(86.0f, 34.0f), new photofilters.Point(117.0f, 41.0f), new photofilters.Point(146.0f, 80.0f), new photofilters.Point(170.0f, 151.0f), new photofilters.Point(200.0f, 214.0f), new photofilters.Point(225.0f, 242.0f), new photofilters.Point(255.0f, 255.0f)};
                 photofilters.Filter bluemess = new photofilters.Filter();
                 bluemess.name = editingAction.getString(R.string.bluemess);
-                bluemess.addSubFilter(new photofilters.ToneCurveSubFilter(null, red, null, null));
+                bluemess.addSubFilter(new photofilters.ToneCurveSubFilter(null, bluemessRed, null, null));
                 bluemess.addSubFilter(new photofilters.BrightnessSubFilter(30));
                 bluemess.addSubFilter(new photofilters.ContrastSubFilter(1.0f));
                 filters.add(bluemess);
@@ -257,11 +258,11 @@ public final class DeferredTask implements Runnable {
                 metropolis.addSubFilter(new photofilters.BrightnessSubFilter(70));
                 filters.add(metropolis);
                 photofilters.Filter audrey = new photofilters.Filter(editingAction.getString(R.string.audrey));
-                photofilters.Point[] green = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(124.0f, 138.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] audreyRed = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(124.0f, 138.0f), new photofilters.Point(255.0f, 255.0f)};
                 audrey.addSubFilter(new photofilters.SaturationSubfilter(-100.0f));
                 audrey.addSubFilter(new photofilters.ContrastSubFilter(1.3f));
                 audrey.addSubFilter(new photofilters.BrightnessSubFilter(20));
-                audrey.addSubFilter(new photofilters.ToneCurveSubFilter(null, green, null, null));
+                audrey.addSubFilter(new photofilters.ToneCurveSubFilter(null, audreyRed, null, null));
                 filters.add(audrey);
                 // Each preset gets a FilterItem on the same source bitmap. List order is the order
                 // shown in the adapter.
@@ -296,54 +297,54 @@ public final class DeferredTask implements Runnable {
                 } else {
                     rotation = 0;
                 }
-                Menu visibility = notePageAction.getBinding().toolbar.getMenu();
+                Menu menu = notePageAction.getBinding().toolbar.getMenu();
                 int flags = this.flag;
                 // Each set bit in flags hides the matching action.
-                visibility.findItem(R.id.menu_show_on_map).setVisible((flags & 256) == 0);
-                visibility.findItem(R.id.menu_slideshow).setVisible((flags & 128) == 0);
-                visibility.findItem(R.id.menu_properties).setVisible((flags & 32) == 0);
-                visibility.findItem(R.id.menu_delete).setVisible((flags & 8) == 0);
-                visibility.findItem(R.id.menu_share).setVisible((flags & 4) == 0);
-                visibility.findItem(R.id.menu_edit).setVisible((flags & 2) == 0 && !medium.isNotEditable());
-                visibility.findItem(R.id.menu_rename).setVisible((flags & 1024) == 0 && !medium.isInRecycleBin());
-                visibility.findItem(R.id.menu_rotate).setVisible(medium.isImage() && (flags & 16) == 0);
-                visibility.findItem(R.id.menu_set_as).setVisible((flags & 2048) == 0);
-                visibility.findItem(R.id.menu_copy_to).setVisible((flags & 4096) == 0);
-                visibility.findItem(R.id.menu_move_to).setVisible((flags & 8192) == 0);
+                menu.findItem(R.id.menu_show_on_map).setVisible((flags & 256) == 0);
+                menu.findItem(R.id.menu_slideshow).setVisible((flags & 128) == 0);
+                menu.findItem(R.id.menu_properties).setVisible((flags & 32) == 0);
+                menu.findItem(R.id.menu_delete).setVisible((flags & 8) == 0);
+                menu.findItem(R.id.menu_share).setVisible((flags & 4) == 0);
+                menu.findItem(R.id.menu_edit).setVisible((flags & 2) == 0 && !medium.isNotEditable());
+                menu.findItem(R.id.menu_rename).setVisible((flags & 1024) == 0 && !medium.isInRecycleBin());
+                menu.findItem(R.id.menu_rotate).setVisible(medium.isImage() && (flags & 16) == 0);
+                menu.findItem(R.id.menu_set_as).setVisible((flags & 2048) == 0);
+                menu.findItem(R.id.menu_copy_to).setVisible((flags & 4096) == 0);
+                menu.findItem(R.id.menu_move_to).setVisible((flags & 8192) == 0);
                 // Save as ignores flags and shows only after a rotation.
-                visibility.findItem(R.id.menu_save_as).setVisible(rotation != 0);
+                menu.findItem(R.id.menu_save_as).setVisible(rotation != 0);
                 // Print, restore and create shortcut ignore flags entirely.
-                visibility.findItem(R.id.menu_print).setVisible(medium.isImage() || medium.isPrintable());
-                visibility.findItem(R.id.menu_resize).setVisible((flags & 16384) == 0 && medium.isImage());
+                menu.findItem(R.id.menu_print).setVisible(medium.isImage() || medium.isPrintable());
+                menu.findItem(R.id.menu_resize).setVisible((flags & 16384) == 0 && medium.isImage());
                 // Hide and unhide need scoped storage off or premium. Bit 512 suppresses both, and
                 // neither shows in the recycle bin.
-                visibility.findItem(R.id.menu_hide).setVisible((!FeatureFlags.hasScopedStorage() || PurchaseState.isGranted()) && !medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
-                visibility.findItem(R.id.menu_unhide).setVisible((!FeatureFlags.hasScopedStorage() || PurchaseState.isGranted()) && medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
+                menu.findItem(R.id.menu_hide).setVisible((!FeatureFlags.hasScopedStorage() || PurchaseState.isGranted()) && !medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
+                menu.findItem(R.id.menu_unhide).setVisible((!FeatureFlags.hasScopedStorage() || PurchaseState.isGranted()) && medium.isHidden() && (flags & 512) == 0 && !medium.isInRecycleBin());
                 // At most one of the two favorites items shows, chosen by isFavorite. Bit 1 hides
                 // both.
-                visibility.findItem(R.id.menu_add_to_favorites).setVisible(!medium.isFavorite && (flags & 1) == 0 && !medium.isInRecycleBin());
-                visibility.findItem(R.id.menu_remove_from_favorites).setVisible(medium.isFavorite && (flags & 1) == 0 && !medium.isInRecycleBin());
-                visibility.findItem(R.id.menu_restore_file).setVisible(StringsKt.startsWith(medium.path, FileOperations.getRecycleBinPath(notePageAction), false));
-                visibility.findItem(R.id.menu_create_shortcut).setVisible(FeatureFlags.isShortcutSupported());
+                menu.findItem(R.id.menu_add_to_favorites).setVisible(!medium.isFavorite && (flags & 1) == 0 && !medium.isInRecycleBin());
+                menu.findItem(R.id.menu_remove_from_favorites).setVisible(medium.isFavorite && (flags & 1) == 0 && !medium.isInRecycleBin());
+                menu.findItem(R.id.menu_restore_file).setVisible(StringsKt.startsWith(medium.path, FileOperations.getRecycleBinPath(notePageAction), false));
+                menu.findItem(R.id.menu_create_shortcut).setVisible(FeatureFlags.isShortcutSupported());
                 // Orientation change is offered only while the medium is unrotated.
-                visibility.findItem(R.id.menu_change_orientation).setVisible(rotation == 0 && (flags & 64) == 0);
-                MenuItem orientationItem = visibility.findItem(R.id.menu_change_orientation);
+                menu.findItem(R.id.menu_change_orientation).setVisible(rotation == 0 && (flags & 64) == 0);
+                MenuItem orientationItem = menu.findItem(R.id.menu_change_orientation);
                 Resources resources = notePageAction.getResources();
                 int iconId = R.drawable.ic_orientation_auto_vector;
                 // An unlocked orientation shows the auto icon. When locked, requested orientation
                 // 1 (portrait) shows portrait, and any other value shows landscape.
                 if (notePageAction.isOrientationLocked) {
-                    if (notePageAction.getRequestedOrientation() == 1) {
+                    if (notePageAction.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                         iconId = R.drawable.ic_orientation_portrait_vector;
                     } else {
                         iconId = R.drawable.ic_orientation_landscape_vector;
                     }
                 }
                 orientationItem.setIcon(resources.getDrawable(iconId));
-                MenuItem rotateItem = visibility.findItem(R.id.menu_rotate);
+                MenuItem rotateItem = menu.findItem(R.id.menu_rotate);
                 // Once rotated, rotate is always shown in the toolbar (2); otherwise it shows only
                 // if there is room (1).
-                rotateItem.setShowAsAction(rotation == 0 ? 1 : 2);
+                rotateItem.setShowAsAction(rotation == 0 ? MenuItem.SHOW_AS_ACTION_IF_ROOM : MenuItem.SHOW_AS_ACTION_ALWAYS);
                 // Bottom actions are refreshed only when at least one hide bit is set.
                 if (this.flag != 0) {
                     notePageAction.refreshBottomActions(medium);
