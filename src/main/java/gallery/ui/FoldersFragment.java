@@ -60,7 +60,6 @@ import theme.ThemeRefresher;
  * showFolder("favorites") and ("recycle_bin") show those virtual folders' media over the list.
  */
 public class FoldersFragment extends ScreenFragment {
-    public static int REQUEST_CODE;
     /** The folder shown: "" for all folders, or a virtual folder such as "favorites". */
     public String currentFolder = "";
     public GalleryBinding binding;
