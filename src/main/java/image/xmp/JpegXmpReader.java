@@ -10,7 +10,7 @@ import org.apache.sanselan.util.Debug;
 
 import appcore.MultiRoleHolder;
 
-public final class JpegXmpReader extends gg.a_2 implements JpegConstants {
+public final class JpegXmpReader extends ImageParser implements JpegConstants {
     /**
      * Returns the single XMP packet, or null when there is none. Throws ImageReadException for a
      * non-JPEG or more than one XMP segment.
@@ -20,7 +20,7 @@ public final class JpegXmpReader extends gg.a_2 implements JpegConstants {
             ArrayList arrayList = new ArrayList();
             MultiRoleHolder segmentParser = new MultiRoleHolder(this, 25, arrayList);
             JpegXmpParser p = new JpegXmpParser();
-            p.d = 77;
+            p.byteOrder = 77;
             InputStream is = null;
             try {
                 is = jpegInput.getInputStream();
@@ -35,10 +35,10 @@ public final class JpegXmpReader extends gg.a_2 implements JpegConstants {
                         throw new ImageReadException("Not a Valid JPEG File: doesn't begin with 0xffd8");
                     }
                 }
-                int byteOrder = p.d;
+                int byteOrder = p.byteOrder;
                 while (true) {
-                    byte[] tmp = common.BinaryReader.readBytes(2, is, "markerBytes");
-                    int marker = common.BinaryReader.readUnsignedShort(byteOrder, tmp);
+                    byte[] markerBytes = common.BinaryReader.readBytes(2, is, "markerBytes");
+                    int marker = common.BinaryReader.readUnsignedShort(byteOrder, markerBytes);
                     // 0xFFD9 (end of image) and 0xFFDA (start of scan) end the marker segments, so
                     // scanning stops there.
                     if (marker == 65497 || marker == 65498) {
@@ -47,9 +47,9 @@ public final class JpegXmpReader extends gg.a_2 implements JpegConstants {
                     // The length field counts its own two bytes. A length of 18 reads 16 payload
                     // bytes.
                     int segmentLength = common.BinaryReader.readUnsignedShort(byteOrder, common.BinaryReader.readBytes(2, is, "segmentLengthBytes"));
-                    byte[] segmentLengthBytes = common.BinaryReader.readBytes(segmentLength - 2, is, "Invalid Segment: insufficient data");
+                    byte[] segmentBytes = common.BinaryReader.readBytes(segmentLength - 2, is, "Invalid Segment: insufficient data");
                     // A false result stops the scan early.
-                    boolean readNextSegment = segmentParser.parseXmpSegment(marker, segmentLengthBytes);
+                    boolean readNextSegment = segmentParser.parseXmpSegment(marker, segmentBytes);
                     if (!readNextSegment) {
                         break;
                     }

@@ -1,12 +1,8 @@
 package zoom;
 
-import android.graphics.Matrix;
-
 /** Interpolation between two zoom states for the animation frames. */
-public final class GalleryFragment {
-  public static final Matrix matrix = new Matrix();
-
-  private GalleryFragment() {
+public final class ZoomMath {
+  private ZoomMath() {
   }
 
   /**
