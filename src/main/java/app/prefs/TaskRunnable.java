@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import gallery.ui.FavoritesFragment;
+import gallery.ui.FoldersFragment;
 import gallery.ui.MediaFragment;
 
 import com.canhub.cropper.CropImageView;
@@ -250,7 +250,7 @@ public final class TaskRunnable extends Lambda implements Function0
                 Intrinsics.checkNotNull(bitmap);
                 final Bitmap bitmap2 = Bitmap.createBitmap(bitmap);
                 Intrinsics.checkNotNullExpressionValue(bitmap2, "createBitmap(...)");
-                action.getBinding().defaultImageView.setImageBitmap(imageEntry.filter.b(bitmap2));
+                action.getBinding().defaultImageView.setImageBitmap(imageEntry.filter.processFilter(bitmap2));
                 return;
             }
             case 13: {
@@ -587,7 +587,7 @@ public final class TaskRunnable extends Lambda implements Function0
                 return;
             }
             case 27: {
-                final Fragment fragment = (FavoritesFragment)this.first;
+                final Fragment fragment = (FoldersFragment)this.first;
                 final FragmentActivity themedActivity = fragment.requireActivity();
                 final ArrayList items = (ArrayList)this.second;
                 Intrinsics.checkNotNullParameter(items, "items");

@@ -15,13 +15,13 @@ import java.util.ArrayList;
  */
 public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final FavoritesFragment fragment;
+    public final FoldersFragment fragment;
 
     /**
      * Kinds 0 and 1 take a path string, 2 a list, 3 a Boolean and 4 a Directory; any other kind
      * takes a Number.
      */
-    public GalleryCallback(FavoritesFragment fragment, int kind) {
+    public GalleryCallback(FoldersFragment fragment, int kind) {
         super(1);
         this.kind = kind;
         this.fragment = fragment;
@@ -31,24 +31,24 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
      * Kind 0 stores the path as the last path and posts GalleryActionTask kind 4. Any other kind
      * opens a FolderDialog, whose result comes back to a kind 0 callback.
      */
-    public final void handleText(String str) {
+    public final void handleText(String path) {
         switch (this.kind) {
             case 0: {
-                FavoritesFragment fragment = this.fragment;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+                FoldersFragment fragment = this.fragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "it");
                 AppPreferences appPreferences = fragment.preferences;
                 if (appPreferences == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mConfig");
                     appPreferences = null;
                 }
-                appPreferences.setLastPath(str);
+                appPreferences.setLastPath(path);
                 FeatureFlags.post(new GalleryActionTask(fragment, 4));
                 return;
             }
             default: {
-                FavoritesFragment fragment2 = this.fragment;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-                new FolderDialog((BaseActivity) this.fragment.requireActivity(), str, new GalleryCallback(fragment2, 0), 0);
+                FoldersFragment fragment2 = this.fragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "it");
+                new FolderDialog((BaseActivity) this.fragment.requireActivity(), path, new GalleryCallback(fragment2, 0), 0);
                 return;
             }
         }
@@ -68,7 +68,7 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
             case 2: {
                 ArrayList arrayList = (ArrayList) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "it");
-                FavoritesFragment.applyItems(this.fragment, AppConfig.sortDirectories(this.fragment.requireActivity(), arrayList));
+                FoldersFragment.applyItems(this.fragment, AppConfig.sortDirectories(this.fragment.requireActivity(), arrayList));
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -83,10 +83,10 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                FavoritesFragment fragment3 = this.fragment;
+                FoldersFragment fragment3 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 Directory directory = (Directory) obj;
-                String str = directory.path;
+                String path = directory.path;
 
                 // Directories of type 1 skip the remember-path branch and are opened directly.
                 boolean mediaOnly = directory.type == 1;
@@ -99,9 +99,9 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
                     // With remember-path on, the path is recorded and selected and the list
                     // reloads with an empty filter; the folder is not opened.
                     if (appPreferences.isRememberPath()) {
-                        fragment3.lastPath = str;
-                        fragment3.selectedPaths.add(str);
-                        FavoritesFragment.loadItems$default(fragment3, fragment3.items, "", false, 4);
+                        fragment3.lastPath = path;
+                        fragment3.selectedPaths.add(path);
+                        FoldersFragment.loadItems$default(fragment3, fragment3.items, "", false, 4);
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -114,12 +114,12 @@ public final class GalleryCallback extends kotlin.jvm.internal.Lambda implements
                     appPreferences2 = null;
                 }
                 // The folder opens only when its path differs from the stored last path.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(str, appPreferences2.getLastPath())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(path, appPreferences2.getLastPath())) {
                     z = true;
                 }
 
                 if (z) {
-                    fragment3.openFolder(str);
+                    fragment3.openFolder(path);
                 }
                 return kotlin.Unit.INSTANCE;
             }

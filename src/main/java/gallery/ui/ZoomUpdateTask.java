@@ -23,7 +23,7 @@ public final class ZoomUpdateTask extends Lambda implements Function0 {
     public final GalleryView owner;
 
     /**
-     * Kind 0 marks the view ready, 1 calls f on the gesture controller, 2 may show a hint, and any
+     * Kind 0 marks the view ready, 1 calls updateState on the gesture controller, 2 may show a hint, and any
      * other value updates the tint.
      */
     public ZoomUpdateTask(GalleryView galleryView, int kind) {
@@ -76,7 +76,7 @@ public final class ZoomUpdateTask extends Lambda implements Function0 {
             // The tint comes from the medium's path. It falls back to 0 when there is no context
             // or resolveColor returns null.
             default: {
-                Integer num;
+                Integer color;
                 GalleryView galleryView3 = this.owner;
                 Context context = galleryView3.getContext();
                 if (context != null) {
@@ -85,17 +85,17 @@ public final class ZoomUpdateTask extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("mMedium");
                         medium = null;
                     }
-                    num = ActivityUtils.resolveColor(context, medium.path);
+                    color = ActivityUtils.resolveColor(context, medium.path);
                 } else {
-                    num = null;
+                    color = null;
                 }
-                if (num != null) {
-                    galleryView3.tintColor = num.intValue();
+                if (color != null) {
+                    galleryView3.tintColor = color.intValue();
                 } else {
                     galleryView3.tintColor = 0;
                 }
                 // The view update runs on the UI thread through runOnUiThread. Nothing is posted
-                // when g() returns null, though tintColor is already set.
+                // when getActivity() returns null, though tintColor is already set.
                 Activity activity = galleryView3.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new ViewUpdateRunnable(galleryView3, 3));
