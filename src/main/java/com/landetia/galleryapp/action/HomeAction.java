@@ -106,7 +106,7 @@ public final class HomeAction extends BaseActivity {
     public long timestamp;
 
     /**
-     * Favorites shows sort, filter and view type, and hides group and slideshow. MediaFragment
+     * FoldersFragment shows sort, filter and view type, and hides group and slideshow. MediaFragment
      * shows all five. Any other fragment leaves the menu as it is, and items missing from the menu
      * are skipped.
      */
