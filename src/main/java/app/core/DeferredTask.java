@@ -9,14 +9,15 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 
 import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import adapters.FilterAdapter;
 
-import b2.v0_2;
+import media.MediaSourceList;
 
 import bindings.PropertiesBinding;
-
-import c2.x_2;
 
 import com.landetia.commons.views.MyRecyclerView;
 import com.landetia.commons.views.MyTextView;
@@ -33,6 +34,9 @@ import fragments.MediaFragment;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
+
+import messages.MessageTarget;
+import messages.TargetHolder;
 
 import app.extensions.ActivityUtils;
 
@@ -99,31 +103,31 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 1: {
-                i.g_2 dispatcher = (i.g_2) this.target;
-                // The pair carries an Integer index first and an h2.s_2 second; flag is forwarded
+                MediaSourceList.ForwardingEventListener dispatcher = (MediaSourceList.ForwardingEventListener) this.target;
+                // The pair carries an Integer index first and a MediaPeriodId second; flag is forwarded
                 // unchanged.
                 Pair pair = (Pair) this.arg;
-                c2.a_2 listener = ((v0_2) dispatcher.c).h;
+                AnalyticsCollector listener = ((MediaSourceList) dispatcher.mediaSourceList).eventListener;
                 int index = (Integer) pair.first;
-                h2.s_2 second = (h2.s_2) pair.second;
-                ((x_2) listener).C(index, second, this.flag);
+                MediaSource.MediaPeriodId second = (MediaSource.MediaPeriodId) pair.second;
+                listener.onDrmSessionAcquired(index, second, this.flag);
                 return;
             }
             case 2: {
-                e2.l_2 source = (e2.l_2) this.target;
-                e2.m_2 listener = (e2.m_2) this.arg;
+                DrmSessionEventListener.EventDispatcher source = (DrmSessionEventListener.EventDispatcher) this.target;
+                DrmSessionEventListener listener = (DrmSessionEventListener) this.arg;
                 // The index and second value both come from the source; the listener is only a
                 // receiver.
-                int index = source.a;
-                listener.K();
-                listener.C(index, source.b, this.flag);
+                int index = source.windowIndex;
+                listener.onDrmSessionAcquired(index, source.mediaPeriodId);
+                listener.onDrmSessionAcquired(index, source.mediaPeriodId, this.flag);
                 return;
             }
             case 3:
-                ((s3.a_2) this.target).b.u(this.flag, this.arg);
+                ((TargetHolder) this.target).target.handleMessage(this.flag, this.arg);
                 return;
             case 4:
-                ((s3.c_2) this.target).u(this.flag, this.arg);
+                ((MessageTarget) this.target).handleMessage(this.flag, this.arg);
                 return;
             case 5: {
                 Context context = (Context) this.target;

@@ -1,0 +1,7 @@
+// Stand-in for a holder of a message target of the media player library (media3), under a name that the served
+// library has no class for: only the members DeferredTask uses.
+package messages;
+
+public class TargetHolder {
+    public MessageTarget target;
+}

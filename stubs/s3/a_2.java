@@ -1,6 +1,0 @@
-// Stand-in for an internal of the media player library (media3), under a shortened name that the served library has no class for: only the members DeferredTask uses.
-package s3;
-
-public class a_2 {
-    public c_2 b;
-}
