@@ -2,9 +2,9 @@
 package storage;
 
 public class EntryStore {
-    public final com.onesignal.k_2 preferences;
+    public final com.onesignal.OSUtils preferences;
 
-    public EntryStore(com.onesignal.k_2 preferences) {
+    public EntryStore(com.onesignal.OSUtils preferences) {
         this.preferences = preferences;
     }
 }

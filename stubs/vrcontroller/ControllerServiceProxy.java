@@ -3,7 +3,7 @@ package vrcontroller;
 
 import android.os.IBinder;
 
-public class ControllerServiceProxy extends com.google.vr.sdk.common.deps.a_2 implements ControllerServiceHandle {
+public class ControllerServiceProxy extends com.google.vr.sdk.common.deps.BaseProxy implements ControllerServiceHandle {
     public ControllerServiceProxy(IBinder remote, String descriptor) {
         super(remote, descriptor);
     }

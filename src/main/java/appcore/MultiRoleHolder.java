@@ -67,7 +67,7 @@ import app.extensions.ActivityUtils;
 import kotlin.jvm.functions.Function0;
 import enums.EnumCompat;
 import tracking.EntryTracker;
-import tracking.canvasInfo;
+import tracking.ChannelTracker;
 import keys.EntryKeys;
 import storage.EntryStore;
 import com.google.firebase.FirebaseApp;
@@ -206,7 +206,7 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
     /**
      * Creates the two entries keyed by {@link EntryKeys#FIRST} and {@link EntryKeys#SECOND}, sharing one store.
      */
-    public MultiRoleHolder(com.onesignal.k_2 s1, com.onesignal.k_2 s2, com.onesignal.k_2 s3){
+    public MultiRoleHolder(com.onesignal.OSUtils s1, com.onesignal.OSUtils s2, com.onesignal.OSUtils s3){
         super();
         // A ConcurrentHashMap lets getFirstEntry and getSecondEntry be called from any thread.
         this.primary=new ConcurrentHashMap<>();
@@ -297,7 +297,7 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
 
     public final ArrayList collectEntries(int entryAction) {
         ArrayList arrayList = new ArrayList();
-        canvasInfo canvasInfo = null;
+        ChannelTracker canvasInfo = null;
         // Action 3 always yields an empty list.
         if (EnumCompat.matches(entryAction, 3)) {
             return arrayList;
@@ -344,8 +344,8 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
         return (File) this.primary;
     }
 
-    public final canvasInfo getFirstEntry() {
-        return (canvasInfo) ((ConcurrentHashMap) this.primary).get(EntryKeys.FIRST);
+    public final ChannelTracker getFirstEntry() {
+        return (ChannelTracker) ((ConcurrentHashMap) this.primary).get(EntryKeys.FIRST);
 
     }
 
@@ -377,8 +377,8 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
         }
     }
 
-    public final canvasInfo getSecondEntry() {
-        return (canvasInfo) ((ConcurrentHashMap) this.primary).get(EntryKeys.SECOND);
+    public final ChannelTracker getSecondEntry() {
+        return (ChannelTracker) ((ConcurrentHashMap) this.primary).get(EntryKeys.SECOND);
     }
 
     public final void writePersistedInstallation(InstallationEntry entry) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.davemorrissey.labs.subscaleview.SkiaPooledImageRegionDecoder;
@@ -140,14 +140,14 @@ public final class TaskRunner implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             case 5:
-                k0_2 processOwner = (k0_2) this.target;
-                k0_2 sharedOwner = k0_2.i;
+                ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.target;
+                ProcessLifecycleOwner sharedOwner = ProcessLifecycleOwner.i;
                 if (processOwner.b == 0) {
-                    processOwner.c = true;
-                    processOwner.f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                    processOwner.pauseSent = true;
+                    processOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (processOwner.a == 0 && processOwner.c) {
-                    processOwner.f.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                if (processOwner.a == 0 && processOwner.pauseSent) {
+                    processOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     processOwner.d = true;
                     return;
                 }

@@ -6,9 +6,9 @@ import android.os.SystemClock;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.onesignal.a4_2;
-import com.onesignal.b4_2;
-import com.onesignal.s_2;
+import com.onesignal.LogLevel;
+import com.onesignal.Logging;
+import com.onesignal.OSTaskController;
 import preferences.PreferenceUtils;
 import mathutils.FloatUtils;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Runs one frame of a ZoomView's fling and zoom animation (mode 0) or one pending task for s_2
+ * Runs one frame of a ZoomView's fling and zoom animation (mode 0) or one pending task for OSTaskController
  * (mode 1). What owner and task hold depends on mode.
  */
 public final class DelayedTaskRunnable implements Runnable {
@@ -27,10 +27,10 @@ public final class DelayedTaskRunnable implements Runnable {
   public final Object task;
 
   /**
-   * Mode 1: owner is the s_2 and task is the wrapped runnable. taskId stays 0 unless assigned, and
-   * run compares it with the counter in owner.c.
+   * Mode 1: owner is the OSTaskController and task is the wrapped runnable. taskId stays 0 unless assigned, and
+   * run compares it with the counter in owner.lastPendingTaskId.
    */
-  public DelayedTaskRunnable(s_2 owner, Runnable task) {
+  public DelayedTaskRunnable(OSTaskController owner, Runnable task) {
     mode = 1;
     this.owner = owner;
     this.task = task;
@@ -171,10 +171,10 @@ public final class DelayedTaskRunnable implements Runnable {
         return;
       case 1:
         ((Runnable) this.task).run();
-        // The executor shuts down only when this task's id still equals the counter in c.
-        if (((AtomicLong) ((s_2) this.owner).c).get() == this.taskId) {
-          b4_2.b(a4_2.INFO, "Last Pending Task has ran, shutting down", null);
-          ((ExecutorService) ((s_2) this.owner).d).shutdown();
+        // The executor shuts down only when this task's id still equals the counter in lastPendingTaskId.
+        if (((AtomicLong) ((OSTaskController) this.owner).lastPendingTaskId).get() == this.taskId) {
+          Logging.b(LogLevel.INFO, "Last Pending Task has ran, shutting down", null);
+          ((ExecutorService) ((OSTaskController) this.owner).d).shutdown();
         }
         return;
     }

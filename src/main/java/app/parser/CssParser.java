@@ -56,7 +56,7 @@ import theme.ThemeRefresher;
 
 import com.landetia.commons.views.MyTextView;
 import com.landetia.galleryapp.R;
-import com.onesignal.w2_2;
+import com.onesignal.ObserverNotification;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.media3.common.util.TraceUtil;
@@ -459,7 +459,7 @@ public final class CssParser implements KeyValue, IndexVisitor {
                     Method declaredMethod = cls.getDeclaredMethod((String) this.primary, obj.getClass());
                     declaredMethod.setAccessible(true);
                     if (this.flag) {
-                        com.onesignal.k_2.g(new w2_2(this, declaredMethod, obj2, obj));
+                        com.onesignal.OSUtils.g(new ObserverNotification(this, declaredMethod, obj2, obj));
                     } else {
                         try {
                             declaredMethod.invoke(obj2, obj);

@@ -175,12 +175,12 @@ public final class DispatchTask implements Runnable {
                     return;
                 } else {
                     try {
-                        com.google.vr.sdk.common.deps.a_2 proxy = (ControllerServiceProxy) service;
+                        com.google.vr.sdk.common.deps.BaseProxy proxy = (ControllerServiceProxy) service;
                         Parcel parcel = proxy.obtainAndWriteInterfaceToken();
                         // The parcel layout is the interface token, then this.right, then the
                         // vibration parameters, sent as transaction 11.
                         parcel.writeInt(this.right);
-                        com.google.vr.sdk.common.deps.c_2.a(parcel, vibration);
+                        com.google.vr.sdk.common.deps.Codecs.writeParcelable(parcel, vibration);
                         proxy.transactAndReadExceptionReturnVoid(11, parcel);
                         return;
                     } catch (RemoteException e) {

@@ -1,5 +1,5 @@
 // Stand-in for OneSignal's channel tracker (OSChannelTracker; OneSignal is not served).
 package tracking;
 
-public class canvasInfo {
+public class ChannelTracker {
 }

@@ -4,9 +4,9 @@ package com.google.vr.sdk.common.deps;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class c_2 {
+public final class Codecs {
     /** Writes a presence flag, then the parcelable when there is one. */
-    public static void a(Parcel parcel, Parcelable value) {
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);
         } else {
