@@ -7,11 +7,11 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Callable;
 
-import listeners.DownloadCompleteListener;
+import listeners.SettingsProvider;
 import work.Controller;
 
 public final class ControllerJob implements Callable<Task<Object>> {
-    public ControllerJob(Controller controller, int kind, DownloadCompleteListener settings) {
+    public ControllerJob(Controller controller, int kind, SettingsProvider settings) {
     }
 
     @Override

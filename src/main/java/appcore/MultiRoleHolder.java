@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import activities.BaseActivity;
 
-import builders.ServiceLocator;
+import builders.EntryBuilder;
 
 import org.apache.sanselan.ImageReadException;
 import org.json.JSONArray;
@@ -454,7 +454,7 @@ public final class MultiRoleHolder implements OnApplyWindowInsetsListener, Conti
         long optLong2 = jSONObject.optLong("ExpiresInSecs", 0);
         String optString4 = jSONObject.optString("FisError", null);
 
-        ServiceLocator builder = new ServiceLocator();
+        EntryBuilder builder = new EntryBuilder();
         builder.tokenCreationEpochInSecs = 0L;
         // The status read from the file always replaces ATTEMPT_MIGRATION below.
         builder.setStatus(InstallationStatus.ATTEMPT_MIGRATION);

@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
 
 import jobs.ControllerJob;
 
-import listeners.DownloadCompleteListener;
+import listeners.SettingsProvider;
 
 import runners.TaskRunner;
 
@@ -21,12 +21,12 @@ public final class InitTask implements Callable<Object> {
 
   public final boolean isDataUsageForNetworkServicesEnabled;
   public final Controller dynamicLinks;
-  public final DownloadCompleteListener onDownloadCompleteListener;
+  public final SettingsProvider onDownloadCompleteListener;
 
   public InitTask(
       boolean isDataUsageForNetworkServicesEnabled,
       Controller dynamicLinks,
-      DownloadCompleteListener listener) {
+      SettingsProvider listener) {
     this.isDataUsageForNetworkServicesEnabled = isDataUsageForNetworkServicesEnabled;
     this.dynamicLinks = dynamicLinks;
     this.onDownloadCompleteListener = listener;

@@ -7,7 +7,7 @@ package builders;
 import installations.InstallationEntry;
 import installations.InstallationStatus;
 
-public final class ServiceLocator {
+public final class EntryBuilder {
     public String fid;
     public InstallationStatus status;
     public String authToken;

@@ -1,5 +1,5 @@
 // Stand-in for Crashlytics' settings provider (Crashlytics is not served), as app.analytics.InitTask hands it on.
 package listeners;
 
-public interface DownloadCompleteListener {
+public interface SettingsProvider {
 }
