@@ -1,6 +1,6 @@
 // Stand-in for the insides of com.quiph.ui:recyclerviewfastscroller's view as the app's own build of that library
-// names them (FastScrollerRunnable reads them): the enabled flag b, handle l, track m, direction g, list n and
-// scroll listener y_3. The served 1.0.0 keeps them private, so they are read from a real view.
+// names them (FastScrollerRunnable reads them): the enabled flag fastScrollEnabled, handleImageView, trackView,
+// direction g, list n and scroll listener y_3. The served 1.0.0 keeps them private, so they are read from a real view.
 package ui.fastscroll;
 
 import android.content.res.Resources;
@@ -16,18 +16,18 @@ public final class RecyclerViewFastScroller {
     public static int z;
 
     public final com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller view;
-    public final boolean b;
-    public final View l;
-    public final View m;
+    public final boolean fastScrollEnabled;
+    public final View handleImageView;
+    public final View trackView;
     public final Orientation g;
     public final RecyclerView n;
     public final ScrollListener y_3;
 
     public RecyclerViewFastScroller(com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller view) {
         this.view = view;
-        this.b = view.isFastScrollEnabled();
-        this.l = (View) hidden(view, "handleImageView");
-        this.m = (View) hidden(view, "trackView");
+        this.fastScrollEnabled = view.isFastScrollEnabled();
+        this.handleImageView = (View) hidden(view, "handleImageView");
+        this.trackView = (View) hidden(view, "trackView");
         this.g = Orientation.valueOf(view.getFastScrollDirection().name());
         this.n = (RecyclerView) hidden(view, "recyclerView");
         this.y_3 = new ScrollListener((RecyclerView.OnScrollListener) hidden(view, "onScrollListener"));

@@ -241,7 +241,7 @@ public final class TaskRunner implements Runnable {
             case 19:
                 SettleRunner settleRunner = (SettleRunner) this.target;
                 // Cleared first so settle() can post again. Settling repeats while the drag helper
-                // still moves; otherwise x is applied with targetState only when h is 2.
+                // still moves; otherwise setStateInternal is applied with targetState only when state is 2.
                 settleRunner.posted = false;
                 ViewDragHelper dragHelper = ((SideSheetBehavior) settleRunner.behavior).i;
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
@@ -249,8 +249,8 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleRunner.behavior;
-                if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.x(settleRunner.targetState);
+                if (sideSheetBehavior.state == 2) {
+                    sideSheetBehavior.setStateInternal(settleRunner.targetState);
                     return;
                 }
                 return;

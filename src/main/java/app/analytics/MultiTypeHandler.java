@@ -232,7 +232,7 @@ public class MultiTypeHandler implements WidgetCallback, MenuCallback, SessionSo
                 OnMenuItemClickListener cb = ((ActionMenuView) target).A;
                 if (cb != null) {
                     ToolbarCallback callback = (ToolbarCallback) cb;
-                    Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) callback.toolbar).G.c).iterator();
+                    Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) callback.toolbar).menuHostHelper.menuProviders).iterator();
                     if (iterator.hasNext()) {
                         PathUtils.consume(iterator.next());
                         throw null;

@@ -433,7 +433,7 @@ public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator
                 return;
             }
         }
-        Iterator it = ((CopyOnWriteArrayList) ((Toolbar) this.value).G.c).iterator();
+        Iterator it = ((CopyOnWriteArrayList) ((Toolbar) this.value).menuHostHelper.menuProviders).iterator();
         if (it.hasNext()) {
             Utils.consume(it.next());
             throw null;

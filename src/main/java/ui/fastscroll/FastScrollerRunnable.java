@@ -31,14 +31,14 @@ public final class FastScrollerRunnable implements Runnable {
                 RecyclerViewFastScroller recyclerViewFastScroller = obj;
                 Intrinsics.checkNotNullParameter(recyclerViewFastScroller, "this$0");
                 ScrollerTouchListener touchListener = new ScrollerTouchListener(5, recyclerViewFastScroller);
-                // The listener is attached only while b is true; otherwise the task does nothing.
-                if (recyclerViewFastScroller.b) {
-                    View view = recyclerViewFastScroller.l;
+                // The listener is attached only while fastScrollEnabled is true; otherwise the task does nothing.
+                if (recyclerViewFastScroller.fastScrollEnabled) {
+                    View view = recyclerViewFastScroller.handleImageView;
                     if (view != null) {
                         view.setOnTouchListener(touchListener);
                         return;
                     } else {
-                        // If l is still null, this throws UninitializedPropertyAccessException
+                        // If handleImageView is still null, this throws UninitializedPropertyAccessException
                         // naming handleImageView, as every similar check below does.
                         Intrinsics.throwUninitializedPropertyAccessException("handleImageView");
                         throw null;
@@ -49,13 +49,13 @@ public final class FastScrollerRunnable implements Runnable {
                 int i4 = RecyclerViewFastScroller.z;
                 RecyclerViewFastScroller recyclerViewFastScroller2 = obj;
                 Intrinsics.checkNotNullParameter(recyclerViewFastScroller2, "this$0");
-                View view2 = recyclerViewFastScroller2.l;
+                View view2 = recyclerViewFastScroller2.handleImageView;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("handleImageView");
                     throw null;
                 }
                 view2.setScaleX(1.0f);
-                View view3 = recyclerViewFastScroller2.l;
+                View view3 = recyclerViewFastScroller2.handleImageView;
                 if (view3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("handleImageView");
                     throw null;
@@ -71,7 +71,7 @@ public final class FastScrollerRunnable implements Runnable {
                 // cases but still reaches the call below.
                 switch (FastScrollerSwitchMaps.$EnumSwitchMapping$0[orientation.ordinal()]) {
                     case 1:
-                        View view6 = recyclerViewFastScroller3.l;
+                        View view6 = recyclerViewFastScroller3.handleImageView;
                         if (view6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("handleImageView");
                             throw null;
@@ -83,14 +83,14 @@ public final class FastScrollerRunnable implements Runnable {
                         // track, otherwise left. With track x 500 and popup width 120, x is 620 or
                         // 380.
                         if (recyclerViewFastScroller3.getResources().getConfiguration().getLayoutDirection() == 1) {
-                            View view7 = recyclerViewFastScroller3.m;
+                            View view7 = recyclerViewFastScroller3.trackView;
                             if (view7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("trackView");
                                 throw null;
                             }
                             f = recyclerViewFastScroller3.getPopupTextView().getWidth() + view7.getX();
                         } else {
-                            View view8 = recyclerViewFastScroller3.m;
+                            View view8 = recyclerViewFastScroller3.trackView;
                             if (view8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("trackView");
                                 throw null;
@@ -100,14 +100,14 @@ public final class FastScrollerRunnable implements Runnable {
                         popupTextView2.setX(f);
                         break;
                     case 2:
-                        View view4 = recyclerViewFastScroller3.l;
+                        View view4 = recyclerViewFastScroller3.handleImageView;
                         if (view4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("handleImageView");
                             throw null;
                         }
                         view4.setY(0.0f);
                         View popupTextView = recyclerViewFastScroller3.getPopupTextView();
-                        View view5 = recyclerViewFastScroller3.m;
+                        View view5 = recyclerViewFastScroller3.trackView;
                         if (view5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("trackView");
                             throw null;

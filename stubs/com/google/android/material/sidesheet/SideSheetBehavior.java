@@ -1,14 +1,14 @@
 // Stand-in for Material's SideSheetBehavior (material 1.8+, which does not link here): its drag
-// helper (i), state (h) and setStateInternal (x).
+// helper (i, the short name its caller reads), state and setStateInternal.
 package com.google.android.material.sidesheet;
 
 import androidx.customview.widget.ViewDragHelper;
 
 public final class SideSheetBehavior {
     public ViewDragHelper i;
-    public int h;
+    public int state;
 
-    public void x(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }
