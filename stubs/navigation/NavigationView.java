@@ -1,5 +1,5 @@
 // Stand-in for Material's NavigationView as TaggedValue's inset listener reads it: i is its menu presenter (private
-// in the served Material); the field name is the shortened one the caller uses.
+// in the served Material); the field name is the one the caller reads.
 package navigation;
 
 import android.content.Context;

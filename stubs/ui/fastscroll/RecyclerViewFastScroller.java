@@ -1,5 +1,5 @@
-// Stand-in for the insides of com.quiph.ui:recyclerviewfastscroller's view as the app's own build of that library
-// names them (FastScrollerRunnable reads them): the enabled flag fastScrollEnabled, handleImageView, trackView,
+// Stand-in for the insides of com.quiph.ui:recyclerviewfastscroller's view as FastScrollerRunnable
+// reads them: the enabled flag fastScrollEnabled, handleImageView, trackView,
 // direction g, list n and scroll listener y_3. The served 1.0.0 keeps them private, so they are read from a real view.
 package ui.fastscroll;
 

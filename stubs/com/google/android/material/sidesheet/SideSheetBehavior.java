@@ -1,5 +1,5 @@
 // Stand-in for Material's SideSheetBehavior (material 1.8+, which does not link here): its drag
-// helper (i, the short name its caller reads), state and setStateInternal.
+// helper (i, the name its caller reads), state and setStateInternal.
 package com.google.android.material.sidesheet;
 
 import androidx.customview.widget.ViewDragHelper;
