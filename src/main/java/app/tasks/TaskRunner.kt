@@ -62,7 +62,7 @@ import app.media.player.PlayerListener
 import androidx.media3.exoplayer.PlayerMessage
 import app.media.player.PlaylistTimeline
 import app.media.source.ProgressivePeriod
-import app.media.video.ErrorHandler
+import app.media.video.VideoEventDispatcher
 import app.network.NetworkListener
 import app.picker.FileListAdapter
 import com.google.android.datatransport.Priority
@@ -318,20 +318,20 @@ class TaskRunner : Runnable {
                 }
             }
             10 -> {
-                val dispatcher = this.target as ErrorHandler
+                val dispatcher = this.target as VideoEventDispatcher
                 val error = this.payload as Exception
                 val collector = (dispatcher.listener as PlayerListener).player.analyticsCollector as EventCollector
                 val eventTime = collector.currentEventTime()
                 collector.sendEvent(eventTime, 1030, ErrorEvent(eventTime, error, 0))
             }
             11 -> {
-                val dispatcher = this.target as ErrorHandler
+                val dispatcher = this.target as VideoEventDispatcher
                 val size = this.payload as VideoSize
                 val player = (dispatcher.listener as PlayerListener).player
                 player.listeners.sendEvent(25, ListenerEvent(8, size))
             }
             12 -> {
-                val dispatcher = this.target as ErrorHandler
+                val dispatcher = this.target as VideoEventDispatcher
                 val name = this.payload as String
                 val collector = (dispatcher.listener as PlayerListener).player.analyticsCollector as EventCollector
                 val eventTime = collector.currentEventTime()
