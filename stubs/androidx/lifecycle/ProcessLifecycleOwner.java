@@ -3,8 +3,6 @@
 package androidx.lifecycle;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
-    /** The owner of the whole process. */
-    public static final ProcessLifecycleOwner i = new ProcessLifecycleOwner();
     /** How many activities are started. */
     public int a;
     /** How many activities are resumed. */
