@@ -1,6 +1,6 @@
-// Stand-in for OneSignal's OSUtils (merged with its tracker collaborators: the shared-preferences wrapper, logger and
-// time provider; OneSignal is not served), as far as appcore.MultiRoleHolder's tracker factory (kind 23) hands them
-// on and app.parser.CssParser's observable mode calls it.
+// Stand-in for OneSignal's OSUtils (OneSignal is not served), as far as app.parser.CssParser's observable mode calls
+// it; appcore.MultiRoleHolder's tracker factory (kind 23) hands it on as the trackers' shared-preferences wrapper,
+// logger and time provider too.
 package com.onesignal;
 
 import android.os.Handler;
