@@ -22,6 +22,6 @@ public final class ProgressUpdateTask implements Runnable {
     public void run() {
         int percent = total > 0 ? done * 100 / total : 0;
         action.getBinding().progressBar.setProgress(percent);
-        action.getBinding().titleText.setText(percent + unit);
+        action.getBinding().percentageText.setText(percent + unit);
     }
 }

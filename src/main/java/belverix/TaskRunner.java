@@ -300,7 +300,7 @@ public final class TaskRunner implements Runnable {
             case 28:
                 DuplicatePhotoScanAction duplicatePhotoScanAction = (DuplicatePhotoScanAction) this.target;
                 duplicatePhotoScanAction.getBinding().statusText.setText(duplicatePhotoScanAction.getString(R.string.Sorting_duplicates));
-                duplicatePhotoScanAction.getBinding().subtitleText.setText(duplicatePhotoScanAction.getString(R.string.sortingtime));
+                duplicatePhotoScanAction.getBinding().timeText.setText(duplicatePhotoScanAction.getString(R.string.sortingtime));
                 return;
             default:
                 ImageVidAction imageVidAction = (ImageVidAction) this.target;
