@@ -25,7 +25,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
-import com.bumptech.glide.ViewFinder;
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -72,6 +71,7 @@ import app.databinding.ManageFolderTitleBinding;
 import app.databinding.RenameTabBinding;
 import app.databinding.SetWallpaperActionsBinding;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 
 /**
@@ -119,91 +119,91 @@ public final class ScreenBinder extends Lambda
         // i always holds the id of the lookup in progress, so when any lookup returns null the
         // throw at the end names exactly that view.
         int i = R.id.about_app_name;
-        TextView aboutAppName = (TextView) ViewFinder.findChild(rootView, R.id.about_app_name);
+        TextView aboutAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.about_app_name);
         if (aboutAppName != null) {
             // Cast as soon as the first view is found; a root of another type fails here, before
             // the remaining views are checked.
             CoordinatorLayout root = (CoordinatorLayout) rootView;
             i = R.id.about_help_us;
-            TextView aboutHelpUs = (TextView) ViewFinder.findChild(rootView, R.id.about_help_us);
+            TextView aboutHelpUs = (TextView) ViewBindings.findChildViewById(rootView, R.id.about_help_us);
             if (aboutHelpUs != null) {
                 i = R.id.about_holder;
-                LinearLayout aboutHolder = (LinearLayout) ViewFinder.findChild(rootView, R.id.about_holder);
+                LinearLayout aboutHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.about_holder);
                 if (aboutHolder != null) {
                     i = R.id.about_message_version;
-                    TextView aboutMessageVersion = (TextView) ViewFinder.findChild(rootView, R.id.about_message_version);
+                    TextView aboutMessageVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.about_message_version);
                     if (aboutMessageVersion != null) {
                         i = R.id.about_nested_scrollview;
-                        NestedScrollView aboutNestedScrollview = (NestedScrollView) ViewFinder.findChild(rootView, R.id.about_nested_scrollview);
+                        NestedScrollView aboutNestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.about_nested_scrollview);
                         if (aboutNestedScrollview != null) {
                             i = R.id.aboutToolbar;
-                            MaterialToolbar aboutToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.aboutToolbar);
+                            MaterialToolbar aboutToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.aboutToolbar);
                             if (aboutToolbar != null) {
                                 i = R.id.divider1;
-                                ImageView divider1 = (ImageView) ViewFinder.findChild(rootView, R.id.divider1);
+                                ImageView divider1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.divider1);
                                 if (divider1 != null) {
                                     i = R.id.divider2;
-                                    ImageView divider2 = (ImageView) ViewFinder.findChild(rootView, R.id.divider2);
+                                    ImageView divider2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.divider2);
                                     if (divider2 != null) {
                                         i = R.id.divider3;
-                                        ImageView divider3 = (ImageView) ViewFinder.findChild(rootView, R.id.divider3);
+                                        ImageView divider3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.divider3);
                                         if (divider3 != null) {
                                         i = R.id.iv_feedback;
-                                        ImageView ivFeedback = (ImageView) ViewFinder.findChild(rootView, R.id.iv_feedback);
+                                        ImageView ivFeedback = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_feedback);
                                         if (ivFeedback != null) {
                                         i = R.id.iv_feedback_arrow;
-                                        ImageView ivFeedbackArrow = (ImageView) ViewFinder.findChild(rootView, R.id.iv_feedback_arrow);
+                                        ImageView ivFeedbackArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_feedback_arrow);
                                         if (ivFeedbackArrow != null) {
                                         i = R.id.iv_invite_friends;
-                                        ImageView ivInviteFriends = (ImageView) ViewFinder.findChild(rootView, R.id.iv_invite_friends);
+                                        ImageView ivInviteFriends = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_invite_friends);
                                         if (ivInviteFriends != null) {
                                         i = R.id.iv_invite_friends_arrow;
-                                        ImageView ivInviteFriendsArrow = (ImageView) ViewFinder.findChild(rootView, R.id.iv_invite_friends_arrow);
+                                        ImageView ivInviteFriendsArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_invite_friends_arrow);
                                         if (ivInviteFriendsArrow != null) {
                                         i = R.id.iv_privacy_policy;
-                                        ImageView ivPrivacyPolicy = (ImageView) ViewFinder.findChild(rootView, R.id.iv_privacy_policy);
+                                        ImageView ivPrivacyPolicy = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_privacy_policy);
                                         if (ivPrivacyPolicy != null) {
                                         i = R.id.iv_privacy_policy_arrow;
-                                        ImageView ivPrivacyPolicyArrow = (ImageView) ViewFinder.findChild(rootView, R.id.iv_privacy_policy_arrow);
+                                        ImageView ivPrivacyPolicyArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_privacy_policy_arrow);
                                         if (ivPrivacyPolicyArrow != null) {
                                         i = R.id.iv_rate_us;
-                                        ImageView ivRateUs = (ImageView) ViewFinder.findChild(rootView, R.id.iv_rate_us);
+                                        ImageView ivRateUs = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_rate_us);
                                         if (ivRateUs != null) {
                                         i = R.id.iv_rate_us_arrow;
-                                        ImageView ivRateUsArrow = (ImageView) ViewFinder.findChild(rootView, R.id.iv_rate_us_arrow);
+                                        ImageView ivRateUsArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_rate_us_arrow);
                                         if (ivRateUsArrow != null) {
                                         i = R.id.iv_version;
-                                        ImageView ivVersion = (ImageView) ViewFinder.findChild(rootView, R.id.iv_version);
+                                        ImageView ivVersion = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_version);
                                         if (ivVersion != null) {
                                         i = R.id.ll_feedback_holder;
-                                        LinearLayout llFeedbackHolder = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_feedback_holder);
+                                        LinearLayout llFeedbackHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_feedback_holder);
                                         if (llFeedbackHolder != null) {
                                         i = R.id.ll_invite_friends_holder;
-                                        LinearLayout llInviteFriendsHolder = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_invite_friends_holder);
+                                        LinearLayout llInviteFriendsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_invite_friends_holder);
                                         if (llInviteFriendsHolder != null) {
                                         i = R.id.ll_privacy_policy_holder;
-                                        LinearLayout llPrivacyPolicyHolder = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_privacy_policy_holder);
+                                        LinearLayout llPrivacyPolicyHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_privacy_policy_holder);
                                         if (llPrivacyPolicyHolder != null) {
                                         i = R.id.ll_rate_us_holder;
-                                        LinearLayout llRateUsHolder = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_rate_us_holder);
+                                        LinearLayout llRateUsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_rate_us_holder);
                                         if (llRateUsHolder != null) {
                                         i = R.id.ll_version_holder;
-                                        LinearLayout llVersionHolder = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_version_holder);
+                                        LinearLayout llVersionHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_version_holder);
                                         if (llVersionHolder != null) {
                                         i = R.id.txt_feedback;
-                                        TextView txtFeedback = (TextView) ViewFinder.findChild(rootView, R.id.txt_feedback);
+                                        TextView txtFeedback = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_feedback);
                                         if (txtFeedback != null) {
                                         i = R.id.txt_invite_friends;
-                                        TextView txtInviteFriends = (TextView) ViewFinder.findChild(rootView, R.id.txt_invite_friends);
+                                        TextView txtInviteFriends = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_invite_friends);
                                         if (txtInviteFriends != null) {
                                         i = R.id.txt_privacy_policy;
-                                        TextView txtPrivacyPolicy = (TextView) ViewFinder.findChild(rootView, R.id.txt_privacy_policy);
+                                        TextView txtPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_privacy_policy);
                                         if (txtPrivacyPolicy != null) {
                                         i = R.id.txt_rate_us;
-                                        TextView txtRateUs = (TextView) ViewFinder.findChild(rootView, R.id.txt_rate_us);
+                                        TextView txtRateUs = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_rate_us);
                                         if (txtRateUs != null) {
                                         i = R.id.txt_version;
-                                        TextView txtVersion = (TextView) ViewFinder.findChild(rootView, R.id.txt_version);
+                                        TextView txtVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_version);
                                         if (txtVersion != null) {
                                         // The root is passed twice, once cast again from rootView
                                         // and once as root; both refer to the same
@@ -256,28 +256,28 @@ public final class ScreenBinder extends Lambda
         // Same scheme as the about screen: i names the view being looked up, and the throw below
         // reports it.
         int i = R.id.media_empty_text_placeholder;
-        MyTextView mediaEmptyTextPlaceholder = (MyTextView) ViewFinder.findChild(rootView, R.id.media_empty_text_placeholder);
+        MyTextView mediaEmptyTextPlaceholder = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.media_empty_text_placeholder);
         if (mediaEmptyTextPlaceholder != null) {
             i = R.id.media_empty_text_placeholder_2;
-            MyTextView mediaEmptyTextPlaceholder2 = (MyTextView) ViewFinder.findChild(rootView, R.id.media_empty_text_placeholder_2);
+            MyTextView mediaEmptyTextPlaceholder2 = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.media_empty_text_placeholder_2);
             if (mediaEmptyTextPlaceholder2 != null) {
                 i = R.id.media_fastscroller;
-                RecyclerViewFastScroller mediaFastscroller = (RecyclerViewFastScroller) ViewFinder.findChild(rootView, R.id.media_fastscroller);
+                RecyclerViewFastScroller mediaFastscroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(rootView, R.id.media_fastscroller);
                 if (mediaFastscroller != null) {
                     i = R.id.media_grid;
-                    MyRecyclerView mediaGrid = (MyRecyclerView) ViewFinder.findChild(rootView, R.id.media_grid);
+                    MyRecyclerView mediaGrid = (MyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.media_grid);
                     if (mediaGrid != null) {
                         i = R.id.media_holder;
-                        RelativeLayout mediaHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.media_holder);
+                        RelativeLayout mediaHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.media_holder);
                         if (mediaHolder != null) {
                             i = R.id.media_menu;
-                            MySearchMenu mediaMenu = (MySearchMenu) ViewFinder.findChild(rootView, R.id.media_menu);
+                            MySearchMenu mediaMenu = (MySearchMenu) ViewBindings.findChildViewById(rootView, R.id.media_menu);
                             if (mediaMenu != null) {
                                 i = R.id.media_refresh_layout;
-                                SwipeRefreshLayout mediaRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChild(rootView, R.id.media_refresh_layout);
+                                SwipeRefreshLayout mediaRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.media_refresh_layout);
                                 if (mediaRefreshLayout != null) {
                                     i = R.id.toolbar_media;
-                                    Toolbar toolbarMedia = (Toolbar) ViewFinder.findChild(rootView, R.id.toolbar_media);
+                                    Toolbar toolbarMedia = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar_media);
                                     if (toolbarMedia != null) {
                                         // The root fills both the root slot and a second slot of
                                         // FileListBinding.
@@ -306,22 +306,22 @@ public final class ScreenBinder extends Lambda
         // The first id is assigned before its lookup, so even a missing delete is named in the
         // message.
         int i = R.id.delete;
-        TextView delete = (TextView) ViewFinder.findChild(rootView, R.id.delete);
+        TextView delete = (TextView) ViewBindings.findChildViewById(rootView, R.id.delete);
         if (delete != null) {
             i = R.id.dupes_found;
-            TextView dupesFound = (TextView) ViewFinder.findChild(rootView, R.id.dupes_found);
+            TextView dupesFound = (TextView) ViewBindings.findChildViewById(rootView, R.id.dupes_found);
             if (dupesFound != null) {
                 i = R.id.marked;
-                TextView marked = (TextView) ViewFinder.findChild(rootView, R.id.marked);
+                TextView marked = (TextView) ViewBindings.findChildViewById(rootView, R.id.marked);
                 if (marked != null) {
                     i = R.id.tabs;
-                    TabLayout tabs = (TabLayout) ViewFinder.findChild(rootView, R.id.tabs);
+                    TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabs);
                     if (tabs != null) {
                         i = R.id.top_toolbar;
-                        MaterialToolbar topToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.top_toolbar);
+                        MaterialToolbar topToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.top_toolbar);
                         if (topToolbar != null) {
                             i = R.id.view_pager;
-                            ViewPager viewPager = (ViewPager) ViewFinder.findChild(rootView, R.id.view_pager);
+                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager);
                             if (viewPager != null) {
                                 // A root that is not a RelativeLayout fails here with a
                                 // ClassCastException, only after every required view has been
@@ -353,30 +353,30 @@ public final class ScreenBinder extends Lambda
         // Failures of views found directly in the root leave this block and are reported against the root.
         l1:
         {
-            RelativeLayout activityEditHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.activity_edit_holder);
+            RelativeLayout activityEditHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.activity_edit_holder);
             if (activityEditHolder != null) {
                 i = R.id.bottom_aspect_ratios;
                 // Taken as a plain View because it is both searched for children and cast to the
                 // include's root type.
-                View bottomAspectRatios = ViewFinder.findChild(rootView, R.id.bottom_aspect_ratios);
+                View bottomAspectRatios = ViewBindings.findChildViewById(rootView, R.id.bottom_aspect_ratios);
                 if (bottomAspectRatios != null) {
                     // From here i2 tracks the child of the aspect-ratio include being looked up
                     // while i stays at bottom_aspect_ratios, so a missing child is reported by its
                     // own id, for example bottom_aspect_ratio_free, and not by the include's id.
                     int i2 = R.id.bottom_aspect_ratio_four_three;
-                    TextView bottomAspectRatioFourThree = (TextView) ViewFinder.findChild(bottomAspectRatios, R.id.bottom_aspect_ratio_four_three);
+                    TextView bottomAspectRatioFourThree = (TextView) ViewBindings.findChildViewById(bottomAspectRatios, R.id.bottom_aspect_ratio_four_three);
                     if (bottomAspectRatioFourThree != null) {
                         i2 = R.id.bottom_aspect_ratio_free;
-                        TextView bottomAspectRatioFree = (TextView) ViewFinder.findChild(bottomAspectRatios, R.id.bottom_aspect_ratio_free);
+                        TextView bottomAspectRatioFree = (TextView) ViewBindings.findChildViewById(bottomAspectRatios, R.id.bottom_aspect_ratio_free);
                         if (bottomAspectRatioFree != null) {
                             i2 = R.id.bottom_aspect_ratio_one_one;
-                            TextView bottomAspectRatioOneOne = (TextView) ViewFinder.findChild(bottomAspectRatios, R.id.bottom_aspect_ratio_one_one);
+                            TextView bottomAspectRatioOneOne = (TextView) ViewBindings.findChildViewById(bottomAspectRatios, R.id.bottom_aspect_ratio_one_one);
                             if (bottomAspectRatioOneOne != null) {
                                 i2 = R.id.bottom_aspect_ratio_other;
-                                TextView bottomAspectRatioOther = (TextView) ViewFinder.findChild(bottomAspectRatios, R.id.bottom_aspect_ratio_other);
+                                TextView bottomAspectRatioOther = (TextView) ViewBindings.findChildViewById(bottomAspectRatios, R.id.bottom_aspect_ratio_other);
                                 if (bottomAspectRatioOther != null) {
                                     i2 = R.id.bottom_aspect_ratio_sixteen_nine;
-                                    TextView bottomAspectRatioSixteenNine = (TextView) ViewFinder.findChild(bottomAspectRatios, R.id.bottom_aspect_ratio_sixteen_nine);
+                                    TextView bottomAspectRatioSixteenNine = (TextView) ViewBindings.findChildViewById(bottomAspectRatios, R.id.bottom_aspect_ratio_sixteen_nine);
                                     if (bottomAspectRatioSixteenNine != null) {
                                         // The include must have a ConstraintLayout root; this cast
                                         // runs only after all five of its children are found.
@@ -388,74 +388,74 @@ public final class ScreenBinder extends Lambda
                                         // aspect-ratio include has been found, so a later
                                         // root-level failure is never reported against a child id.
                                         i = R.id.bottom_editor_actions_background;
-                                        RelativeLayout bottomEditorActionsBackground = (RelativeLayout) ViewFinder.findChild(rootView, R.id.bottom_editor_actions_background);
+                                        RelativeLayout bottomEditorActionsBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_editor_actions_background);
                                         if (bottomEditorActionsBackground != null) {
                                             i = R.id.bottom_editor_crop_rotate_actions;
-                                            View bottomEditorCropRotateActions = ViewFinder.findChild(rootView, R.id.bottom_editor_crop_rotate_actions);
+                                            View bottomEditorCropRotateActions = ViewBindings.findChildViewById(rootView, R.id.bottom_editor_crop_rotate_actions);
                                             if (bottomEditorCropRotateActions != null) {
                                                 // i3 plays the same part for the crop/rotate include
                                                 // that i2 plays for the aspect-ratio include; each
                                                 // include gets its own counter so that the outer i
                                                 // is left untouched.
                                                 int i3 = R.id.bottom_aspect_ratio;
-                                                ImageView bottomAspectRatio = (ImageView) ViewFinder.findChild(bottomEditorCropRotateActions, R.id.bottom_aspect_ratio);
+                                                ImageView bottomAspectRatio = (ImageView) ViewBindings.findChildViewById(bottomEditorCropRotateActions, R.id.bottom_aspect_ratio);
                                                 if (bottomAspectRatio != null) {
                                                     // Cast right after the first child is found, so a
                                                     // wrong root type in this include fails before the
                                                     // other children are checked.
                                                     ConstraintLayout root2 = (ConstraintLayout) bottomEditorCropRotateActions;
                                                     i3 = R.id.bottom_flip_horizontally;
-                                                    ImageView bottomFlipHorizontally = (ImageView) ViewFinder.findChild(bottomEditorCropRotateActions, R.id.bottom_flip_horizontally);
+                                                    ImageView bottomFlipHorizontally = (ImageView) ViewBindings.findChildViewById(bottomEditorCropRotateActions, R.id.bottom_flip_horizontally);
                                                     if (bottomFlipHorizontally != null) {
                                                         i3 = R.id.bottom_flip_vertically;
-                                                        ImageView bottomFlipVertically = (ImageView) ViewFinder.findChild(bottomEditorCropRotateActions, R.id.bottom_flip_vertically);
+                                                        ImageView bottomFlipVertically = (ImageView) ViewBindings.findChildViewById(bottomEditorCropRotateActions, R.id.bottom_flip_vertically);
                                                         if (bottomFlipVertically != null) {
                                                             i3 = R.id.bottom_resize;
-                                                            ImageView bottomResize = (ImageView) ViewFinder.findChild(bottomEditorCropRotateActions, R.id.bottom_resize);
+                                                            ImageView bottomResize = (ImageView) ViewBindings.findChildViewById(bottomEditorCropRotateActions, R.id.bottom_resize);
                                                             if (bottomResize != null) {
                                                                 i3 = R.id.bottom_rotate;
-                                                                ImageView bottomRotate = (ImageView) ViewFinder.findChild(bottomEditorCropRotateActions, R.id.bottom_rotate);
+                                                                ImageView bottomRotate = (ImageView) ViewBindings.findChildViewById(bottomEditorCropRotateActions, R.id.bottom_rotate);
                                                                 if (bottomRotate != null) {
                                                                     // The same binding class as the aspect-ratio
                                                                     // include, filled from the crop/rotate include; the
                                                                     // include root again fills two slots.
                                                                     RenameTabBinding bottomEditorCropRotateActions2 = new RenameTabBinding(root2, bottomAspectRatio, root2, bottomFlipHorizontally, bottomFlipVertically, bottomResize, bottomRotate, 4);
                                                                     i = R.id.bottom_editor_draw_actions;
-                                                                    View bottomEditorDrawActions = ViewFinder.findChild(rootView, R.id.bottom_editor_draw_actions);
+                                                                    View bottomEditorDrawActions = ViewBindings.findChildViewById(rootView, R.id.bottom_editor_draw_actions);
                                                                     if (bottomEditorDrawActions != null) {
                                                                         // i4 tracks the children of the draw-actions
                                                                         // include; on failure the message uses
                                                                         // bottomEditorDrawActions' Resources with this id.
                                                                         int i4 = R.id.bottom_draw_color;
-                                                                        ImageView bottomDrawColor = (ImageView) ViewFinder.findChild(bottomEditorDrawActions, R.id.bottom_draw_color);
+                                                                        ImageView bottomDrawColor = (ImageView) ViewBindings.findChildViewById(bottomEditorDrawActions, R.id.bottom_draw_color);
                                                                         if (bottomDrawColor != null) {
                                                                             i4 = R.id.bottom_draw_color_clickable;
-                                                                            ImageView bottomDrawColorClickable = (ImageView) ViewFinder.findChild(bottomEditorDrawActions, R.id.bottom_draw_color_clickable);
+                                                                            ImageView bottomDrawColorClickable = (ImageView) ViewBindings.findChildViewById(bottomEditorDrawActions, R.id.bottom_draw_color_clickable);
                                                                             if (bottomDrawColorClickable != null) {
                                                                                 i4 = R.id.bottom_draw_undo;
-                                                                                ImageView bottomDrawUndo = (ImageView) ViewFinder.findChild(bottomEditorDrawActions, R.id.bottom_draw_undo);
+                                                                                ImageView bottomDrawUndo = (ImageView) ViewBindings.findChildViewById(bottomEditorDrawActions, R.id.bottom_draw_undo);
                                                                                 if (bottomDrawUndo != null) {
                                                                                     i4 = R.id.bottom_draw_width;
-                                                                                    MySeekBar bottomDrawWidth = (MySeekBar) ViewFinder.findChild(bottomEditorDrawActions, R.id.bottom_draw_width);
+                                                                                    MySeekBar bottomDrawWidth = (MySeekBar) ViewBindings.findChildViewById(bottomEditorDrawActions, R.id.bottom_draw_width);
                                                                                     if (bottomDrawWidth != null) {
                                                                                         // The include root must be a ConstraintLayout; it is
                                                                                         // passed as root and as the last argument.
                                                                                         ConstraintLayout root3 = (ConstraintLayout) bottomEditorDrawActions;
                                                                                         DrawActionsBinding bottomEditorDrawActions2 = new DrawActionsBinding(root3, bottomDrawColor, bottomDrawColorClickable, bottomDrawUndo, bottomDrawWidth, root3);
                                                                                         i = R.id.bottom_editor_filter_actions;
-                                                                                        View bottomEditorFilterActions = ViewFinder.findChild(rootView, R.id.bottom_editor_filter_actions);
+                                                                                        View bottomEditorFilterActions = ViewBindings.findChildViewById(rootView, R.id.bottom_editor_filter_actions);
                                                                                         if (bottomEditorFilterActions != null) {
                                                                                             // This include has a single required child, so no
                                                                                             // counter is kept; the else branch below names
                                                                                             // bottom_actions_filter_list directly.
-                                                                                            MyRecyclerView bottomActionsFilterList = (MyRecyclerView) ViewFinder.findChild(bottomEditorFilterActions, R.id.bottom_actions_filter_list);
+                                                                                            MyRecyclerView bottomActionsFilterList = (MyRecyclerView) ViewBindings.findChildViewById(bottomEditorFilterActions, R.id.bottom_actions_filter_list);
                                                                                             if (bottomActionsFilterList != null) {
                                                                                                 // The filter include must have a RelativeLayout
                                                                                                 // root, which fills two slots.
                                                                                                 RelativeLayout root4 = (RelativeLayout) bottomEditorFilterActions;
                                                                                                 DialogBinding bottomEditorFilterActions2 = new DialogBinding(root4, bottomActionsFilterList, root4, 4);
                                                                                                 i = R.id.bottom_editor_primary_actions;
-                                                                                                View bottomEditorPrimaryActions = ViewFinder.findChild(rootView, R.id.bottom_editor_primary_actions);
+                                                                                                View bottomEditorPrimaryActions = ViewBindings.findChildViewById(rootView, R.id.bottom_editor_primary_actions);
                                                                                                 // Leaving this block without returning always ends
                                                                                                 // at the outer break of l1, so a missing
                                                                                                 // bottom_editor_primary_actions include, or any
@@ -475,35 +475,35 @@ public final class ScreenBinder extends Lambda
                                                                                                         // include must be non-null before any child can be
                                                                                                         // looked up.
                                                                                                         int i5 = R.id.bottom_primary_crop_rotate;
-                                                                                                        ImageView bottomPrimaryCropRotate = (ImageView) ViewFinder.findChild(bottomEditorPrimaryActions, R.id.bottom_primary_crop_rotate);
+                                                                                                        ImageView bottomPrimaryCropRotate = (ImageView) ViewBindings.findChildViewById(bottomEditorPrimaryActions, R.id.bottom_primary_crop_rotate);
                                                                                                         if (bottomPrimaryCropRotate != null) {
                                                                                                             i5 = R.id.bottom_primary_draw;
-                                                                                                            ImageView bottomPrimaryDraw = (ImageView) ViewFinder.findChild(bottomEditorPrimaryActions, R.id.bottom_primary_draw);
+                                                                                                            ImageView bottomPrimaryDraw = (ImageView) ViewBindings.findChildViewById(bottomEditorPrimaryActions, R.id.bottom_primary_draw);
                                                                                                             if (bottomPrimaryDraw != null) {
                                                                                                                 i5 = R.id.bottom_primary_filter;
-                                                                                                                ImageView bottomPrimaryFilter = (ImageView) ViewFinder.findChild(bottomEditorPrimaryActions, R.id.bottom_primary_filter);
+                                                                                                                ImageView bottomPrimaryFilter = (ImageView) ViewBindings.findChildViewById(bottomEditorPrimaryActions, R.id.bottom_primary_filter);
                                                                                                                 if (bottomPrimaryFilter != null) {
                                                                                                                     // The include root fills the first two slots of
                                                                                                                     // ManageFolderTitleBinding.
                                                                                                                     ManageFolderTitleBinding bottomEditorPrimaryActions2 = new ManageFolderTitleBinding(controlsHolder, controlsHolder, bottomPrimaryCropRotate, bottomPrimaryDraw, bottomPrimaryFilter);
                                                                                                                     i = R.id.crop_image_view;
-                                                                                                                    CropImageView cropImageView = (CropImageView) ViewFinder.findChild(rootView, R.id.crop_image_view);
+                                                                                                                    CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(rootView, R.id.crop_image_view);
                                                                                                                     if (cropImageView != null) {
                                                                                                                         i = R.id.default_image_view;
-                                                                                                                        ImageView defaultImageView = (ImageView) ViewFinder.findChild(rootView, R.id.default_image_view);
+                                                                                                                        ImageView defaultImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.default_image_view);
                                                                                                                         if (defaultImageView != null) {
                                                                                                                             i = R.id.editor_app_bar_layout;
-                                                                                                                            AppBarLayout editorAppBarLayout = (AppBarLayout) ViewFinder.findChild(rootView, R.id.editor_app_bar_layout);
+                                                                                                                            AppBarLayout editorAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.editor_app_bar_layout);
                                                                                                                             if (editorAppBarLayout != null) {
                                                                                                                                 // The activity root is cast to CoordinatorLayout
                                                                                                                                 // only at this point, after the includes and the
                                                                                                                                 // first root-level views have been found.
                                                                                                                                 CoordinatorLayout root5 = (CoordinatorLayout) rootView;
                                                                                                                                 i = R.id.editor_draw_canvas;
-                                                                                                                                EditorDrawCanvas editorDrawCanvas = (EditorDrawCanvas) ViewFinder.findChild(rootView, R.id.editor_draw_canvas);
+                                                                                                                                EditorDrawCanvas editorDrawCanvas = (EditorDrawCanvas) ViewBindings.findChildViewById(rootView, R.id.editor_draw_canvas);
                                                                                                                                 if (editorDrawCanvas != null) {
                                                                                                                                     i = R.id.editor_toolbar;
-                                                                                                                                    MaterialToolbar editorToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.editor_toolbar);
+                                                                                                                                    MaterialToolbar editorToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.editor_toolbar);
                                                                                                                                     if (editorToolbar != null) {
                                                                                                                                         // Returned only when all five includes and every
                                                                                                                                         // root-level view are present;
@@ -635,28 +635,28 @@ public final class ScreenBinder extends Lambda
                 // Set before the first lookup so that a missing lottie_scan is named; each later
                 // id is assigned just before its own lookup.
                 int i5 = R.id.lottie_scan;
-                LottieAnimationView lottieScan = (LottieAnimationView) ViewFinder.findChild(rootView, R.id.lottie_scan);
+                LottieAnimationView lottieScan = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottie_scan);
                 if (lottieScan != null) {
                     i5 = R.id.percentageText;
-                    TextView percentageText = (TextView) ViewFinder.findChild(rootView, R.id.percentageText);
+                    TextView percentageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.percentageText);
                     if (percentageText != null) {
                         i5 = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(rootView, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                         if (progressBar != null) {
                             i5 = R.id.progressbarmessage;
-                            TextView progressbarmessage = (TextView) ViewFinder.findChild(rootView, R.id.progressbarmessage);
+                            TextView progressbarmessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.progressbarmessage);
                             if (progressbarmessage != null) {
                                 i5 = R.id.rlProgerss;
-                                RelativeLayout rlProgerss = (RelativeLayout) ViewFinder.findChild(rootView, R.id.rlProgerss);
+                                RelativeLayout rlProgerss = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlProgerss);
                                 if (rlProgerss != null) {
                                     i5 = R.id.scanningduplicatetext;
-                                    TextView scanningduplicatetext = (TextView) ViewFinder.findChild(rootView, R.id.scanningduplicatetext);
+                                    TextView scanningduplicatetext = (TextView) ViewBindings.findChildViewById(rootView, R.id.scanningduplicatetext);
                                     if (scanningduplicatetext != null) {
                                         i5 = R.id.top_toolbar;
-                                        MaterialToolbar topToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.top_toolbar);
+                                        MaterialToolbar topToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.top_toolbar);
                                         if (topToolbar != null) {
                                             i5 = R.id.txt_scan_now;
-                                            TextView txtScanNow = (TextView) ViewFinder.findChild(rootView, R.id.txt_scan_now);
+                                            TextView txtScanNow = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_scan_now);
                                             if (txtScanNow != null) {
                                                 // The cast to RelativeLayout runs after all eight
                                                 // lookups, so a wrong root type never hides a
@@ -689,123 +689,123 @@ public final class ScreenBinder extends Lambda
                 // Assigned before the first lookup, so a missing appbar is named in the message.
                 int i6 = R.id.appbar;
                 // Presence check only: the layout must contain appbar or the screen fails here.
-                if (((AppBarLayout) ViewFinder.findChild(rootView, R.id.appbar)) != null) {
+                if (((AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar)) != null) {
                     i6 = R.id.bottomNav;
-                    BottomNavigationView bottomNav = (BottomNavigationView) ViewFinder.findChild(rootView, R.id.bottomNav);
+                    BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.bottomNav);
                     if (bottomNav != null) {
                         i6 = R.id.divider0;
-                        ImageView divider0 = (ImageView) ViewFinder.findChild(rootView, R.id.divider0);
+                        ImageView divider0 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.divider0);
                         if (divider0 != null) {
                             i6 = R.id.iv_about;
-                            ImageView ivAbout = (ImageView) ViewFinder.findChild(rootView, R.id.iv_about);
+                            ImageView ivAbout = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_about);
                             if (ivAbout != null) {
                                 i6 = R.id.iv_allMedia;
-                                ImageView ivAllMedia = (ImageView) ViewFinder.findChild(rootView, R.id.iv_allMedia);
+                                ImageView ivAllMedia = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_allMedia);
                                 if (ivAllMedia != null) {
                                     i6 = R.id.iv_camera;
-                                    ImageView ivCamera = (ImageView) ViewFinder.findChild(rootView, R.id.iv_camera);
+                                    ImageView ivCamera = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_camera);
                                     if (ivCamera != null) {
                                         i6 = R.id.iv_dark_mode;
-                                        ImageView ivDarkMode = (ImageView) ViewFinder.findChild(rootView, R.id.iv_dark_mode);
+                                        ImageView ivDarkMode = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dark_mode);
                                         if (ivDarkMode != null) {
                                         i6 = R.id.iv_deleted;
-                                        ImageView ivDeleted = (ImageView) ViewFinder.findChild(rootView, R.id.iv_deleted);
+                                        ImageView ivDeleted = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_deleted);
                                         if (ivDeleted != null) {
                                         i6 = R.id.iv_duplicate;
-                                        ImageView ivDuplicate = (ImageView) ViewFinder.findChild(rootView, R.id.iv_duplicate);
+                                        ImageView ivDuplicate = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_duplicate);
                                         if (ivDuplicate != null) {
                                         i6 = R.id.iv_favorite;
-                                        ImageView ivFavorite = (ImageView) ViewFinder.findChild(rootView, R.id.iv_favorite);
+                                        ImageView ivFavorite = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_favorite);
                                         if (ivFavorite != null) {
                                         i6 = R.id.iv_folders;
-                                        ImageView ivFolders = (ImageView) ViewFinder.findChild(rootView, R.id.iv_folders);
+                                        ImageView ivFolders = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_folders);
                                         if (ivFolders != null) {
                                         i6 = R.id.iv_private;
-                                        ImageView ivPrivate = (ImageView) ViewFinder.findChild(rootView, R.id.iv_private);
+                                        ImageView ivPrivate = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_private);
                                         if (ivPrivate != null) {
                                         i6 = R.id.iv_setting;
-                                        ImageView ivSetting = (ImageView) ViewFinder.findChild(rootView, R.id.iv_setting);
+                                        ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_setting);
                                         if (ivSetting != null) {
                                         i6 = R.id.ll_nav_about;
-                                        LinearLayout llNavAbout = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_about);
+                                        LinearLayout llNavAbout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_nav_about);
                                         if (llNavAbout != null) {
                                         i6 = R.id.ll_nav_all_media;
-                                        LinearLayout llNavAllMedia = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_all_media);
+                                        LinearLayout llNavAllMedia = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_nav_all_media);
                                         if (llNavAllMedia != null) {
                                         i6 = R.id.ll_nav_dark_mode;
                                         // Presence check only: ll_nav_dark_mode must exist,
                                         // although the binding does not take it.
-                                        if (((LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_dark_mode)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_nav_dark_mode)) != null) {
                                         i6 = R.id.ll_nav_deleted;
-                                        LinearLayout llNavDeleted = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_deleted);
+                                        LinearLayout llNavDeleted = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_nav_deleted);
                                         if (llNavDeleted != null) {
                                         i6 = R.id.ll_nav_duplicate;
-                                        LinearLayout llNavDuplicate = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_duplicate);
+                                        LinearLayout llNavDuplicate = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_nav_duplicate);
                                         if (llNavDuplicate != null) {
                                         i6 = R.id.ll_nav_favorite;
-                                        LinearLayout llNavFavorite = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_favorite);
+                                        LinearLayout llNavFavorite = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_nav_favorite);
                                         if (llNavFavorite != null) {
                                         i6 = R.id.ll_nav_folders;
-                                        LinearLayout llNavFolders = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_folders);
+                                        LinearLayout llNavFolders = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_nav_folders);
                                         if (llNavFolders != null) {
                                         i6 = R.id.ll_nav_private;
-                                        LinearLayout llNavPrivate = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_private);
+                                        LinearLayout llNavPrivate = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_nav_private);
                                         if (llNavPrivate != null) {
                                         i6 = R.id.ll_nav_setting;
-                                        LinearLayout llNavSetting = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_nav_setting);
+                                        LinearLayout llNavSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_nav_setting);
                                         if (llNavSetting != null) {
                                         i6 = R.id.mainViewPager;
-                                        ViewPager2 mainViewPager = (ViewPager2) ViewFinder.findChild(rootView, R.id.mainViewPager);
+                                        ViewPager2 mainViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.mainViewPager);
                                         if (mainViewPager != null) {
                                         // Cast after mainViewPager is found; a root that is not a
                                         // DrawerLayout fails here before nav_view is checked.
                                         DrawerLayout drawerLayout = (DrawerLayout) rootView;
                                         i6 = R.id.nav_view;
-                                        NavigationView navView = (NavigationView) ViewFinder.findChild(rootView, R.id.nav_view);
+                                        NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.nav_view);
                                         if (navView != null) {
                                         i6 = R.id.rl_header;
                                         // Presence check only: rl_header must exist as part of the
                                         // layout contract.
-                                        if (((LinearLayout) ViewFinder.findChild(rootView, R.id.rl_header)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rl_header)) != null) {
                                         i6 = R.id.switch_theme;
-                                        SwitchCompat switchTheme = (SwitchCompat) ViewFinder.findChild(rootView, R.id.switch_theme);
+                                        SwitchCompat switchTheme = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_theme);
                                         if (switchTheme != null) {
                                         i6 = R.id.toolbar_main;
-                                        Toolbar toolbarMain = (Toolbar) ViewFinder.findChild(rootView, R.id.toolbar_main);
+                                        Toolbar toolbarMain = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar_main);
                                         if (toolbarMain != null) {
                                         i6 = R.id.tv_about;
-                                        TextView tvAbout = (TextView) ViewFinder.findChild(rootView, R.id.tv_about);
+                                        TextView tvAbout = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_about);
                                         if (tvAbout != null) {
                                         i6 = R.id.tv_allMedia;
-                                        TextView tvAllMedia = (TextView) ViewFinder.findChild(rootView, R.id.tv_allMedia);
+                                        TextView tvAllMedia = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_allMedia);
                                         if (tvAllMedia != null) {
                                         i6 = R.id.tv_app;
                                         // Presence check only; tv_app is looked up as an ImageView
                                         // even though its name suggests text.
-                                        if (((ImageView) ViewFinder.findChild(rootView, R.id.tv_app)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.tv_app)) != null) {
                                         i6 = R.id.tv_dark_mode;
-                                        TextView tvDarkMode = (TextView) ViewFinder.findChild(rootView, R.id.tv_dark_mode);
+                                        TextView tvDarkMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dark_mode);
                                         if (tvDarkMode != null) {
                                         i6 = R.id.tv_deleted;
-                                        TextView tvDeleted = (TextView) ViewFinder.findChild(rootView, R.id.tv_deleted);
+                                        TextView tvDeleted = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_deleted);
                                         if (tvDeleted != null) {
                                         i6 = R.id.tv_duplicate;
-                                        TextView tvDuplicate = (TextView) ViewFinder.findChild(rootView, R.id.tv_duplicate);
+                                        TextView tvDuplicate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_duplicate);
                                         if (tvDuplicate != null) {
                                         i6 = R.id.tv_favorite;
-                                        TextView tvFavorite = (TextView) ViewFinder.findChild(rootView, R.id.tv_favorite);
+                                        TextView tvFavorite = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_favorite);
                                         if (tvFavorite != null) {
                                         i6 = R.id.tv_folders;
-                                        TextView tvFolders = (TextView) ViewFinder.findChild(rootView, R.id.tv_folders);
+                                        TextView tvFolders = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_folders);
                                         if (tvFolders != null) {
                                         i6 = R.id.tv_header_title;
-                                        TextView tvHeaderTitle = (TextView) ViewFinder.findChild(rootView, R.id.tv_header_title);
+                                        TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_header_title);
                                         if (tvHeaderTitle != null) {
                                         i6 = R.id.tv_private;
-                                        TextView tvPrivate = (TextView) ViewFinder.findChild(rootView, R.id.tv_private);
+                                        TextView tvPrivate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_private);
                                         if (tvPrivate != null) {
                                         i6 = R.id.tv_setting;
-                                        TextView tvSetting = (TextView) ViewFinder.findChild(rootView, R.id.tv_setting);
+                                        TextView tvSetting = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_setting);
                                         if (tvSetting != null) {
                                         // The DrawerLayout fills both the first and the
                                         // twenty-third argument.
@@ -860,7 +860,7 @@ public final class ScreenBinder extends Lambda
                 View rootView = layoutInflater.inflate(R.layout.fragment_holder, null, false);
                 // i3 still holds bottom_actions from the preset, so a missing include is named
                 // without setting it here.
-                View bottomActionsView = ViewFinder.findChild(rootView, R.id.bottom_actions);
+                View bottomActionsView = ViewBindings.findChildViewById(rootView, R.id.bottom_actions);
                 if (bottomActionsView != null) {
                     BottomActionsBinding bottomActions2 = BottomActionsBinding.bind(bottomActionsView);
                     // Cast only after the include is bound; the root must be a RelativeLayout, and
@@ -868,17 +868,17 @@ public final class ScreenBinder extends Lambda
                     RelativeLayout root = (RelativeLayout) rootView;
                     i3 = R.id.fragment_placeholder;
                     // Presence check only: fragment_placeholder must exist as a FrameLayout.
-                    if (((FrameLayout) ViewFinder.findChild(rootView, R.id.fragment_placeholder)) != null) {
+                    if (((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_placeholder)) != null) {
                         i3 = R.id.fragment_viewer_appbar;
-                        AppBarLayout fragmentViewerAppbar = (AppBarLayout) ViewFinder.findChild(rootView, R.id.fragment_viewer_appbar);
+                        AppBarLayout fragmentViewerAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_viewer_appbar);
                         if (fragmentViewerAppbar != null) {
                             i3 = R.id.fragment_viewer_toolbar;
-                            MaterialToolbar fragmentViewerToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.fragment_viewer_toolbar);
+                            MaterialToolbar fragmentViewerToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.fragment_viewer_toolbar);
                             if (fragmentViewerToolbar != null) {
                                 // Looked up before i3 is updated; if it is missing, the assignment
                                 // below moves i3 from fragment_viewer_toolbar to top_shadow before
                                 // the throw.
-                                ImageView topShadow = (ImageView) ViewFinder.findChild(rootView, R.id.top_shadow);
+                                ImageView topShadow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.top_shadow);
                                 if (topShadow != null) {
                                     return new FragmentHolderBinding(root, bottomActions2, root, fragmentViewerAppbar, fragmentViewerToolbar, topShadow);
                                 }
@@ -903,27 +903,27 @@ public final class ScreenBinder extends Lambda
             case 11: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 View rootView = layoutInflater.inflate(R.layout.activity_medium, null, false);
-                View bottomActionsView = ViewFinder.findChild(rootView, R.id.bottom_actions);
+                View bottomActionsView = ViewBindings.findChildViewById(rootView, R.id.bottom_actions);
                 if (bottomActionsView != null) {
                     // Assigned to the variable declared before the switch; any other case leaves
                     // it unset.
                     bottomActions = BottomActionsBinding.bind(bottomActionsView);
                     RelativeLayout root = (RelativeLayout) rootView;
                     i3 = R.id.medium_viewer_appbar;
-                    AppBarLayout mediumViewerAppbar = (AppBarLayout) ViewFinder.findChild(rootView, R.id.medium_viewer_appbar);
+                    AppBarLayout mediumViewerAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.medium_viewer_appbar);
                     if (mediumViewerAppbar != null) {
                         i3 = R.id.medium_viewer_toolbar;
-                        MaterialToolbar mediumViewerToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.medium_viewer_toolbar);
+                        MaterialToolbar mediumViewerToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.medium_viewer_toolbar);
                         if (mediumViewerToolbar != null) {
                             // As in case 9, i3 is not updated before this lookup; the else branch
                             // sets it to top_shadow, and a found shadow lets i3 move on to
                             // view_pager.
-                            ImageView topShadow = (ImageView) ViewFinder.findChild(rootView, R.id.top_shadow);
+                            ImageView topShadow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.top_shadow);
                             if (topShadow != null) {
                                 // Reached only when top_shadow was found, so i3 moves straight
                                 // from the toolbar to view_pager.
                                 i3 = R.id.view_pager;
-                                MyViewPager viewPager = (MyViewPager) ViewFinder.findChild(rootView, R.id.view_pager);
+                                MyViewPager viewPager = (MyViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager);
                                 if (viewPager != null) {
                                     return new PhotoViewerBinding(root, bottomActions, mediumViewerAppbar, mediumViewerToolbar, topShadow, viewPager);
                                 }
@@ -947,20 +947,20 @@ public final class ScreenBinder extends Lambda
                 View rootView = layoutInflater.inflate(R.layout.activity_panorama_photo, null, false);
                 // Looked up with i4 still at explore; the else branch switches i4 to cardboard so
                 // the message names the view that is actually missing.
-                ImageView cardboard = (ImageView) ViewFinder.findChild(rootView, R.id.cardboard);
+                ImageView cardboard = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cardboard);
                 if (cardboard != null) {
                     // No assignment is needed here: i4 was preset to explore, so a missing explore
                     // is already named correctly.
-                    ImageView explore = (ImageView) ViewFinder.findChild(rootView, R.id.explore);
+                    ImageView explore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.explore);
                     if (explore != null) {
                         i4 = R.id.panorama_gradient_background;
-                        ImageView panoramaGradientBackground = (ImageView) ViewFinder.findChild(rootView, R.id.panorama_gradient_background);
+                        ImageView panoramaGradientBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.panorama_gradient_background);
                         if (panoramaGradientBackground != null) {
                             // Cast after the gradient background is found, so a wrong root type
                             // surfaces only once the first three views exist.
                             RelativeLayout root = (RelativeLayout) rootView;
                             i4 = R.id.panorama_view;
-                            VrPanoramaView panoramaView = (VrPanoramaView) ViewFinder.findChild(rootView, R.id.panorama_view);
+                            VrPanoramaView panoramaView = (VrPanoramaView) ViewBindings.findChildViewById(rootView, R.id.panorama_view);
                             if (panoramaView != null) {
                                 return new PanoramaPhotoBinding(root, cardboard, explore, panoramaGradientBackground, panoramaView);
                             }
@@ -984,18 +984,18 @@ public final class ScreenBinder extends Lambda
                 // Holds the bottom_video_time_holder include, which VideoControlsBinding binds; i4
                 // is not yet set, so the else branch further down names this id when it is
                 // missing.
-                View bottomActionsView = ViewFinder.findChild(rootView, R.id.bottom_video_time_holder);
+                View bottomActionsView = ViewBindings.findChildViewById(rootView, R.id.bottom_video_time_holder);
                 if (bottomActionsView != null) {
                     VideoControlsBinding bottomVideoTimeHolder = VideoControlsBinding.bind(bottomActionsView);
-                    ImageView cardboard = (ImageView) ViewFinder.findChild(rootView, R.id.cardboard);
+                    ImageView cardboard = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cardboard);
                     if (cardboard != null) {
-                        ImageView explore = (ImageView) ViewFinder.findChild(rootView, R.id.explore);
+                        ImageView explore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.explore);
                         if (explore != null) {
                             RelativeLayout root = (RelativeLayout) rootView;
                             // Reached only after cardboard and explore are found, so from here a
                             // failure names vr_video_view.
                             i4 = R.id.vr_video_view;
-                            VrVideoView vrVideoView = (VrVideoView) ViewFinder.findChild(rootView, R.id.vr_video_view);
+                            VrVideoView vrVideoView = (VrVideoView) ViewBindings.findChildViewById(rootView, R.id.vr_video_view);
                             if (vrVideoView != null) {
                                 return new PanoramaVideoBinding(root, bottomVideoTimeHolder, cardboard, explore, vrVideoView);
                             }
@@ -1023,427 +1023,427 @@ public final class ScreenBinder extends Lambda
                 // Set before the first lookup; each later id is set just before its own lookup, so
                 // i8 always names the view being searched for.
                 int i8 = R.id.settings_allow_down_gesture;
-                MyAppCompatCheckbox settingsAllowDownGesture = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_allow_down_gesture);
+                MyAppCompatCheckbox settingsAllowDownGesture = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_allow_down_gesture);
                 if (settingsAllowDownGesture != null) {
                     i8 = R.id.settings_allow_down_gesture_holder;
-                    RelativeLayout settingsAllowDownGestureHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_allow_down_gesture_holder);
+                    RelativeLayout settingsAllowDownGestureHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_allow_down_gesture_holder);
                     if (settingsAllowDownGestureHolder != null) {
                         i8 = R.id.settings_allow_instant_change;
-                        MyAppCompatCheckbox settingsAllowInstantChange = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_allow_instant_change);
+                        MyAppCompatCheckbox settingsAllowInstantChange = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_allow_instant_change);
                         if (settingsAllowInstantChange != null) {
                             i8 = R.id.settings_allow_instant_change_holder;
-                            RelativeLayout settingsAllowInstantChangeHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_allow_instant_change_holder);
+                            RelativeLayout settingsAllowInstantChangeHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_allow_instant_change_holder);
                             if (settingsAllowInstantChangeHolder != null) {
                                 i8 = R.id.settings_allow_one_to_one_zoom;
-                                MyAppCompatCheckbox settingsAllowOneToOneZoom = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_allow_one_to_one_zoom);
+                                MyAppCompatCheckbox settingsAllowOneToOneZoom = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_allow_one_to_one_zoom);
                                 if (settingsAllowOneToOneZoom != null) {
                                     i8 = R.id.settings_allow_one_to_one_zoom_holder;
-                                    RelativeLayout settingsAllowOneToOneZoomHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_allow_one_to_one_zoom_holder);
+                                    RelativeLayout settingsAllowOneToOneZoomHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_allow_one_to_one_zoom_holder);
                                     if (settingsAllowOneToOneZoomHolder != null) {
                                         i8 = R.id.settings_allow_photo_gestures;
-                                        MyAppCompatCheckbox settingsAllowPhotoGestures = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_allow_photo_gestures);
+                                        MyAppCompatCheckbox settingsAllowPhotoGestures = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_allow_photo_gestures);
                                         if (settingsAllowPhotoGestures != null) {
                                         i8 = R.id.settings_allow_photo_gestures_holder;
-                                        RelativeLayout settingsAllowPhotoGesturesHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_allow_photo_gestures_holder);
+                                        RelativeLayout settingsAllowPhotoGesturesHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_allow_photo_gestures_holder);
                                         if (settingsAllowPhotoGesturesHolder != null) {
                                         i8 = R.id.settings_allow_rotating_with_gestures;
-                                        MyAppCompatCheckbox settingsAllowRotatingWithGestures = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_allow_rotating_with_gestures);
+                                        MyAppCompatCheckbox settingsAllowRotatingWithGestures = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_allow_rotating_with_gestures);
                                         if (settingsAllowRotatingWithGestures != null) {
                                         i8 = R.id.settings_allow_rotating_with_gestures_holder;
-                                        RelativeLayout settingsAllowRotatingWithGesturesHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_allow_rotating_with_gestures_holder);
+                                        RelativeLayout settingsAllowRotatingWithGesturesHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_allow_rotating_with_gestures_holder);
                                         if (settingsAllowRotatingWithGesturesHolder != null) {
                                         i8 = R.id.settings_allow_video_gestures;
-                                        MyAppCompatCheckbox settingsAllowVideoGestures = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_allow_video_gestures);
+                                        MyAppCompatCheckbox settingsAllowVideoGestures = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_allow_video_gestures);
                                         if (settingsAllowVideoGestures != null) {
                                         i8 = R.id.settings_allow_video_gestures_holder;
-                                        RelativeLayout settingsAllowVideoGesturesHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_allow_video_gestures_holder);
+                                        RelativeLayout settingsAllowVideoGesturesHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_allow_video_gestures_holder);
                                         if (settingsAllowVideoGesturesHolder != null) {
                                         i8 = R.id.settings_allow_zooming_images;
-                                        MyAppCompatCheckbox settingsAllowZoomingImages = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_allow_zooming_images);
+                                        MyAppCompatCheckbox settingsAllowZoomingImages = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_allow_zooming_images);
                                         if (settingsAllowZoomingImages != null) {
                                         i8 = R.id.settings_allow_zooming_images_holder;
-                                        RelativeLayout settingsAllowZoomingImagesHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_allow_zooming_images_holder);
+                                        RelativeLayout settingsAllowZoomingImagesHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_allow_zooming_images_holder);
                                         if (settingsAllowZoomingImagesHolder != null) {
                                         i8 = R.id.settings_animate_gifs;
-                                        MyAppCompatCheckbox settingsAnimateGifs = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_animate_gifs);
+                                        MyAppCompatCheckbox settingsAnimateGifs = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_animate_gifs);
                                         if (settingsAnimateGifs != null) {
                                         i8 = R.id.settings_animate_gifs_holder;
-                                        RelativeLayout settingsAnimateGifsHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_animate_gifs_holder);
+                                        RelativeLayout settingsAnimateGifsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_animate_gifs_holder);
                                         if (settingsAnimateGifsHolder != null) {
                                         i8 = R.id.settings_app_password_protection;
-                                        MyAppCompatCheckbox settingsAppPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_app_password_protection);
+                                        MyAppCompatCheckbox settingsAppPasswordProtection = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_app_password_protection);
                                         if (settingsAppPasswordProtection != null) {
                                         i8 = R.id.settings_app_password_protection_holder;
-                                        RelativeLayout settingsAppPasswordProtectionHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_app_password_protection_holder);
+                                        RelativeLayout settingsAppPasswordProtectionHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_app_password_protection_holder);
                                         if (settingsAppPasswordProtectionHolder != null) {
                                         i8 = R.id.settings_autoplay_videos;
-                                        MyAppCompatCheckbox settingsAutoplayVideos = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_autoplay_videos);
+                                        MyAppCompatCheckbox settingsAutoplayVideos = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_autoplay_videos);
                                         if (settingsAutoplayVideos != null) {
                                         i8 = R.id.settings_autoplay_videos_holder;
-                                        RelativeLayout settingsAutoplayVideosHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_autoplay_videos_holder);
+                                        RelativeLayout settingsAutoplayVideosHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_autoplay_videos_holder);
                                         if (settingsAutoplayVideosHolder != null) {
                                         i8 = R.id.settings_black_background;
-                                        MyAppCompatCheckbox settingsBlackBackground = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_black_background);
+                                        MyAppCompatCheckbox settingsBlackBackground = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_black_background);
                                         if (settingsBlackBackground != null) {
                                         i8 = R.id.settings_black_background_holder;
-                                        RelativeLayout settingsBlackBackgroundHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_black_background_holder);
+                                        RelativeLayout settingsBlackBackgroundHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_black_background_holder);
                                         if (settingsBlackBackgroundHolder != null) {
                                         i8 = R.id.settings_bottom_actions_checkbox;
-                                        MyAppCompatCheckbox settingsBottomActionsCheckbox = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_bottom_actions_checkbox);
+                                        MyAppCompatCheckbox settingsBottomActionsCheckbox = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_bottom_actions_checkbox);
                                         if (settingsBottomActionsCheckbox != null) {
                                         i8 = R.id.settings_bottom_actions_checkbox_holder;
-                                        RelativeLayout settingsBottomActionsCheckboxHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_bottom_actions_checkbox_holder);
+                                        RelativeLayout settingsBottomActionsCheckboxHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_bottom_actions_checkbox_holder);
                                         if (settingsBottomActionsCheckboxHolder != null) {
                                         i8 = R.id.settings_bottom_actions_divider;
                                         // Looked up as a plain View and cast to ImageView only
                                         // after the null check, so a missing divider gives the
                                         // NullPointerException, not a ClassCastException.
-                                        View settingsBottomActionsDividerView = ViewFinder.findChild(rootView, R.id.settings_bottom_actions_divider);
+                                        View settingsBottomActionsDividerView = ViewBindings.findChildViewById(rootView, R.id.settings_bottom_actions_divider);
                                         if (settingsBottomActionsDividerView != null) {
                                         ImageView settingsBottomActionsDivider = (ImageView) settingsBottomActionsDividerView;
                                         i8 = R.id.settings_bottom_actions_label;
-                                        TextView settingsBottomActionsLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_bottom_actions_label);
+                                        TextView settingsBottomActionsLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_bottom_actions_label);
                                         if (settingsBottomActionsLabel != null) {
                                         i8 = R.id.settings_change_date_time_format;
-                                        MyTextView settingsChangeDateTimeFormat = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_change_date_time_format);
+                                        MyTextView settingsChangeDateTimeFormat = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_change_date_time_format);
                                         if (settingsChangeDateTimeFormat != null) {
                                         i8 = R.id.settings_change_date_time_format_holder;
-                                        RelativeLayout settingsChangeDateTimeFormatHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_change_date_time_format_holder);
+                                        RelativeLayout settingsChangeDateTimeFormatHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_change_date_time_format_holder);
                                         if (settingsChangeDateTimeFormatHolder != null) {
                                         i8 = R.id.settings_clear_cache_holder;
-                                        RelativeLayout settingsClearCacheHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_clear_cache_holder);
+                                        RelativeLayout settingsClearCacheHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_clear_cache_holder);
                                         if (settingsClearCacheHolder != null) {
                                         i8 = R.id.settings_clear_cache_label;
-                                        MyTextView settingsClearCacheLabel = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_clear_cache_label);
+                                        MyTextView settingsClearCacheLabel = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_clear_cache_label);
                                         if (settingsClearCacheLabel != null) {
                                         i8 = R.id.settings_clear_cache_size;
-                                        MyTextView settingsClearCacheSize = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_clear_cache_size);
+                                        MyTextView settingsClearCacheSize = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_clear_cache_size);
                                         if (settingsClearCacheSize != null) {
                                         // The root cast runs in the middle of the chain: a wrong
                                         // root type is reported only once every view up to
                                         // settings_clear_cache_size has been found.
                                         CoordinatorLayout root = (CoordinatorLayout) rootView;
                                         i8 = R.id.settings_crop_thumbnails;
-                                        MyAppCompatCheckbox settingsCropThumbnails = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_crop_thumbnails);
+                                        MyAppCompatCheckbox settingsCropThumbnails = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_crop_thumbnails);
                                         if (settingsCropThumbnails != null) {
                                         i8 = R.id.settings_crop_thumbnails_holder;
-                                        RelativeLayout settingsCropThumbnailsHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_crop_thumbnails_holder);
+                                        RelativeLayout settingsCropThumbnailsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_crop_thumbnails_holder);
                                         if (settingsCropThumbnailsHolder != null) {
                                         i8 = R.id.settings_deep_zoomable_images_divider;
-                                        View settingsDeepZoomableImagesDividerView = ViewFinder.findChild(rootView, R.id.settings_deep_zoomable_images_divider);
+                                        View settingsDeepZoomableImagesDividerView = ViewBindings.findChildViewById(rootView, R.id.settings_deep_zoomable_images_divider);
                                         if (settingsDeepZoomableImagesDividerView != null) {
                                         ImageView settingsDeepZoomableImagesDivider = (ImageView) settingsDeepZoomableImagesDividerView;
                                         i8 = R.id.settings_deep_zoomable_images_label;
-                                        TextView settingsDeepZoomableImagesLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_deep_zoomable_images_label);
+                                        TextView settingsDeepZoomableImagesLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_deep_zoomable_images_label);
                                         if (settingsDeepZoomableImagesLabel != null) {
                                         i8 = R.id.settings_delete_empty_folders;
-                                        MyAppCompatCheckbox settingsDeleteEmptyFolders = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_delete_empty_folders);
+                                        MyAppCompatCheckbox settingsDeleteEmptyFolders = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_delete_empty_folders);
                                         if (settingsDeleteEmptyFolders != null) {
                                         i8 = R.id.settings_delete_empty_folders_holder;
-                                        RelativeLayout settingsDeleteEmptyFoldersHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_delete_empty_folders_holder);
+                                        RelativeLayout settingsDeleteEmptyFoldersHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_delete_empty_folders_holder);
                                         if (settingsDeleteEmptyFoldersHolder != null) {
                                         i8 = R.id.settings_empty_recycle_bin_holder;
-                                        RelativeLayout settingsEmptyRecycleBinHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_empty_recycle_bin_holder);
+                                        RelativeLayout settingsEmptyRecycleBinHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_empty_recycle_bin_holder);
                                         if (settingsEmptyRecycleBinHolder != null) {
                                         i8 = R.id.settings_empty_recycle_bin_label;
-                                        MyTextView settingsEmptyRecycleBinLabel = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_empty_recycle_bin_label);
+                                        MyTextView settingsEmptyRecycleBinLabel = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_empty_recycle_bin_label);
                                         if (settingsEmptyRecycleBinLabel != null) {
                                         i8 = R.id.settings_empty_recycle_bin_size;
-                                        MyTextView settingsEmptyRecycleBinSize = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_empty_recycle_bin_size);
+                                        MyTextView settingsEmptyRecycleBinSize = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_empty_recycle_bin_size);
                                         if (settingsEmptyRecycleBinSize != null) {
                                         i8 = R.id.settings_enable_pull_to_refresh;
-                                        MyAppCompatCheckbox settingsEnablePullToRefresh = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_enable_pull_to_refresh);
+                                        MyAppCompatCheckbox settingsEnablePullToRefresh = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_enable_pull_to_refresh);
                                         if (settingsEnablePullToRefresh != null) {
                                         i8 = R.id.settings_enable_pull_to_refresh_holder;
-                                        RelativeLayout settingsEnablePullToRefreshHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_enable_pull_to_refresh_holder);
+                                        RelativeLayout settingsEnablePullToRefreshHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_enable_pull_to_refresh_holder);
                                         if (settingsEnablePullToRefreshHolder != null) {
                                         i8 = R.id.settings_excluded_item_password_protection;
-                                        MyAppCompatCheckbox settingsExcludedItemPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_excluded_item_password_protection);
+                                        MyAppCompatCheckbox settingsExcludedItemPasswordProtection = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_excluded_item_password_protection);
                                         if (settingsExcludedItemPasswordProtection != null) {
                                         i8 = R.id.settings_excluded_item_password_protection_holder;
-                                        RelativeLayout settingsExcludedItemPasswordProtectionHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_excluded_item_password_protection_holder);
+                                        RelativeLayout settingsExcludedItemPasswordProtectionHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_excluded_item_password_protection_holder);
                                         if (settingsExcludedItemPasswordProtectionHolder != null) {
                                         i8 = R.id.settings_export;
                                         // Presence check only: settings_export must exist as a
                                         // MyTextView, although the binding does not take it.
-                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_export)) != null) {
+                                        if (((MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_export)) != null) {
                                         i8 = R.id.settings_export_favorites;
-                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_export_favorites)) != null) {
+                                        if (((MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_export_favorites)) != null) {
                                         i8 = R.id.settings_export_favorites_holder;
-                                        RelativeLayout settingsExportFavoritesHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_export_favorites_holder);
+                                        RelativeLayout settingsExportFavoritesHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_export_favorites_holder);
                                         if (settingsExportFavoritesHolder != null) {
                                         i8 = R.id.settings_export_holder;
-                                        RelativeLayout settingsExportHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_export_holder);
+                                        RelativeLayout settingsExportHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_export_holder);
                                         if (settingsExportHolder != null) {
                                         i8 = R.id.settings_extended_details_divider;
-                                        View settingsExtendedDetailsDividerView = ViewFinder.findChild(rootView, R.id.settings_extended_details_divider);
+                                        View settingsExtendedDetailsDividerView = ViewBindings.findChildViewById(rootView, R.id.settings_extended_details_divider);
                                         if (settingsExtendedDetailsDividerView != null) {
                                         ImageView settingsExtendedDetailsDivider = (ImageView) settingsExtendedDetailsDividerView;
                                         i8 = R.id.settings_extended_details_label;
-                                        TextView settingsExtendedDetailsLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_extended_details_label);
+                                        TextView settingsExtendedDetailsLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_extended_details_label);
                                         if (settingsExtendedDetailsLabel != null) {
                                         i8 = R.id.settings_file_deletion_password_protection;
-                                        MyAppCompatCheckbox settingsFileDeletionPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_file_deletion_password_protection);
+                                        MyAppCompatCheckbox settingsFileDeletionPasswordProtection = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_file_deletion_password_protection);
                                         if (settingsFileDeletionPasswordProtection != null) {
                                         i8 = R.id.settings_file_deletion_password_protection_holder;
-                                        RelativeLayout settingsFileDeletionPasswordProtectionHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_file_deletion_password_protection_holder);
+                                        RelativeLayout settingsFileDeletionPasswordProtectionHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_file_deletion_password_protection_holder);
                                         if (settingsFileDeletionPasswordProtectionHolder != null) {
                                         i8 = R.id.settings_file_loading_priority;
-                                        MyTextView settingsFileLoadingPriority = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_file_loading_priority);
+                                        MyTextView settingsFileLoadingPriority = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_file_loading_priority);
                                         if (settingsFileLoadingPriority != null) {
                                         i8 = R.id.settings_file_loading_priority_holder;
-                                        RelativeLayout settingsFileLoadingPriorityHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_file_loading_priority_holder);
+                                        RelativeLayout settingsFileLoadingPriorityHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_file_loading_priority_holder);
                                         if (settingsFileLoadingPriorityHolder != null) {
                                         i8 = R.id.settings_file_loading_priority_label;
                                         // Presence check only; the label must be in the layout for
                                         // this screen to bind.
-                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_file_loading_priority_label)) != null) {
+                                        if (((MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_file_loading_priority_label)) != null) {
                                         i8 = R.id.settings_file_operations_divider;
-                                        View settingsFileOperationsDividerView = ViewFinder.findChild(rootView, R.id.settings_file_operations_divider);
+                                        View settingsFileOperationsDividerView = ViewBindings.findChildViewById(rootView, R.id.settings_file_operations_divider);
                                         if (settingsFileOperationsDividerView != null) {
                                         ImageView settingsFileOperationsDivider = (ImageView) settingsFileOperationsDividerView;
                                         i8 = R.id.settings_file_operations_label;
-                                        TextView settingsFileOperationsLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_file_operations_label);
+                                        TextView settingsFileOperationsLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_file_operations_label);
                                         if (settingsFileOperationsLabel != null) {
                                         i8 = R.id.settings_file_thumbnail_style_holder;
-                                        RelativeLayout settingsFileThumbnailStyleHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_file_thumbnail_style_holder);
+                                        RelativeLayout settingsFileThumbnailStyleHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_file_thumbnail_style_holder);
                                         if (settingsFileThumbnailStyleHolder != null) {
                                         i8 = R.id.settings_file_thumbnail_style_label;
-                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_file_thumbnail_style_label)) != null) {
+                                        if (((MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_file_thumbnail_style_label)) != null) {
                                         i8 = R.id.settings_folder_thumbnail_style;
-                                        MyTextView settingsFolderThumbnailStyle = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_folder_thumbnail_style);
+                                        MyTextView settingsFolderThumbnailStyle = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_folder_thumbnail_style);
                                         if (settingsFolderThumbnailStyle != null) {
                                         i8 = R.id.settings_folder_thumbnail_style_holder;
-                                        RelativeLayout settingsFolderThumbnailStyleHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_folder_thumbnail_style_holder);
+                                        RelativeLayout settingsFolderThumbnailStyleHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_folder_thumbnail_style_holder);
                                         if (settingsFolderThumbnailStyleHolder != null) {
                                         i8 = R.id.settings_folder_thumbnail_style_label;
-                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_folder_thumbnail_style_label)) != null) {
+                                        if (((MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_folder_thumbnail_style_label)) != null) {
                                         i8 = R.id.settings_fullscreen_media_divider;
-                                        View settingsFullscreenMediaDividerView = ViewFinder.findChild(rootView, R.id.settings_fullscreen_media_divider);
+                                        View settingsFullscreenMediaDividerView = ViewBindings.findChildViewById(rootView, R.id.settings_fullscreen_media_divider);
                                         if (settingsFullscreenMediaDividerView != null) {
                                         ImageView settingsFullscreenMediaDivider = (ImageView) settingsFullscreenMediaDividerView;
                                         i8 = R.id.settings_fullscreen_media_label;
-                                        TextView settingsFullscreenMediaLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_fullscreen_media_label);
+                                        TextView settingsFullscreenMediaLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_fullscreen_media_label);
                                         if (settingsFullscreenMediaLabel != null) {
                                         i8 = R.id.settings_general_settings_divider;
-                                        View settingsGeneralSettingsDividerView = ViewFinder.findChild(rootView, R.id.settings_general_settings_divider);
+                                        View settingsGeneralSettingsDividerView = ViewBindings.findChildViewById(rootView, R.id.settings_general_settings_divider);
                                         if (settingsGeneralSettingsDividerView != null) {
                                         ImageView settingsGeneralSettingsDivider = (ImageView) settingsGeneralSettingsDividerView;
                                         i8 = R.id.settings_general_settings_label;
-                                        TextView settingsGeneralSettingsLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_general_settings_label);
+                                        TextView settingsGeneralSettingsLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_general_settings_label);
                                         if (settingsGeneralSettingsLabel != null) {
                                         i8 = R.id.settings_hidden_item_password_protection;
-                                        MyAppCompatCheckbox settingsHiddenItemPasswordProtection = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_hidden_item_password_protection);
+                                        MyAppCompatCheckbox settingsHiddenItemPasswordProtection = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_hidden_item_password_protection);
                                         if (settingsHiddenItemPasswordProtection != null) {
                                         i8 = R.id.settings_hidden_item_password_protection_holder;
-                                        RelativeLayout settingsHiddenItemPasswordProtectionHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_hidden_item_password_protection_holder);
+                                        RelativeLayout settingsHiddenItemPasswordProtectionHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_hidden_item_password_protection_holder);
                                         if (settingsHiddenItemPasswordProtectionHolder != null) {
                                         i8 = R.id.settings_hide_extended_details;
-                                        MyAppCompatCheckbox settingsHideExtendedDetails = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_hide_extended_details);
+                                        MyAppCompatCheckbox settingsHideExtendedDetails = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_hide_extended_details);
                                         if (settingsHideExtendedDetails != null) {
                                         i8 = R.id.settings_hide_extended_details_holder;
-                                        RelativeLayout settingsHideExtendedDetailsHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_hide_extended_details_holder);
+                                        RelativeLayout settingsHideExtendedDetailsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_hide_extended_details_holder);
                                         if (settingsHideExtendedDetailsHolder != null) {
                                         i8 = R.id.settings_hide_system_ui;
-                                        MyAppCompatCheckbox settingsHideSystemUi = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_hide_system_ui);
+                                        MyAppCompatCheckbox settingsHideSystemUi = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_hide_system_ui);
                                         if (settingsHideSystemUi != null) {
                                         i8 = R.id.settings_hide_system_ui_holder;
-                                        RelativeLayout settingsHideSystemUiHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_hide_system_ui_holder);
+                                        RelativeLayout settingsHideSystemUiHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_hide_system_ui_holder);
                                         if (settingsHideSystemUiHolder != null) {
                                         i8 = R.id.settings_holder;
-                                        LinearLayout settingsHolder = (LinearLayout) ViewFinder.findChild(rootView, R.id.settings_holder);
+                                        LinearLayout settingsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.settings_holder);
                                         if (settingsHolder != null) {
                                         i8 = R.id.settings_import;
-                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_import)) != null) {
+                                        if (((MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_import)) != null) {
                                         i8 = R.id.settings_import_favorites;
-                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_import_favorites)) != null) {
+                                        if (((MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_import_favorites)) != null) {
                                         i8 = R.id.settings_import_favorites_holder;
-                                        RelativeLayout settingsImportFavoritesHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_import_favorites_holder);
+                                        RelativeLayout settingsImportFavoritesHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_import_favorites_holder);
                                         if (settingsImportFavoritesHolder != null) {
                                         i8 = R.id.settings_import_holder;
-                                        RelativeLayout settingsImportHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_import_holder);
+                                        RelativeLayout settingsImportHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_import_holder);
                                         if (settingsImportHolder != null) {
                                         i8 = R.id.settings_keep_last_modified;
-                                        MyAppCompatCheckbox settingsKeepLastModified = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_keep_last_modified);
+                                        MyAppCompatCheckbox settingsKeepLastModified = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_keep_last_modified);
                                         if (settingsKeepLastModified != null) {
                                         i8 = R.id.settings_keep_last_modified_holder;
-                                        RelativeLayout settingsKeepLastModifiedHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_keep_last_modified_holder);
+                                        RelativeLayout settingsKeepLastModifiedHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_keep_last_modified_holder);
                                         if (settingsKeepLastModifiedHolder != null) {
                                         i8 = R.id.settings_language;
-                                        MyTextView settingsLanguage = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_language);
+                                        MyTextView settingsLanguage = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_language);
                                         if (settingsLanguage != null) {
                                         i8 = R.id.settings_language_holder;
-                                        RelativeLayout settingsLanguageHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_language_holder);
+                                        RelativeLayout settingsLanguageHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_language_holder);
                                         if (settingsLanguageHolder != null) {
                                         i8 = R.id.settings_language_label;
-                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_language_label)) != null) {
+                                        if (((MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_language_label)) != null) {
                                         i8 = R.id.settings_loop_videos;
-                                        MyAppCompatCheckbox settingsLoopVideos = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_loop_videos);
+                                        MyAppCompatCheckbox settingsLoopVideos = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_loop_videos);
                                         if (settingsLoopVideos != null) {
                                         i8 = R.id.settings_loop_videos_holder;
-                                        RelativeLayout settingsLoopVideosHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_loop_videos_holder);
+                                        RelativeLayout settingsLoopVideosHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_loop_videos_holder);
                                         if (settingsLoopVideosHolder != null) {
                                         i8 = R.id.settings_manage_bottom_actions;
-                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_manage_bottom_actions)) != null) {
+                                        if (((MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_manage_bottom_actions)) != null) {
                                         i8 = R.id.settings_manage_bottom_actions_holder;
-                                        RelativeLayout settingsManageBottomActionsHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_manage_bottom_actions_holder);
+                                        RelativeLayout settingsManageBottomActionsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_manage_bottom_actions_holder);
                                         if (settingsManageBottomActionsHolder != null) {
                                         i8 = R.id.settings_manage_excluded_folders;
-                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_manage_excluded_folders)) != null) {
+                                        if (((MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_manage_excluded_folders)) != null) {
                                         i8 = R.id.settings_manage_excluded_folders_holder;
-                                        RelativeLayout settingsManageExcludedFoldersHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_manage_excluded_folders_holder);
+                                        RelativeLayout settingsManageExcludedFoldersHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_manage_excluded_folders_holder);
                                         if (settingsManageExcludedFoldersHolder != null) {
                                         i8 = R.id.settings_manage_extended_details;
-                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_manage_extended_details)) != null) {
+                                        if (((MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_manage_extended_details)) != null) {
                                         i8 = R.id.settings_manage_extended_details_holder;
-                                        RelativeLayout settingsManageExtendedDetailsHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_manage_extended_details_holder);
+                                        RelativeLayout settingsManageExtendedDetailsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_manage_extended_details_holder);
                                         if (settingsManageExtendedDetailsHolder != null) {
                                         i8 = R.id.settings_manage_hidden_folders;
-                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_manage_hidden_folders)) != null) {
+                                        if (((MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_manage_hidden_folders)) != null) {
                                         i8 = R.id.settings_manage_hidden_folders_holder;
-                                        RelativeLayout settingsManageHiddenFoldersHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_manage_hidden_folders_holder);
+                                        RelativeLayout settingsManageHiddenFoldersHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_manage_hidden_folders_holder);
                                         if (settingsManageHiddenFoldersHolder != null) {
                                         i8 = R.id.settings_manage_included_folders;
-                                        MyTextView settingsManageIncludedFolders = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_manage_included_folders);
+                                        MyTextView settingsManageIncludedFolders = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_manage_included_folders);
                                         if (settingsManageIncludedFolders != null) {
                                         i8 = R.id.settings_manage_included_folders_holder;
-                                        RelativeLayout settingsManageIncludedFoldersHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_manage_included_folders_holder);
+                                        RelativeLayout settingsManageIncludedFoldersHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_manage_included_folders_holder);
                                         if (settingsManageIncludedFoldersHolder != null) {
                                         i8 = R.id.settings_max_brightness;
-                                        MyAppCompatCheckbox settingsMaxBrightness = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_max_brightness);
+                                        MyAppCompatCheckbox settingsMaxBrightness = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_max_brightness);
                                         if (settingsMaxBrightness != null) {
                                         i8 = R.id.settings_max_brightness_holder;
-                                        RelativeLayout settingsMaxBrightnessHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_max_brightness_holder);
+                                        RelativeLayout settingsMaxBrightnessHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_max_brightness_holder);
                                         if (settingsMaxBrightnessHolder != null) {
                                         i8 = R.id.settings_migrating_label;
-                                        TextView settingsMigratingLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_migrating_label);
+                                        TextView settingsMigratingLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_migrating_label);
                                         if (settingsMigratingLabel != null) {
                                         i8 = R.id.settings_nested_scrollview;
-                                        NestedScrollView settingsNestedScrollview = (NestedScrollView) ViewFinder.findChild(rootView, R.id.settings_nested_scrollview);
+                                        NestedScrollView settingsNestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.settings_nested_scrollview);
                                         if (settingsNestedScrollview != null) {
                                         i8 = R.id.settings_open_videos_on_separate_screen;
-                                        MyAppCompatCheckbox settingsOpenVideosOnSeparateScreen = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_open_videos_on_separate_screen);
+                                        MyAppCompatCheckbox settingsOpenVideosOnSeparateScreen = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_open_videos_on_separate_screen);
                                         if (settingsOpenVideosOnSeparateScreen != null) {
                                         i8 = R.id.settings_open_videos_on_separate_screen_holder;
-                                        RelativeLayout settingsOpenVideosOnSeparateScreenHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_open_videos_on_separate_screen_holder);
+                                        RelativeLayout settingsOpenVideosOnSeparateScreenHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_open_videos_on_separate_screen_holder);
                                         if (settingsOpenVideosOnSeparateScreenHolder != null) {
                                         i8 = R.id.settings_recycle_bin_divider;
-                                        View settingsRecycleBinDividerView = ViewFinder.findChild(rootView, R.id.settings_recycle_bin_divider);
+                                        View settingsRecycleBinDividerView = ViewBindings.findChildViewById(rootView, R.id.settings_recycle_bin_divider);
                                         if (settingsRecycleBinDividerView != null) {
                                         ImageView settingsRecycleBinDivider = (ImageView) settingsRecycleBinDividerView;
                                         i8 = R.id.settings_recycle_bin_label;
-                                        TextView settingsRecycleBinLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_recycle_bin_label);
+                                        TextView settingsRecycleBinLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_recycle_bin_label);
                                         if (settingsRecycleBinLabel != null) {
                                         i8 = R.id.settings_remember_last_video_position;
-                                        MyAppCompatCheckbox settingsRememberLastVideoPosition = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_remember_last_video_position);
+                                        MyAppCompatCheckbox settingsRememberLastVideoPosition = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_remember_last_video_position);
                                         if (settingsRememberLastVideoPosition != null) {
                                         i8 = R.id.settings_remember_last_video_position_holder;
-                                        RelativeLayout settingsRememberLastVideoPositionHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_remember_last_video_position_holder);
+                                        RelativeLayout settingsRememberLastVideoPositionHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_remember_last_video_position_holder);
                                         if (settingsRememberLastVideoPositionHolder != null) {
                                         i8 = R.id.settings_screen_rotation;
-                                        MyTextView settingsScreenRotation = (MyTextView) ViewFinder.findChild(rootView, R.id.settings_screen_rotation);
+                                        MyTextView settingsScreenRotation = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_screen_rotation);
                                         if (settingsScreenRotation != null) {
                                         i8 = R.id.settings_screen_rotation_holder;
-                                        RelativeLayout settingsScreenRotationHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_screen_rotation_holder);
+                                        RelativeLayout settingsScreenRotationHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_screen_rotation_holder);
                                         if (settingsScreenRotationHolder != null) {
                                         i8 = R.id.settings_screen_rotation_label;
-                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.settings_screen_rotation_label)) != null) {
+                                        if (((MyTextView) ViewBindings.findChildViewById(rootView, R.id.settings_screen_rotation_label)) != null) {
                                         i8 = R.id.settings_scroll_horizontally;
-                                        MyAppCompatCheckbox settingsScrollHorizontally = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_scroll_horizontally);
+                                        MyAppCompatCheckbox settingsScrollHorizontally = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_scroll_horizontally);
                                         if (settingsScrollHorizontally != null) {
                                         i8 = R.id.settings_scroll_horizontally_holder;
-                                        RelativeLayout settingsScrollHorizontallyHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_scroll_horizontally_holder);
+                                        RelativeLayout settingsScrollHorizontallyHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_scroll_horizontally_holder);
                                         if (settingsScrollHorizontallyHolder != null) {
                                         i8 = R.id.settings_scrolling_divider;
-                                        View settingsScrollingDividerView = ViewFinder.findChild(rootView, R.id.settings_scrolling_divider);
+                                        View settingsScrollingDividerView = ViewBindings.findChildViewById(rootView, R.id.settings_scrolling_divider);
                                         if (settingsScrollingDividerView != null) {
                                         ImageView settingsScrollingDivider = (ImageView) settingsScrollingDividerView;
                                         i8 = R.id.settings_scrolling_label;
-                                        TextView settingsScrollingLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_scrolling_label);
+                                        TextView settingsScrollingLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_scrolling_label);
                                         if (settingsScrollingLabel != null) {
                                         i8 = R.id.settings_search_all_files;
-                                        MyAppCompatCheckbox settingsSearchAllFiles = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_search_all_files);
+                                        MyAppCompatCheckbox settingsSearchAllFiles = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_search_all_files);
                                         if (settingsSearchAllFiles != null) {
                                         i8 = R.id.settings_search_all_files_holder;
-                                        RelativeLayout settingsSearchAllFilesHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_search_all_files_holder);
+                                        RelativeLayout settingsSearchAllFilesHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_search_all_files_holder);
                                         if (settingsSearchAllFilesHolder != null) {
                                         i8 = R.id.settings_security_divider;
-                                        View settingsSecurityDividerView = ViewFinder.findChild(rootView, R.id.settings_security_divider);
+                                        View settingsSecurityDividerView = ViewBindings.findChildViewById(rootView, R.id.settings_security_divider);
                                         if (settingsSecurityDividerView != null) {
                                         ImageView settingsSecurityDivider = (ImageView) settingsSecurityDividerView;
                                         i8 = R.id.settings_security_label;
-                                        TextView settingsSecurityLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_security_label);
+                                        TextView settingsSecurityLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_security_label);
                                         if (settingsSecurityLabel != null) {
                                         i8 = R.id.settings_show_extended_details;
-                                        MyAppCompatCheckbox settingsShowExtendedDetails = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_show_extended_details);
+                                        MyAppCompatCheckbox settingsShowExtendedDetails = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_show_extended_details);
                                         if (settingsShowExtendedDetails != null) {
                                         i8 = R.id.settings_show_extended_details_holder;
-                                        RelativeLayout settingsShowExtendedDetailsHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_show_extended_details_holder);
+                                        RelativeLayout settingsShowExtendedDetailsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_show_extended_details_holder);
                                         if (settingsShowExtendedDetailsHolder != null) {
                                         i8 = R.id.settings_show_hidden_items;
-                                        MyAppCompatCheckbox settingsShowHiddenItems = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_show_hidden_items);
+                                        MyAppCompatCheckbox settingsShowHiddenItems = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_show_hidden_items);
                                         if (settingsShowHiddenItems != null) {
                                         i8 = R.id.settings_show_hidden_items_holder;
-                                        RelativeLayout settingsShowHiddenItemsHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_show_hidden_items_holder);
+                                        RelativeLayout settingsShowHiddenItemsHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_show_hidden_items_holder);
                                         if (settingsShowHiddenItemsHolder != null) {
                                         i8 = R.id.settings_show_highest_quality;
-                                        MyAppCompatCheckbox settingsShowHighestQuality = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_show_highest_quality);
+                                        MyAppCompatCheckbox settingsShowHighestQuality = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_show_highest_quality);
                                         if (settingsShowHighestQuality != null) {
                                         i8 = R.id.settings_show_highest_quality_holder;
-                                        RelativeLayout settingsShowHighestQualityHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_show_highest_quality_holder);
+                                        RelativeLayout settingsShowHighestQualityHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_show_highest_quality_holder);
                                         if (settingsShowHighestQualityHolder != null) {
                                         i8 = R.id.settings_show_notch;
-                                        MyAppCompatCheckbox settingsShowNotch = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_show_notch);
+                                        MyAppCompatCheckbox settingsShowNotch = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_show_notch);
                                         if (settingsShowNotch != null) {
                                         i8 = R.id.settings_show_notch_holder;
-                                        RelativeLayout settingsShowNotchHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_show_notch_holder);
+                                        RelativeLayout settingsShowNotchHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_show_notch_holder);
                                         if (settingsShowNotchHolder != null) {
                                         i8 = R.id.settings_show_recycle_bin;
-                                        MyAppCompatCheckbox settingsShowRecycleBin = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_show_recycle_bin);
+                                        MyAppCompatCheckbox settingsShowRecycleBin = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_show_recycle_bin);
                                         if (settingsShowRecycleBin != null) {
                                         i8 = R.id.settings_show_recycle_bin_holder;
-                                        RelativeLayout settingsShowRecycleBinHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_show_recycle_bin_holder);
+                                        RelativeLayout settingsShowRecycleBinHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_show_recycle_bin_holder);
                                         if (settingsShowRecycleBinHolder != null) {
                                         i8 = R.id.settings_show_recycle_bin_last;
-                                        MyAppCompatCheckbox settingsShowRecycleBinLast = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_show_recycle_bin_last);
+                                        MyAppCompatCheckbox settingsShowRecycleBinLast = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_show_recycle_bin_last);
                                         if (settingsShowRecycleBinLast != null) {
                                         i8 = R.id.settings_show_recycle_bin_last_holder;
-                                        RelativeLayout settingsShowRecycleBinLastHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_show_recycle_bin_last_holder);
+                                        RelativeLayout settingsShowRecycleBinLastHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_show_recycle_bin_last_holder);
                                         if (settingsShowRecycleBinLastHolder != null) {
                                         i8 = R.id.settings_skip_delete_confirmation;
-                                        MyAppCompatCheckbox settingsSkipDeleteConfirmation = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_skip_delete_confirmation);
+                                        MyAppCompatCheckbox settingsSkipDeleteConfirmation = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_skip_delete_confirmation);
                                         if (settingsSkipDeleteConfirmation != null) {
                                         i8 = R.id.settings_skip_delete_confirmation_holder;
-                                        RelativeLayout settingsSkipDeleteConfirmationHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_skip_delete_confirmation_holder);
+                                        RelativeLayout settingsSkipDeleteConfirmationHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_skip_delete_confirmation_holder);
                                         if (settingsSkipDeleteConfirmationHolder != null) {
                                         i8 = R.id.settings_thumbnails_divider;
-                                        View settingsThumbnailsDividerView = ViewFinder.findChild(rootView, R.id.settings_thumbnails_divider);
+                                        View settingsThumbnailsDividerView = ViewBindings.findChildViewById(rootView, R.id.settings_thumbnails_divider);
                                         if (settingsThumbnailsDividerView != null) {
                                         ImageView settingsThumbnailsDivider = (ImageView) settingsThumbnailsDividerView;
                                         i8 = R.id.settings_thumbnails_label;
-                                        TextView settingsThumbnailsLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_thumbnails_label);
+                                        TextView settingsThumbnailsLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_thumbnails_label);
                                         if (settingsThumbnailsLabel != null) {
                                         i8 = R.id.settings_toolbar;
-                                        MaterialToolbar settingsToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.settings_toolbar);
+                                        MaterialToolbar settingsToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.settings_toolbar);
                                         if (settingsToolbar != null) {
                                         i8 = R.id.settings_use_english;
-                                        MyAppCompatCheckbox settingsUseEnglish = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_use_english);
+                                        MyAppCompatCheckbox settingsUseEnglish = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_use_english);
                                         if (settingsUseEnglish != null) {
                                         i8 = R.id.settings_use_english_holder;
-                                        RelativeLayout settingsUseEnglishHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_use_english_holder);
+                                        RelativeLayout settingsUseEnglishHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_use_english_holder);
                                         if (settingsUseEnglishHolder != null) {
                                         i8 = R.id.settings_use_recycle_bin;
-                                        MyAppCompatCheckbox settingsUseRecycleBin = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.settings_use_recycle_bin);
+                                        MyAppCompatCheckbox settingsUseRecycleBin = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.settings_use_recycle_bin);
                                         if (settingsUseRecycleBin != null) {
                                         i8 = R.id.settings_use_recycle_bin_holder;
-                                        RelativeLayout settingsUseRecycleBinHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.settings_use_recycle_bin_holder);
+                                        RelativeLayout settingsUseRecycleBinHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.settings_use_recycle_bin_holder);
                                         if (settingsUseRecycleBinHolder != null) {
                                         i8 = R.id.settings_videos_divider;
-                                        View settingsVideosDividerView = ViewFinder.findChild(rootView, R.id.settings_videos_divider);
+                                        View settingsVideosDividerView = ViewBindings.findChildViewById(rootView, R.id.settings_videos_divider);
                                         if (settingsVideosDividerView != null) {
                                         ImageView settingsVideosDivider = (ImageView) settingsVideosDividerView;
                                         i8 = R.id.settings_videos_label;
-                                        TextView settingsVideosLabel = (TextView) ViewFinder.findChild(rootView, R.id.settings_videos_label);
+                                        TextView settingsVideosLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_videos_label);
                                         if (settingsVideosLabel != null) {
                                         // The root fills both the first argument and the slot
                                         // after settingsClearCacheSize.
@@ -1596,42 +1596,42 @@ public final class ScreenBinder extends Lambda
             case 15: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 View rootView = layoutInflater.inflate(R.layout.activity_video_player, null, false);
-                View bottomActionsView = ViewFinder.findChild(rootView, R.id.bottom_video_time_holder);
+                View bottomActionsView = ViewBindings.findChildViewById(rootView, R.id.bottom_video_time_holder);
                 if (bottomActionsView != null) {
                     VideoControlsBinding bottomVideoTimeHolder = VideoControlsBinding.bind(bottomActionsView);
                     // i2 still holds bottom_video_time_holder from the preset until the include
                     // has been bound, so a missing include is named correctly without an else
                     // branch.
                     i2 = R.id.slide_info;
-                    TextView slideInfo = (TextView) ViewFinder.findChild(rootView, R.id.slide_info);
+                    TextView slideInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.slide_info);
                     if (slideInfo != null) {
                         // i2 is not updated before this lookup; a missing top_shadow is named by
                         // the else branch, while a missing slide_info keeps the slide_info id.
-                        ImageView topShadow = (ImageView) ViewFinder.findChild(rootView, R.id.top_shadow);
+                        ImageView topShadow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.top_shadow);
                         if (topShadow != null) {
                             i2 = R.id.video_appbar;
-                            AppBarLayout videoAppbar = (AppBarLayout) ViewFinder.findChild(rootView, R.id.video_appbar);
+                            AppBarLayout videoAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.video_appbar);
                             if (videoAppbar != null) {
                                 i2 = R.id.video_bottom_gradient;
-                                TextView videoBottomGradient = (TextView) ViewFinder.findChild(rootView, R.id.video_bottom_gradient);
+                                TextView videoBottomGradient = (TextView) ViewBindings.findChildViewById(rootView, R.id.video_bottom_gradient);
                                 if (videoBottomGradient != null) {
                                     i2 = R.id.video_brightness_controller;
-                                    MediaSideScroll videoBrightnessController = (MediaSideScroll) ViewFinder.findChild(rootView, R.id.video_brightness_controller);
+                                    MediaSideScroll videoBrightnessController = (MediaSideScroll) ViewBindings.findChildViewById(rootView, R.id.video_brightness_controller);
                                     if (videoBrightnessController != null) {
                                         // Cast once the brightness controller is found; a wrong
                                         // root type fails before the surface lookups.
                                         RelativeLayout root = (RelativeLayout) rootView;
                                         i2 = R.id.video_surface;
-                                        TextureView videoSurface = (TextureView) ViewFinder.findChild(rootView, R.id.video_surface);
+                                        TextureView videoSurface = (TextureView) ViewBindings.findChildViewById(rootView, R.id.video_surface);
                                         if (videoSurface != null) {
                                             i2 = R.id.video_surface_frame;
-                                            GestureFrameLayout videoSurfaceFrame = (GestureFrameLayout) ViewFinder.findChild(rootView, R.id.video_surface_frame);
+                                            GestureFrameLayout videoSurfaceFrame = (GestureFrameLayout) ViewBindings.findChildViewById(rootView, R.id.video_surface_frame);
                                             if (videoSurfaceFrame != null) {
                                                 i2 = R.id.video_toolbar;
-                                                MaterialToolbar videoToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.video_toolbar);
+                                                MaterialToolbar videoToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.video_toolbar);
                                                 if (videoToolbar != null) {
                                                     i2 = R.id.video_volume_controller;
-                                                    MediaSideScroll videoVolumeController = (MediaSideScroll) ViewFinder.findChild(rootView, R.id.video_volume_controller);
+                                                    MediaSideScroll videoVolumeController = (MediaSideScroll) ViewBindings.findChildViewById(rootView, R.id.video_volume_controller);
                                                     if (videoVolumeController != null) {
                                                         // The root fills both the first and the eighth
                                                         // argument.
@@ -1666,9 +1666,9 @@ public final class ScreenBinder extends Lambda
                 {
                     // Presence check only: activity_set_wallpaper_holder must exist as a
                     // RelativeLayout.
-                    if (((RelativeLayout) ViewFinder.findChild(rootView, R.id.activity_set_wallpaper_holder)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.activity_set_wallpaper_holder)) != null) {
                         i9 = R.id.bottom_set_wallpaper_actions;
-                        View bottomSetWallpaperActions = ViewFinder.findChild(rootView, R.id.bottom_set_wallpaper_actions);
+                        View bottomSetWallpaperActions = ViewBindings.findChildViewById(rootView, R.id.bottom_set_wallpaper_actions);
                         if (bottomSetWallpaperActions != null) {
                             // Cast before any child is looked up, so the actions include must have
                             // a ConstraintLayout root even when one of its children is missing.
@@ -1676,28 +1676,28 @@ public final class ScreenBinder extends Lambda
                             // i10 tracks the children of the actions include, kept apart from i9
                             // so that the root-level id survives a failure inside the include.
                             int i10 = R.id.bottom_set_wallpaper_aspect_ratio;
-                            ImageView bottomSetWallpaperAspectRatio = (ImageView) ViewFinder.findChild(bottomSetWallpaperActions, R.id.bottom_set_wallpaper_aspect_ratio);
+                            ImageView bottomSetWallpaperAspectRatio = (ImageView) ViewBindings.findChildViewById(bottomSetWallpaperActions, R.id.bottom_set_wallpaper_aspect_ratio);
                             if (bottomSetWallpaperAspectRatio != null) {
                                 i10 = R.id.bottom_set_wallpaper_rotate;
-                                ImageView bottomSetWallpaperRotate = (ImageView) ViewFinder.findChild(bottomSetWallpaperActions, R.id.bottom_set_wallpaper_rotate);
+                                ImageView bottomSetWallpaperRotate = (ImageView) ViewBindings.findChildViewById(bottomSetWallpaperActions, R.id.bottom_set_wallpaper_rotate);
                                 if (bottomSetWallpaperRotate != null) {
                                     // The include root fills two constructor slots; the trailing
                                     // literal is passed unchanged.
                                     SetWallpaperActionsBinding setWallpaperActions = new SetWallpaperActionsBinding(actionsRoot, actionsRoot, bottomSetWallpaperAspectRatio, bottomSetWallpaperRotate, 2);
                                     i9 = R.id.crop_image_view;
-                                    CropImageView cropImageView = (CropImageView) ViewFinder.findChild(rootView, R.id.crop_image_view);
+                                    CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(rootView, R.id.crop_image_view);
                                     if (cropImageView != null) {
                                         i9 = R.id.set_wallpaper_app_bar_layout;
                                         // Presence check only: the app bar must exist, though the
                                         // binding receives just the toolbar.
-                                        if (((AppBarLayout) ViewFinder.findChild(rootView, R.id.set_wallpaper_app_bar_layout)) != null) {
+                                        if (((AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.set_wallpaper_app_bar_layout)) != null) {
                                             // Cast only after the crop view and app bar have been
                                             // found.
                                             CoordinatorLayout root = (CoordinatorLayout) rootView;
                                             // Looked up without updating i9; the assignment after
                                             // this if names set_wallpaper_toolbar when it is
                                             // missing.
-                                            MaterialToolbar setWallpaperToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.set_wallpaper_toolbar);
+                                            MaterialToolbar setWallpaperToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.set_wallpaper_toolbar);
                                             if (setWallpaperToolbar != null) {
                                                 return new SetWallpaperBinding(root, setWallpaperActions, cropImageView, setWallpaperToolbar);
                                             }
@@ -1732,51 +1732,51 @@ public final class ScreenBinder extends Lambda
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 View rootView = layoutInflater.inflate(R.layout.activity_widget_config, null, false);
                 int i11 = R.id.config_bg_color;
-                ImageView configBgColor = (ImageView) ViewFinder.findChild(rootView, R.id.config_bg_color);
+                ImageView configBgColor = (ImageView) ViewBindings.findChildViewById(rootView, R.id.config_bg_color);
                 if (configBgColor != null) {
                     i11 = R.id.config_bg_seekbar;
-                    MySeekBar configBgSeekbar = (MySeekBar) ViewFinder.findChild(rootView, R.id.config_bg_seekbar);
+                    MySeekBar configBgSeekbar = (MySeekBar) ViewBindings.findChildViewById(rootView, R.id.config_bg_seekbar);
                     if (configBgSeekbar != null) {
                         i11 = R.id.config_bg_seekbar_holder;
-                        RelativeLayout configBgSeekbarHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.config_bg_seekbar_holder);
+                        RelativeLayout configBgSeekbarHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.config_bg_seekbar_holder);
                         if (configBgSeekbarHolder != null) {
                             // Cast after the seekbar holder is found; a wrong root type fails
                             // before config_folder_name is checked.
                             CoordinatorLayout root2 = (CoordinatorLayout) rootView;
                             i11 = R.id.config_folder_name;
-                            MyTextView configFolderName = (MyTextView) ViewFinder.findChild(rootView, R.id.config_folder_name);
+                            MyTextView configFolderName = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.config_folder_name);
                             if (configFolderName != null) {
                                 i11 = R.id.config_holder;
                                 // Presence check only: config_holder must exist as a
                                 // RelativeLayout.
-                                if (((RelativeLayout) ViewFinder.findChild(rootView, R.id.config_holder)) != null) {
+                                if (((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.config_holder)) != null) {
                                     i11 = R.id.config_image;
-                                    MySquareImageView configImage = (MySquareImageView) ViewFinder.findChild(rootView, R.id.config_image);
+                                    MySquareImageView configImage = (MySquareImageView) ViewBindings.findChildViewById(rootView, R.id.config_image);
                                     if (configImage != null) {
                                         i11 = R.id.config_image_holder;
-                                        RelativeLayout configImageHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.config_image_holder);
+                                        RelativeLayout configImageHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.config_image_holder);
                                         if (configImageHolder != null) {
                                         i11 = R.id.config_save;
-                                        Button configSave = (Button) ViewFinder.findChild(rootView, R.id.config_save);
+                                        Button configSave = (Button) ViewBindings.findChildViewById(rootView, R.id.config_save);
                                         if (configSave != null) {
                                         i11 = R.id.config_text_color;
-                                        ImageView configTextColor = (ImageView) ViewFinder.findChild(rootView, R.id.config_text_color);
+                                        ImageView configTextColor = (ImageView) ViewBindings.findChildViewById(rootView, R.id.config_text_color);
                                         if (configTextColor != null) {
                                         i11 = R.id.folder_picker_holder;
-                                        RelativeLayout folderPickerHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.folder_picker_holder);
+                                        RelativeLayout folderPickerHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.folder_picker_holder);
                                         if (folderPickerHolder != null) {
                                         i11 = R.id.folder_picker_label;
                                         // Presence check only: folder_picker_label must exist as a
                                         // MyTextView.
-                                        if (((MyTextView) ViewFinder.findChild(rootView, R.id.folder_picker_label)) != null) {
+                                        if (((MyTextView) ViewBindings.findChildViewById(rootView, R.id.folder_picker_label)) != null) {
                                         i11 = R.id.folder_picker_show_folder_name;
-                                        MyAppCompatCheckbox folderPickerShowFolderName = (MyAppCompatCheckbox) ViewFinder.findChild(rootView, R.id.folder_picker_show_folder_name);
+                                        MyAppCompatCheckbox folderPickerShowFolderName = (MyAppCompatCheckbox) ViewBindings.findChildViewById(rootView, R.id.folder_picker_show_folder_name);
                                         if (folderPickerShowFolderName != null) {
                                         i11 = R.id.folder_picker_show_folder_name_holder;
-                                        RelativeLayout folderPickerShowFolderNameHolder = (RelativeLayout) ViewFinder.findChild(rootView, R.id.folder_picker_show_folder_name_holder);
+                                        RelativeLayout folderPickerShowFolderNameHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.folder_picker_show_folder_name_holder);
                                         if (folderPickerShowFolderNameHolder != null) {
                                         i11 = R.id.folder_picker_value;
-                                        MyTextView folderPickerValue = (MyTextView) ViewFinder.findChild(rootView, R.id.folder_picker_value);
+                                        MyTextView folderPickerValue = (MyTextView) ViewBindings.findChildViewById(rootView, R.id.folder_picker_value);
                                         if (folderPickerValue != null) {
                                         // Returned only after every one of the fourteen lookups
                                         // has succeeded.
@@ -1807,43 +1807,43 @@ public final class ScreenBinder extends Lambda
                 // Set before the first lookup so that a missing edt_body is named; the root must
                 // be a RelativeLayout, cast only in the return.
                 int i12 = R.id.edt_body;
-                EditText edtBody = (EditText) ViewFinder.findChild(rootView, R.id.edt_body);
+                EditText edtBody = (EditText) ViewBindings.findChildViewById(rootView, R.id.edt_body);
                 if (edtBody != null) {
                     i12 = R.id.feedbackToolbar;
-                    MaterialToolbar feedbackToolbar = (MaterialToolbar) ViewFinder.findChild(rootView, R.id.feedbackToolbar);
+                    MaterialToolbar feedbackToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.feedbackToolbar);
                     if (feedbackToolbar != null) {
                         i12 = R.id.ll_excellent;
-                        LinearLayout llExcellent = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_excellent);
+                        LinearLayout llExcellent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_excellent);
                         if (llExcellent != null) {
                             i12 = R.id.ll_good;
-                            LinearLayout llGood = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_good);
+                            LinearLayout llGood = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_good);
                             if (llGood != null) {
                                 i12 = R.id.ll_poor;
-                                LinearLayout llPoor = (LinearLayout) ViewFinder.findChild(rootView, R.id.ll_poor);
+                                LinearLayout llPoor = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_poor);
                                 if (llPoor != null) {
                                     i12 = R.id.txt_cancel;
-                                    TextView txtCancel = (TextView) ViewFinder.findChild(rootView, R.id.txt_cancel);
+                                    TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_cancel);
                                     if (txtCancel != null) {
                                         i12 = R.id.txt_comment;
-                                        TextView txtComment = (TextView) ViewFinder.findChild(rootView, R.id.txt_comment);
+                                        TextView txtComment = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_comment);
                                         if (txtComment != null) {
                                         i12 = R.id.txt_description;
-                                        TextView txtDescription = (TextView) ViewFinder.findChild(rootView, R.id.txt_description);
+                                        TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_description);
                                         if (txtDescription != null) {
                                         i12 = R.id.txt_excellent;
-                                        TextView txtExcellent = (TextView) ViewFinder.findChild(rootView, R.id.txt_excellent);
+                                        TextView txtExcellent = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_excellent);
                                         if (txtExcellent != null) {
                                         i12 = R.id.txt_good;
-                                        TextView txtGood = (TextView) ViewFinder.findChild(rootView, R.id.txt_good);
+                                        TextView txtGood = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_good);
                                         if (txtGood != null) {
                                         i12 = R.id.txt_poor;
-                                        TextView txtPoor = (TextView) ViewFinder.findChild(rootView, R.id.txt_poor);
+                                        TextView txtPoor = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_poor);
                                         if (txtPoor != null) {
                                         i12 = R.id.txt_question;
-                                        TextView txtQuestion = (TextView) ViewFinder.findChild(rootView, R.id.txt_question);
+                                        TextView txtQuestion = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_question);
                                         if (txtQuestion != null) {
                                         i12 = R.id.txt_submit;
-                                        TextView txtSubmit = (TextView) ViewFinder.findChild(rootView, R.id.txt_submit);
+                                        TextView txtSubmit = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_submit);
                                         if (txtSubmit != null) {
                                         // The RelativeLayout cast runs only after all thirteen
                                         // views are found.
