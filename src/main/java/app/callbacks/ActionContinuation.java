@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.Activity;
 import android.net.Uri;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.landetia.commons.views.MyTextView;
@@ -40,7 +41,7 @@ import app.transport.BackgroundTask;
 import app.ui.bindings.DirectoryBottomItemBinding;
 import gallery.ui.FavoritesFragment;
 import gallery.ui.RefreshRunnable;
-import app.functions.DirectoryCallback;
+import app.functions.ValueCallback;
 import app.functions.ResultCallback;
 import app.dialogs.DialogHolder;
 import app.rename.RenameItemsState;
@@ -75,7 +76,7 @@ import app.context.ContextHolder;
  */
 public final class ActionContinuation
         extends Lambda
-        implements DirectoryCallback {
+        implements ValueCallback {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -86,14 +87,14 @@ public final class ActionContinuation
      * reported once the bytes are written.
      */
     public ActionContinuation(
-            ByteArrayOutputStream byteArrayOutputStream,
-            ResultListener resultListener,
-            String str) {
+            ByteArrayOutputStream bytes,
+            ResultListener listener,
+            String value) {
         super(1);
         this.kind = 13;
-        this.payload = byteArrayOutputStream;
-        this.target = resultListener;
-        this.extra = str;
+        this.payload = bytes;
+        this.target = listener;
+        this.extra = value;
     }
 
     /**
@@ -101,35 +102,35 @@ public final class ActionContinuation
      * different order, so check which one a call resolves to.
      */
     public ActionContinuation(
-            Object textInputPair,
-            Object alertDialog,
-            Object callback,
+            Object target,
+            Object payload,
+            Object extra,
             int kind) {
         super(1);
         this.kind = kind;
-        this.target = textInputPair;
-        this.payload = alertDialog;
-        this.extra = callback;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     /**
      * The first argument goes to payload, the code to extra and the callback to target.
      */
     public ActionContinuation(
-            Object dialogHolder,
-            Comparable code,
-            DirectoryCallback callback,
+            Object payload,
+            Comparable extra,
+            ValueCallback target,
             int kind) {
         super(1);
         this.kind = kind;
-        this.payload = dialogHolder;
-        this.extra = code;
-        this.target = callback;
+        this.payload = payload;
+        this.extra = extra;
+        this.target = target;
     }
 
     /**
      * Called for kinds 6 and 7, where 7 falls to the default branch. Both bind the dialog input
-     * and replace the click handler of button -1.
+     * and replace the click handler of the positive button.
      */
     public void onAlertShown(AlertDialog dialog) {
         int id = kind;
@@ -147,7 +148,7 @@ public final class ActionContinuation
                         input);
                 // The trailing 0 matches PasswordState with the two-input binding. The default
                 // branch passes 1 with RenameItemsState.
-                dialog.getButton(-1).setOnClickListener(
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
                         new PasswordDialogListener(
                                 (CollectionHolder) p1,
                                 binding,
@@ -164,7 +165,7 @@ public final class ActionContinuation
                 DialogTextUtils.setupInput(
                         dialog,
                         input);
-                dialog.getButton(-1).setOnClickListener(
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
                         new PasswordDialogListener(
                                 (CollectionHolder) p1,
                                 binding,
@@ -191,7 +192,7 @@ public final class ActionContinuation
                     if (outputStream != null) {
                         try {
                             outputStream.write(((ByteArrayOutputStream) payload).toByteArray());
-                            ((DirectoryCallback) target).onValue((String) extra);
+                            ((ValueCallback) target).onValue((String) extra);
                         } catch (Exception e) {
                             // Ignore error
                         } finally {
@@ -200,7 +201,7 @@ public final class ActionContinuation
                             outputStream.close();
                         }
                     } else {
-                        ((DirectoryCallback) target).onValue("");
+                        ((ValueCallback) target).onValue("");
                     }
                     break;
                 }
@@ -215,15 +216,15 @@ public final class ActionContinuation
                     for (StoredItem item : (ArrayList<StoredItem>) files) {
                         String srcPath =
                                 StringHelpers.join((String) target, "/", item.name);
-                        ItemDeleteHandler handler2 = (ItemDeleteHandler) payload;
+                        ItemDeleteHandler deleteHandler = (ItemDeleteHandler) payload;
                         if (!FileOperations.pathExists(
-                                handler2.context,
+                                deleteHandler.context,
                                 srcPath,
                                 null)) {
                             // For example, extra.path "/b" and name "x.jpg" give "/b/x.jpg".
                             String newPath =
                                     ((StoredItem) extra).path + "/" + item.name;
-                            handler2.onMove(
+                            deleteHandler.onMove(
                                     new StoredItem(newPath, item.name, item.isDirectory, 0, item.size, 0L, 96),
                                     new StoredItem(srcPath, item.name, item.isDirectory, 0, 0L, 0L, 120));
                         }
@@ -371,7 +372,7 @@ public final class ActionContinuation
                 Intrinsics.checkNotNullParameter(text, "it");
                 ((TextInputEditText) ((DirectoryBottomItemBinding) p3).nameText).setText(
                         FileOperations.formatText(
-                                (BaseActivity) ((DialogHolder) p1).directory,
+                                (BaseActivity) ((DialogHolder) p1).activity,
                                 text));
                 ((CollectionItem) p2).text = text;
                 break;
@@ -390,14 +391,14 @@ public final class ActionContinuation
             case 18: {
                 // Nothing happens when target is Sentinel.EMPTY.
                 if (p3 != Sentinel.EMPTY) {
-                    DirectoryCallback callback = ((ChannelReceiver) p1).callback;
+                    ValueCallback callback = ((ChannelReceiver) p1).callback;
                     PathUtils.readEntry(p2);
                     throw null;
                 }
                 break;
             }
             case 0: {
-                ((DirectoryCallback) p3).onValue(error);
+                ((ValueCallback) p3).onValue(error);
                 DatePickerDialogHolder holder = (DatePickerDialogHolder) p1;
                 ((Channel) holder.channel).close(error);
                 // Items still buffered are handed to extra together with the error. A Closed
@@ -415,7 +416,7 @@ public final class ActionContinuation
                 break;
             }
             default: {
-                DirectoryCallback callback = (DirectoryCallback) p3;
+                ValueCallback callback = (ValueCallback) p3;
                 ContextHolder holder = (ContextHolder) p2;
                 UndeliveredElementException exception =
                         CoroutineUtils.callUndelivered(
@@ -455,7 +456,7 @@ public final class ActionContinuation
                             null)) {
                         FileOperations.createFile(activity, path);
                     }
-                    ((DirectoryCallback) p3).onValue(
+                    ((ValueCallback) p3).onValue(
                             activity.getApplicationContext()
                                     .getContentResolver()
                                     .openOutputStream(
@@ -512,7 +513,7 @@ public final class ActionContinuation
                 break;
             case 5: {
                 ExportState exportState = (ExportState) p1;
-                DirectoryCallback callback = (DirectoryCallback) p3;
+                ValueCallback callback = (ValueCallback) p3;
                 // The write starts even when success is false.
                 FileOperations.writeFile(
                         exportState.folder,
@@ -530,11 +531,11 @@ public final class ActionContinuation
                             new TaskRunnable(
                                     activity,
                                     1,
-                                    (DirectoryCallback) p3));
+                                    (ValueCallback) p3));
                 } else {
                     // On failure the callback is notified on the UI thread.
                     Activity activity = (BaseActivity) p1;
-                    DirectoryCallback callback = (DirectoryCallback) p3;
+                    ValueCallback callback = (ValueCallback) p3;
                     activity.runOnUiThread(new ResultRunnable(1, callback));
                 }
                 break;
@@ -558,7 +559,7 @@ public final class ActionContinuation
                     NotePageAction action = (NotePageAction) p3;
                     ActivityUtils.showToast(
                             R.string.saving,
-                            0,
+                            Toast.LENGTH_SHORT,
                             action);
                     FeatureFlags.runInBackground(
                             new SaveRunnable(
@@ -575,14 +576,13 @@ public final class ActionContinuation
                     final FavoritesFragment fragment = (FavoritesFragment) p3;
                     ArrayList oldList = (ArrayList) p1;
                     ArrayList newList = (ArrayList) p2;
-                    int requestCode = FavoritesFragment.REQUEST_CODE;
                     fragment.updateItems(
                             oldList,
                             newList);
                 } else {
                     ActivityUtils.showToast(
                             R.string.unknown_error_occurred,
-                            0,
+                            Toast.LENGTH_SHORT,
                             ((FavoritesFragment) p3).requireContext());
                 }
                 break;
