@@ -1,6 +1,5 @@
 package zoom;
 
-import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.View;
@@ -12,8 +11,6 @@ import com.onesignal.OSTaskController;
 import preferences.PreferenceUtils;
 import mathutils.FloatUtils;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Runs one frame of a ZoomView's fling and zoom animation (mode 0) or one pending task for OSTaskController
@@ -60,17 +57,17 @@ public final class DelayedTaskRunnable implements Runnable {
   public final void run() {
     // Set when the fling or the transition changed state this frame. It gates both applyTransform
     // and the next frame.
-    boolean suckCramp;
+    boolean changed;
     switch (mode) {
       case 0:
-        suckCramp = false;
+        changed = false;
         if (!(((ZoomView)this.task).scroller.isFinished())) {
           // Read before computeScrollOffset so dx and dy are this frame's movement only.
           int currX = ((ZoomView)this.task).scroller.getCurrX();
           int currY = ((ZoomView)this.task).scroller.getCurrY();
           if (((ZoomView)this.task).scroller.computeScrollOffset()) {
             int dx = ((ZoomView)this.task).scroller.getCurrX() - currX;
-            suckCramp = true;
+            changed = true;
             int dy = ((ZoomView)this.task).scroller.getCurrY() - currY;
             ZoomView zoomView = (ZoomView)this.task;
             MatrixState currentState = zoomView.currentState;
@@ -79,7 +76,6 @@ public final class DelayedTaskRunnable implements Runnable {
 
             PointF result = ZoomView.scratchPoint;
             PointMapper mapper = zoomView.mapper;
-            mapper.getClass();
             Intrinsics.checkNotNullParameter(result, "out");
             // The mapped point can differ from mx + dx. If it equals the old translation, the
             // fling can move no further and animations are cancelled.
@@ -126,7 +122,6 @@ public final class DelayedTaskRunnable implements Runnable {
           // With all four pivots known, the states are interpolated around them. Otherwise each
           // state's own translation serves as its pivot.
           if (!Float.isNaN(zoomView.startPivotX) && !Float.isNaN(((ZoomView)this.task).startPivotY) && !Float.isNaN(((ZoomView)this.task).endPivotX) && !Float.isNaN(((ZoomView)this.task).endPivotY)) {
-            Matrix tempMatrix = GalleryFragment.matrix;
             ZoomView zoomView1 = (ZoomView)this.task;
             MatrixState currentState2 = zoomView1.currentState;
             MatrixState startState4 = zoomView1.startState;
@@ -135,9 +130,8 @@ public final class DelayedTaskRunnable implements Runnable {
             MatrixState endState = zoomView1.endState;
             float endPivotX = zoomView1.endPivotX;
             float endPivotY = zoomView1.endPivotY;
-            GalleryFragment.interpolate(currentState2, startState4, startPivotX, startPivotY, endState, endPivotX, endPivotY, currentValue);
+            ZoomMath.interpolate(currentState2, startState4, startPivotX, startPivotY, endState, endPivotX, endPivotY, currentValue);
           } else {
-            Matrix tempMatrix2 = GalleryFragment.matrix;
             ZoomView zoomView2 = (ZoomView)this.task;
             MatrixState state = zoomView2.currentState;
             Intrinsics.checkNotNullParameter(state, "out");
@@ -145,7 +139,7 @@ public final class DelayedTaskRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(startState5, "start");
             MatrixState endState2 = zoomView2.endState;
             Intrinsics.checkNotNullParameter(endState2, "end");
-            GalleryFragment.interpolate(state, startState5, startState5.translateX, startState5.translateY, endState2, endState2.translateX, endState2.translateY, currentValue);
+            ZoomMath.interpolate(state, startState5, startState5.translateX, startState5.translateY, endState2, endState2.translateX, endState2.translateY, currentValue);
           }
 
           ZoomView zoomView3 = (ZoomView)this.task;
@@ -157,24 +151,24 @@ public final class DelayedTaskRunnable implements Runnable {
             zoomView3.startPivotY = Float.NaN;
           }
 
-          suckCramp = true;
+          changed = true;
         }
 
-        if (suckCramp) {
+        if (changed) {
           ((ZoomView)this.task).applyTransform();
         }
 
         // Frames keep coming only while something moved, so an idle tick ends the loop.
-        if (suckCramp) {
+        if (changed) {
           reschedule();
         }
         return;
       case 1:
         ((Runnable) this.task).run();
         // The executor shuts down only when this task's id still equals the counter in lastPendingTaskId.
-        if (((AtomicLong) ((OSTaskController) this.owner).lastPendingTaskId).get() == this.taskId) {
+        if (((OSTaskController) this.owner).lastPendingTaskId.get() == this.taskId) {
           Logging.b(LogLevel.INFO, "Last Pending Task has ran, shutting down", null);
-          ((ExecutorService) ((OSTaskController) this.owner).d).shutdown();
+          ((OSTaskController) this.owner).d.shutdown();
         }
         return;
     }
@@ -185,7 +179,7 @@ public final class DelayedTaskRunnable implements Runnable {
     int i = mode;
     switch (i) {
       case 1:
-        return "PendingTaskRunnable{innerTask=" + (Runnable) task + ", taskId=" + taskId + "}";
+        return "PendingTaskRunnable{innerTask=" + task + ", taskId=" + taskId + "}";
     }
     return super.toString();
   }

@@ -1,17 +1,17 @@
 package app.cache;
 
-import matchers.DiskCacheMatcher;
+import matchers.CrossFadeMatcher;
 
 import com.bumptech.glide.load.DataSource;
 
 /**
- * Memory-cache sources get the shared no-op matcher; every other source gets one DiskCacheMatcher
+ * Memory-cache sources get the shared no-op matcher; every other source gets one CrossFadeMatcher
  * built from duration and crossFade.
  */
 public final class CacheStrategyFactory implements CacheStrategyProvider {
   public final int duration;
   public final boolean crossFade;
-  public DiskCacheMatcher diskCache;
+  public CrossFadeMatcher diskCache;
 
   public CacheStrategyFactory(int duration, boolean crossFade) {
     this.duration = duration;
@@ -27,7 +27,7 @@ public final class CacheStrategyFactory implements CacheStrategyProvider {
     }
     // Every other source shares one lazily created matcher.
     if (diskCache == null) {
-      diskCache = new DiskCacheMatcher(duration, crossFade);
+      diskCache = new CrossFadeMatcher(duration, crossFade);
     }
     return diskCache;
   }

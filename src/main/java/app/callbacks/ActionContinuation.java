@@ -39,7 +39,7 @@ import app.prefs.TaskRunnable;
 import androidx.appcompat.app.AlertDialog;
 import app.transport.BackgroundTask;
 import app.ui.bindings.DirectoryBottomItemBinding;
-import gallery.ui.FavoritesFragment;
+import gallery.ui.FoldersFragment;
 import gallery.ui.RefreshRunnable;
 import app.functions.ValueCallback;
 import app.functions.ResultCallback;
@@ -66,7 +66,7 @@ import app.channels.Sentinel;
 import app.search.FileSearchTask;
 import app.strings.StringHelpers;
 import kotlin.Unit;
-import v4.DatePickerDialogHolder;
+import holders.DatePickerDialogHolder;
 import app.context.ContextHolder;
 
 /**
@@ -541,7 +541,7 @@ public final class ActionContinuation
                 break;
             }
             case 16: {
-                final FavoritesFragment fragment = (FavoritesFragment) p3;
+                final FoldersFragment fragment = (FoldersFragment) p3;
                 // The refresh is posted before the delete task is queued.
                 FeatureFlags.post(new RefreshRunnable(
                         fragment,
@@ -573,7 +573,7 @@ public final class ActionContinuation
             // toast is shown.
             default: {
                 if (success) {
-                    final FavoritesFragment fragment = (FavoritesFragment) p3;
+                    final FoldersFragment fragment = (FoldersFragment) p3;
                     ArrayList oldList = (ArrayList) p1;
                     ArrayList newList = (ArrayList) p2;
                     fragment.updateItems(
@@ -583,7 +583,7 @@ public final class ActionContinuation
                     ActivityUtils.showToast(
                             R.string.unknown_error_occurred,
                             Toast.LENGTH_SHORT,
-                            ((FavoritesFragment) p3).requireContext());
+                            ((FoldersFragment) p3).requireContext());
                 }
                 break;
             }
