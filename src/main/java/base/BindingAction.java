@@ -34,14 +34,14 @@ public final class BindingAction extends Lambda implements Function2 {
         if (this.kind == 1) {
             TextView text = (TextView) itemView;
             text.setText((String) this.item);
-            text.setTextColor(((FavoriteAdapter) this.adapter).theme);
+            text.setTextColor(((FavoriteAdapter) this.adapter).textColor);
             return Unit.INSTANCE;
         }
         FileListAdapter fileListAdapter = (FileListAdapter) this.adapter;
         StoredItem storedItem = (StoredItem) this.item;
         ItemFilepickerListBinding binding = ItemFilepickerListBinding.bind(itemView);
         binding.name.setText(storedItem.name);
-        binding.name.setTextColor(fileListAdapter.theme);
+        binding.name.setTextColor(fileListAdapter.textColor);
         Drawable icon = fileListAdapter.folderIcon;
         if (!storedItem.isDirectory) {
             String extension = StringsKt.substringAfterLast(storedItem.name, ".", "").toLowerCase(Locale.ROOT);

@@ -57,17 +57,17 @@ import preferences.PreferenceUtils;
 
 /**
  * One click listener serving several screens. kind selects the branch and fixes the runtime types
- * of owner and miscField, and a mismatch throws ClassCastException.
+ * of owner and argument, and a mismatch throws ClassCastException.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
-    public final Object miscField;
+    public final Object argument;
 
-    public ActionClickListener(Object owner, int kind, Object miscField) {
+    public ActionClickListener(Object owner, int kind, Object argument) {
         this.kind = kind;
         this.owner = owner;
-        this.miscField = miscField;
+        this.argument = argument;
     }
 
     @Override
@@ -75,7 +75,6 @@ public final class ActionClickListener implements View.OnClickListener {
         int kind = this.kind;
         // Stays 2 (fade) in case 7 unless the label matches slide or matches neither.
         int animation = 2;
-        Object argument = this.miscField;
         Object target = this.owner;
         switch (kind) {
             case 0:
@@ -90,8 +89,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 BasePropertiesDialog propertiesDialog = (BasePropertiesDialog) target;
-                String str = (String) argument;
-                ViewsUtils.onValueClick(propertiesDialog.activity, str);
+                String value = (String) argument;
+                ViewsUtils.onValueClick(propertiesDialog.activity, value);
                 return;
             case 3:
                 PropertiesDialog exifDialog = (PropertiesDialog) target;
@@ -112,7 +111,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 FilterAdapter filterAdapter = (FilterAdapter) target;
                 BaseViewHolder filterHolder = (FilterViewHolder) argument;
-                int viewType = FilterViewHolder.viewType;
                 // Can be -1 while the layout changes, and the null check covers any position that
                 // has no filter.
                 int position = filterHolder.getAdapterPosition();
@@ -129,60 +127,60 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                EditDialog dialogHolderMa = (EditDialog) target;
+                EditDialog slideshowDialog = (EditDialog) target;
                 SlideshowBinding binding = (SlideshowBinding) argument;
                 // Ids 0, 1 and 2 are the values case 7 stores under "slideshow_animation" for
                 // none, slide and fade.
-                AnimationOption[] animationOptionArr = new AnimationOption[3];
-                String string = ((BaseActivity) dialogHolderMa.activity).getString(R.string.no_animation);
-                animationOptionArr[0] = new AnimationOption(0, string);
-                String string2 = ((BaseActivity) dialogHolderMa.activity).getString(R.string.slide);
-                animationOptionArr[1] = new AnimationOption(1, string2);
-                String string3 = ((BaseActivity) dialogHolderMa.activity).getString(R.string.fade);
-                animationOptionArr[2] = new AnimationOption(2, string3);
-                ArrayList options = CollectionsKt.arrayListOf(animationOptionArr);
-                BaseActivity baseActivity = (BaseActivity) dialogHolderMa.activity;
+                AnimationOption[] animationOptions = new AnimationOption[3];
+                String noAnimation = ((BaseActivity) slideshowDialog.activity).getString(R.string.no_animation);
+                animationOptions[0] = new AnimationOption(0, noAnimation);
+                String slide = ((BaseActivity) slideshowDialog.activity).getString(R.string.slide);
+                animationOptions[1] = new AnimationOption(1, slide);
+                String fade = ((BaseActivity) slideshowDialog.activity).getString(R.string.fade);
+                animationOptions[2] = new AnimationOption(2, fade);
+                ArrayList options = CollectionsKt.arrayListOf(animationOptions);
+                BaseActivity baseActivity = (BaseActivity) slideshowDialog.activity;
                 // Falls back to 1 (slide) when nothing has been saved yet.
                 int selected = ActivityUtils.getConfig(baseActivity).prefs.getInt("slideshow_animation", 1);
-                SelectionListener listener = new SelectionListener(dialogHolderMa, 13, binding);
+                SelectionListener listener = new SelectionListener(slideshowDialog, 13, binding);
 
                 new RadioGroupDialog(baseActivity, options, selected, listener, 56);
                 return;
             case 7:
-                EditDialog dialogHolderMa2 = (EditDialog) target;
+                EditDialog slideshowDialog2 = (EditDialog) target;
                 Dialog alertDialog = (AlertDialog) argument;
-                String interval = String.valueOf(((TextInputEditText) ((SlideshowBinding) dialogHolderMa2.extra).intervalValue).getText());
+                String interval = String.valueOf(((TextInputEditText) ((SlideshowBinding) slideshowDialog2.extra).intervalValue).getText());
                 // Empty or all-zero text falls back to 5. For example, "" and "000" become "5",
                 // while "05" is kept and parses to 5.
                 if (StringsKt.trimStart(interval, new char[]{'0'}).length() == 0) {
                     interval = "5";
                 }
-                AppPreferences appPrefs = ActivityUtils.getConfig((BaseActivity) dialogHolderMa2.activity);
-                TextView animationValue = (MyTextView) ((SlideshowBinding) dialogHolderMa2.extra).animationValue;
+                AppPreferences appPrefs = ActivityUtils.getConfig((BaseActivity) slideshowDialog2.activity);
+                TextView animationValue = (MyTextView) ((SlideshowBinding) slideshowDialog2.extra).animationValue;
                 String animationText = StringsKt.trim(animationValue.getText().toString()).toString();
                 // The mode is recovered by comparing the shown label with the slide and fade
                 // strings, so those labels must match the ones case 6 builds. Any other label
                 // saves 0.
-                if (Intrinsics.areEqual(animationText, ((BaseActivity) dialogHolderMa2.activity).getString(R.string.slide))) {
+                if (Intrinsics.areEqual(animationText, ((BaseActivity) slideshowDialog2.activity).getString(R.string.slide))) {
                     animation = 1;
-                } else if (!Intrinsics.areEqual(animationText, ((BaseActivity) dialogHolderMa2.activity).getString(R.string.fade))) {
+                } else if (!Intrinsics.areEqual(animationText, ((BaseActivity) slideshowDialog2.activity).getString(R.string.fade))) {
                     animation = 0;
                 }
                 SharedPreferences prefs = appPrefs.prefs;
                 prefs.edit().putInt("slideshow_animation", animation).apply();
                 PreferenceUtils.putInt(prefs, "slideshow_interval", Integer.parseInt(interval));
-                PreferenceUtils.putBoolean(prefs, "slideshow_include_videos", ((MyAppCompatCheckbox) ((SlideshowBinding) dialogHolderMa2.extra).includeVideos).isChecked());
-                PreferenceUtils.putBoolean(prefs, "slideshow_include_gifs", ((MyAppCompatCheckbox) ((SlideshowBinding) dialogHolderMa2.extra).includeGifs).isChecked());
-                PreferenceUtils.putBoolean(prefs, "slideshow_random_order", ((MyAppCompatCheckbox) ((SlideshowBinding) dialogHolderMa2.extra).randomOrder).isChecked());
-                PreferenceUtils.putBoolean(prefs, "slideshow_move_backwards", ((MyAppCompatCheckbox) ((SlideshowBinding) dialogHolderMa2.extra).moveBackwards).isChecked());
-                PreferenceUtils.putBoolean(prefs, "loop_slideshow", ((MyAppCompatCheckbox) ((SlideshowBinding) dialogHolderMa2.extra).loopSlideshow).isChecked());
+                PreferenceUtils.putBoolean(prefs, "slideshow_include_videos", ((MyAppCompatCheckbox) ((SlideshowBinding) slideshowDialog2.extra).includeVideos).isChecked());
+                PreferenceUtils.putBoolean(prefs, "slideshow_include_gifs", ((MyAppCompatCheckbox) ((SlideshowBinding) slideshowDialog2.extra).includeGifs).isChecked());
+                PreferenceUtils.putBoolean(prefs, "slideshow_random_order", ((MyAppCompatCheckbox) ((SlideshowBinding) slideshowDialog2.extra).randomOrder).isChecked());
+                PreferenceUtils.putBoolean(prefs, "slideshow_move_backwards", ((MyAppCompatCheckbox) ((SlideshowBinding) slideshowDialog2.extra).moveBackwards).isChecked());
+                PreferenceUtils.putBoolean(prefs, "loop_slideshow", ((MyAppCompatCheckbox) ((SlideshowBinding) slideshowDialog2.extra).loopSlideshow).isChecked());
                 Function0 component;
-                switch (dialogHolderMa2.kind) {
+                switch (slideshowDialog2.kind) {
                     case 12:
-                        component = (Function0) dialogHolderMa2.extra;
+                        component = (Function0) slideshowDialog2.extra;
                         break;
                     default:
-                        component = (Function0) dialogHolderMa2.callback;
+                        component = (Function0) slideshowDialog2.callback;
                         break;
                 }
                 // The callback runs only after every slideshow preference has been written, and
@@ -193,13 +191,11 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 DuplicatePhotoScanAction duplicatePhotoScanAction = (DuplicatePhotoScanAction) target;
                 DuplicateScanBinding duplicateScanBinding = (DuplicateScanBinding) argument;
-                int defaultValue = DuplicatePhotoScanAction.STABILITY;
-                int state = DuplicateRegistry.state;
                 // The query only checks that image storage answers. A null cursor shows a toast
                 // and leaves the previous scan state untouched.
                 Cursor query = duplicatePhotoScanAction.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null, null);
                 if (query == null) {
-                    Toast.makeText(duplicatePhotoScanAction, "No Storage Found.", 0).show();
+                    Toast.makeText(duplicatePhotoScanAction, "No Storage Found.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The cursor is closed without being read.
@@ -219,10 +215,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (oldDriveFiles != null) {
                     oldDriveFiles.clear();
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE: the scanning layout shows and the start
-                // layout hides.
-                duplicateScanBinding.similarSection.setVisibility(0);
-                duplicateScanBinding.startButton.setVisibility(8);
+                // The scanning layout shows and the start layout hides.
+                duplicateScanBinding.similarSection.setVisibility(View.VISIBLE);
+                duplicateScanBinding.startButton.setVisibility(View.GONE);
                 LottieAnimationView lottieAnimationView = duplicateScanBinding.scanAnimation;
                 lottieAnimationView.playAnimation();
                 duplicatePhotoScanAction.startScan();

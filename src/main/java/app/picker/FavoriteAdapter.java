@@ -26,14 +26,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter over plain strings. Item ids are String.hashCode values, so two strings with equal
  * hashes share an id.
  */
-public final class FavoriteAdapter extends GalleryFragment {
+public final class FavoriteAdapter extends PickerAdapter {
     public final List items;
     public final float spacing;
 
-    public FavoriteAdapter(BaseActivity activity, ArrayList arrayList, MyRecyclerView myRecyclerView, AdapterConfig config) {
-        super(activity, myRecyclerView, config);
+    public FavoriteAdapter(BaseActivity activity, ArrayList items, MyRecyclerView recyclerView, AdapterConfig config) {
+        super(activity, recyclerView, config);
         // The list is kept by reference, so later changes by the caller show through.
-        this.items = arrayList;
+        this.items = items;
         this.spacing = ContextExtensions.getSpacing(activity);
     }
 
@@ -47,7 +47,7 @@ public final class FavoriteAdapter extends GalleryFragment {
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int position) {
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class FavoriteAdapter extends GalleryFragment {
      * index.
      */
     @Override
-    public final boolean isSectionHeader(int i) {
+    public final boolean isSectionHeader(int position) {
         return false;
     }
 
@@ -74,8 +74,8 @@ public final class FavoriteAdapter extends GalleryFragment {
     @Override
     public final int findItemPosition(int key) {
         int index = 0;
-        for (String str : (List<String>) this.items) {
-            if (str.hashCode() == key) {
+        for (String item : (List<String>) this.items) {
+            if (item.hashCode() == key) {
                 return index;
             }
             index++;
@@ -84,9 +84,9 @@ public final class FavoriteAdapter extends GalleryFragment {
     }
 
     @Override
-    public final Integer getItemKey(int i) {
+    public final Integer getItemKey(int position) {
         // This must stay the same hash that findItemPosition compares against.
-        return ((String) this.items.get(i)).hashCode();
+        return ((String) this.items.get(position)).hashCode();
     }
 
     @Override
@@ -103,10 +103,10 @@ public final class FavoriteAdapter extends GalleryFragment {
     @Override
     public final void bindViewHolder(BaseViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        String str = (String) this.items.get(position);
+        String item = (String) this.items.get(position);
 
-        itemViewHolder.bindView(str, true, false, new BindingAction(this, 1, str));
-        GalleryFragment.bindHolder(itemViewHolder);
+        itemViewHolder.bindView(item, true, false, new BindingAction(this, 1, item));
+        PickerAdapter.bindHolder(itemViewHolder);
     }
 
     @Override

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
  * File picker adapter over StoredItem entries. It also supplies the popup text for the fast
  * scroller.
  */
-public final class FileListAdapter extends GalleryFragment implements RecyclerViewFastScroller.OnPopupTextUpdate {
+public final class FileListAdapter extends PickerAdapter implements RecyclerViewFastScroller.OnPopupTextUpdate {
     public final int cornerRadius;
     public final Drawable fileIcon;
     public HashMap iconsByExtension;
@@ -57,9 +57,9 @@ public final class FileListAdapter extends GalleryFragment implements RecyclerVi
     public final Drawable folderIcon;
     public final float spacing;
 
-    public FileListAdapter(BaseActivity baseActivity, List list, MyRecyclerView myRecyclerView, AdapterConfig config) {
-        super(baseActivity, myRecyclerView, config);
-        this.items = list;
+    public FileListAdapter(BaseActivity baseActivity, List items, MyRecyclerView recyclerView, AdapterConfig config) {
+        super(baseActivity, recyclerView, config);
+        this.items = items;
         // This placeholder is replaced with resolved drawables at the end of the constructor.
         this.iconsByExtension = new HashMap();
 
@@ -68,59 +68,59 @@ public final class FileListAdapter extends GalleryFragment implements RecyclerVi
 
         ActivityUtils.getConfig(baseActivity).getPrimaryColor();
         ThemeRefresher.getTextColor(baseActivity);
-        Drawable vectorDrawable = ContextExtensions.getColoredDrawable(this.resources, R.drawable.ic_folder_vector, this.theme);
+        Drawable vectorDrawable = ContextExtensions.getColoredDrawable(this.resources, R.drawable.ic_folder_vector, this.textColor);
         // An alpha of 180 out of 255 draws the folder icon at about 71 percent opacity.
         vectorDrawable.setAlpha(180);
         this.folderIcon = vectorDrawable;
         this.fileIcon = this.resources.getDrawable(R.drawable.ic_file_generic);
         FragmentActivity context = this.activity;
-        // hashMap maps each extension to its Drawable. hashMap2 maps each extension to its
+        // icons maps each extension to its Drawable. iconIds maps each extension to its
         // resource id.
-        HashMap hashMap = new HashMap();
-        HashMap hashMap2 = new HashMap();
+        HashMap icons = new HashMap();
+        HashMap iconIds = new HashMap();
         // Keys are lowercase extensions without a leading dot. putIconPair takes (id, map, key,
         // id, key) while putKeyedPair takes (map, key, id, id, key), so follow each signature when
         // adding entries.
-        StringHelpers.putIconPair(R.drawable.ic_file_aep, hashMap2, "aep", R.drawable.ic_file_ai, "ai");
-        StringHelpers.putIconPair(R.drawable.ic_file_avi, hashMap2, "avi", R.drawable.ic_file_css, "css");
-        StringHelpers.putIconPair(R.drawable.ic_file_csv, hashMap2, "csv", R.drawable.ic_file_dbf, "dbf");
+        StringHelpers.putIconPair(R.drawable.ic_file_aep, iconIds, "aep", R.drawable.ic_file_ai, "ai");
+        StringHelpers.putIconPair(R.drawable.ic_file_avi, iconIds, "avi", R.drawable.ic_file_css, "css");
+        StringHelpers.putIconPair(R.drawable.ic_file_csv, iconIds, "csv", R.drawable.ic_file_dbf, "dbf");
         // Aliases share one drawable: doc/docx, htm/html, jpg/jpeg, ppt/pptx and xls/xlsx.
-        Integer valueOf = Integer.valueOf(R.drawable.ic_file_doc);
-        hashMap2.put("doc", valueOf);
-        hashMap2.put("docx", valueOf);
-        StringHelpers.putKeyedPair(hashMap2, "dwg", R.drawable.ic_file_dwg, R.drawable.ic_file_exe, "exe");
-        StringHelpers.putIconPair(R.drawable.ic_file_fla, hashMap2, "fla", R.drawable.ic_file_flv, "flv");
-        Integer valueOf2 = Integer.valueOf(R.drawable.ic_file_html);
-        hashMap2.put("htm", valueOf2);
-        hashMap2.put("html", valueOf2);
-        StringHelpers.putKeyedPair(hashMap2, "ics", R.drawable.ic_file_ics, R.drawable.ic_file_indd, "indd");
-        hashMap2.put("iso", Integer.valueOf(R.drawable.ic_file_iso));
-        hashMap2.put("jpg", Integer.valueOf(R.drawable.ic_file_jpg));
-        StringHelpers.putKeyedPair(hashMap2, "jpeg", R.drawable.ic_file_jpg, R.drawable.ic_file_js, "js");
-        StringHelpers.putIconPair(R.drawable.ic_file_json, hashMap2, "json", R.drawable.ic_file_m4a, "m4a");
-        StringHelpers.putIconPair(R.drawable.ic_file_mp3, hashMap2, "mp3", R.drawable.ic_file_mp4, "mp4");
-        StringHelpers.putIconPair(R.drawable.ic_file_ogg, hashMap2, "ogg", R.drawable.ic_file_pdf, "pdf");
-        hashMap2.put("plproj", Integer.valueOf(R.drawable.ic_file_plproj));
-        hashMap2.put("ppt", Integer.valueOf(R.drawable.ic_file_ppt));
-        StringHelpers.putKeyedPair(hashMap2, "pptx", R.drawable.ic_file_ppt, R.drawable.ic_file_prproj, "prproj");
-        StringHelpers.putIconPair(R.drawable.ic_file_psd, hashMap2, "psd", R.drawable.ic_file_rtf, "rtf");
-        StringHelpers.putIconPair(R.drawable.ic_file_sesx, hashMap2, "sesx", R.drawable.ic_file_sql, "sql");
-        StringHelpers.putIconPair(R.drawable.ic_file_svg, hashMap2, "svg", R.drawable.ic_file_txt, "txt");
-        StringHelpers.putIconPair(R.drawable.ic_file_vcf, hashMap2, "vcf", R.drawable.ic_file_wav, "wav");
-        hashMap2.put("wmv", Integer.valueOf(R.drawable.ic_file_wmv));
-        hashMap2.put("xls", Integer.valueOf(R.drawable.ic_file_xls));
-        StringHelpers.putKeyedPair(hashMap2, "xlsx", R.drawable.ic_file_xls, R.drawable.ic_file_xml, "xml");
-        hashMap2.put("zip", Integer.valueOf(R.drawable.ic_file_zip));
-        Set<Map.Entry> entrySet = hashMap2.entrySet();
+        Integer docIcon = Integer.valueOf(R.drawable.ic_file_doc);
+        iconIds.put("doc", docIcon);
+        iconIds.put("docx", docIcon);
+        StringHelpers.putKeyedPair(iconIds, "dwg", R.drawable.ic_file_dwg, R.drawable.ic_file_exe, "exe");
+        StringHelpers.putIconPair(R.drawable.ic_file_fla, iconIds, "fla", R.drawable.ic_file_flv, "flv");
+        Integer htmlIcon = Integer.valueOf(R.drawable.ic_file_html);
+        iconIds.put("htm", htmlIcon);
+        iconIds.put("html", htmlIcon);
+        StringHelpers.putKeyedPair(iconIds, "ics", R.drawable.ic_file_ics, R.drawable.ic_file_indd, "indd");
+        iconIds.put("iso", Integer.valueOf(R.drawable.ic_file_iso));
+        iconIds.put("jpg", Integer.valueOf(R.drawable.ic_file_jpg));
+        StringHelpers.putKeyedPair(iconIds, "jpeg", R.drawable.ic_file_jpg, R.drawable.ic_file_js, "js");
+        StringHelpers.putIconPair(R.drawable.ic_file_json, iconIds, "json", R.drawable.ic_file_m4a, "m4a");
+        StringHelpers.putIconPair(R.drawable.ic_file_mp3, iconIds, "mp3", R.drawable.ic_file_mp4, "mp4");
+        StringHelpers.putIconPair(R.drawable.ic_file_ogg, iconIds, "ogg", R.drawable.ic_file_pdf, "pdf");
+        iconIds.put("plproj", Integer.valueOf(R.drawable.ic_file_plproj));
+        iconIds.put("ppt", Integer.valueOf(R.drawable.ic_file_ppt));
+        StringHelpers.putKeyedPair(iconIds, "pptx", R.drawable.ic_file_ppt, R.drawable.ic_file_prproj, "prproj");
+        StringHelpers.putIconPair(R.drawable.ic_file_psd, iconIds, "psd", R.drawable.ic_file_rtf, "rtf");
+        StringHelpers.putIconPair(R.drawable.ic_file_sesx, iconIds, "sesx", R.drawable.ic_file_sql, "sql");
+        StringHelpers.putIconPair(R.drawable.ic_file_svg, iconIds, "svg", R.drawable.ic_file_txt, "txt");
+        StringHelpers.putIconPair(R.drawable.ic_file_vcf, iconIds, "vcf", R.drawable.ic_file_wav, "wav");
+        iconIds.put("wmv", Integer.valueOf(R.drawable.ic_file_wmv));
+        iconIds.put("xls", Integer.valueOf(R.drawable.ic_file_xls));
+        StringHelpers.putKeyedPair(iconIds, "xlsx", R.drawable.ic_file_xls, R.drawable.ic_file_xml, "xml");
+        iconIds.put("zip", Integer.valueOf(R.drawable.ic_file_zip));
+        Set<Map.Entry> entrySet = iconIds.entrySet();
         // Every id is resolved once at construction, so a missing resource throws
         // Resources.NotFoundException here rather than while binding.
         for (Map.Entry entry : entrySet) {
-            String str = (String) entry.getKey();
-            int intValue = ((Number) entry.getValue()).intValue();
-            Drawable wrap = context.getResources().getDrawable(intValue);
-            hashMap.put(str, wrap);
+            String extension = (String) entry.getKey();
+            int iconId = ((Number) entry.getValue()).intValue();
+            Drawable icon = context.getResources().getDrawable(iconId);
+            icons.put(extension, icon);
         }
-        this.iconsByExtension = hashMap;
+        this.iconsByExtension = icons;
 
 
         this.spacing = ContextExtensions.getSpacing(baseActivity);
@@ -136,7 +136,7 @@ public final class FileListAdapter extends GalleryFragment implements RecyclerVi
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int position) {
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class FileListAdapter extends GalleryFragment implements RecyclerVi
     }
 
     @Override
-    public final boolean isSectionHeader(int i) {
+    public final boolean isSectionHeader(int position) {
         return false;
     }
 
@@ -187,11 +187,11 @@ public final class FileListAdapter extends GalleryFragment implements RecyclerVi
 
 
     @Override
-    public final void bindViewHolder(BaseViewHolder viewHolder, int i) {
+    public final void bindViewHolder(BaseViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        StoredItem item = (StoredItem) this.items.get(i);
+        StoredItem item = (StoredItem) this.items.get(position);
         itemViewHolder.bindView(item, true, false, new BindingAction(this, 2, item));
-        GalleryFragment.bindHolder(itemViewHolder);
+        PickerAdapter.bindHolder(itemViewHolder);
     }
 
     @Override
@@ -223,9 +223,9 @@ public final class FileListAdapter extends GalleryFragment implements RecyclerVi
     public final CharSequence onChange(int position) {
         StoredItem item = (StoredItem) CollectionsKt.getOrNull(this.items, position);
         if (item != null) {
-            String str = item.name;
-            if (str != null) {
-                return str;
+            String name = item.name;
+            if (name != null) {
+                return name;
             }
         }
         return "";

@@ -7,9 +7,9 @@ import recycler.BaseViewHolder;
 
 /** A row of the picker's lists: binds its item and hands a click on it to the adapter's config. */
 public final class ItemViewHolder extends BaseViewHolder {
-    public final GalleryFragment adapter;
+    public final PickerAdapter adapter;
 
-    public ItemViewHolder(GalleryFragment adapter, View itemView) {
+    public ItemViewHolder(PickerAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
     }

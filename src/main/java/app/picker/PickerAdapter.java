@@ -15,38 +15,38 @@ import recycler.BaseViewHolder;
 import theme.ThemeRefresher;
 
 /**
- * The base of the picker's list adapters (an adapter, not a fragment): rows come from
+ * The base of the picker's list adapters rows come from
  * createViewHolder and bindViewHolder, a click on a row hands its item to config.
  */
-public abstract class GalleryFragment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final BaseActivity activity;
     public final MyRecyclerView recyclerView;
     public final AdapterConfig config;
     public final LayoutInflater layoutInflater;
     public final Resources resources;
     /** The text color rows and icons are painted in. */
-    public final int theme;
+    public final int textColor;
 
-    public GalleryFragment(BaseActivity activity, MyRecyclerView recyclerView, AdapterConfig config) {
+    public PickerAdapter(BaseActivity activity, MyRecyclerView recyclerView, AdapterConfig config) {
         this.activity = activity;
         this.recyclerView = recyclerView;
         this.config = config;
         this.layoutInflater = activity.getLayoutInflater();
         this.resources = activity.getResources();
-        this.theme = ThemeRefresher.getTextColor(activity);
+        this.textColor = ThemeRefresher.getTextColor(activity);
     }
 
     public abstract int getCount();
 
     public abstract void setupMenu(Menu menu);
 
-    public abstract void onItemSelected(int i);
+    public abstract void onItemSelected(int position);
 
     public abstract void onDragStart();
 
     public abstract void onDragEnd();
 
-    public abstract boolean isSectionHeader(int i);
+    public abstract boolean isSectionHeader(int position);
 
     public abstract int findItemPosition(int key);
 
