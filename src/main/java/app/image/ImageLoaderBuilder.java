@@ -20,10 +20,10 @@ public final class ImageLoaderBuilder {
     public ThreadPoolExecutor cachedTaskExecutor;
     public boolean customExecutor;
     public boolean customCachedExecutor;
-    public DiskCache bitmapPool;
-    public MemoryCache memoryCacheFactory;
+    public DiskCache diskCache;
+    public MemoryCache memoryCache;
     public AppUtils appUtils;
-    public ImageDownloader requestQueue;
-    public ImageDecoder cacheStore;
+    public ImageDownloader downloader;
+    public ImageDecoder decoder;
     public ImageRequestOptions defaultOptions;
 }

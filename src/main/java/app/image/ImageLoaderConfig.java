@@ -20,15 +20,15 @@ public final class ImageLoaderConfig {
     public final int threadPoolSize;
     public final int threadPriority;
     public final int processingType;
-    public final com.nostra13.universalimageloader.cache.memory.MemoryCache memoryCacheFactory;
-    public final com.nostra13.universalimageloader.cache.disc.DiskCache bitmapPool;
+    public final com.nostra13.universalimageloader.cache.memory.MemoryCache memoryCache;
+    public final com.nostra13.universalimageloader.cache.disc.DiskCache diskCache;
     public final ImageRequestOptions defaultOptions;
-    public final ImageDownloader requestQueue;
-    public final ImageDecoder cacheStore;
+    public final ImageDownloader downloader;
+    public final ImageDecoder decoder;
     public final boolean customExecutor;
     public final boolean customCachedExecutor;
-    public final MemoryCache memoryCache;
-    public final DiskCache diskCache;
+    public final MemoryCache networkDeniedDownloader;
+    public final DiskCache slowNetworkDownloader;
 
     public ImageLoaderConfig(ImageLoaderBuilder imageLoaderBuilder) {
         // Throws if the builder's context is null.
@@ -39,17 +39,17 @@ public final class ImageLoaderConfig {
         this.threadPoolSize = 3;
         this.threadPriority = 4;
         this.processingType = 1;
-        this.memoryCacheFactory = imageLoaderBuilder.memoryCacheFactory;
-        this.bitmapPool = imageLoaderBuilder.bitmapPool;
+        this.memoryCache = imageLoaderBuilder.memoryCache;
+        this.diskCache = imageLoaderBuilder.diskCache;
         this.defaultOptions = imageLoaderBuilder.defaultOptions;
-        this.requestQueue = imageLoaderBuilder.requestQueue;
-        this.cacheStore = imageLoaderBuilder.cacheStore;
+        this.downloader = imageLoaderBuilder.downloader;
+        this.decoder = imageLoaderBuilder.decoder;
         this.customExecutor = imageLoaderBuilder.customExecutor;
         this.customCachedExecutor = imageLoaderBuilder.customCachedExecutor;
-        // Both caches share the same request queue, so they must be built after requestQueue is
+        // Both wrap the configured downloader, so they must be built after downloader is
         // assigned.
-        this.memoryCache = new MemoryCache(this.requestQueue);
-        this.diskCache = new DiskCache(this.requestQueue);
+        this.networkDeniedDownloader = new MemoryCache(this.downloader);
+        this.slowNetworkDownloader = new DiskCache(this.downloader);
         com.nostra13.universalimageloader.utils.L.writeDebugLogs(false);
     }
 }
