@@ -46,7 +46,7 @@ import app.functions.DirectoryCallback;
 import app.functions.ResultCallback;
 import app.dialogs.DialogHolder;
 import app.rename.RenameItemsState;
-import app.handlers.ItemDeleteHandler;
+import app.handlers.FolderMoveHandler;
 import app.models.Directory;
 import app.models.Entry;
 import app.models.PathItem;
@@ -57,8 +57,8 @@ import core.FeatureFlags;
 import app.models.StoredItem;
 import app.extensions.ActivityUtils;
 import app.state.ExportState;
-import app.state.PasswordDialogListener;
-import app.state.PasswordState;
+import app.state.RenameDialogListener;
+import app.state.RenameItemState;
 import app.state.TextFormat;
 import kotlinx.coroutines.channels.Channel;
 import app.channels.ChannelReceiver;
@@ -147,13 +147,13 @@ public final class ActionContinuation
                 DialogTextUtils.setupInput(
                         dialog,
                         input);
-                // The trailing 0 matches PasswordState with the two-input binding. The default
+                // The trailing 0 matches RenameItemState with the two-input binding. The default
                 // branch passes 1 with RenameItemsState.
                 dialog.getButton(-1).setOnClickListener(
-                        new PasswordDialogListener(
+                        new RenameDialogListener(
                                 (CollectionHolder) p1,
                                 binding,
-                                (PasswordState) p2,
+                                (RenameItemState) p2,
                                 dialog,
                                 0));
                 break;
@@ -167,7 +167,7 @@ public final class ActionContinuation
                         dialog,
                         input);
                 dialog.getButton(-1).setOnClickListener(
-                        new PasswordDialogListener(
+                        new RenameDialogListener(
                                 (CollectionHolder) p1,
                                 binding,
                                 (RenameItemsState) p2,
@@ -217,7 +217,7 @@ public final class ActionContinuation
                     for (StoredItem item : (ArrayList<StoredItem>) files) {
                         String srcPath =
                                 StringHelpers.join((String) target, "/", item.name);
-                        ItemDeleteHandler handler2 = (ItemDeleteHandler) payload;
+                        FolderMoveHandler handler2 = (FolderMoveHandler) payload;
                         if (!FileOperations.pathExists(
                                 handler2.context,
                                 srcPath,
@@ -230,7 +230,7 @@ public final class ActionContinuation
                                     new StoredItem(srcPath, item.name, item.isDirectory, 0, 0L, 0L, 120));
                         }
                     }
-                    ((ItemDeleteHandler) payload).pending.add((StoredItem) extra);
+                    ((FolderMoveHandler) payload).pending.add((StoredItem) extra);
                     break;
                 }
                 // Kinds 2, 3, 5, 8, 14, 15, 16 and 17 expect a Boolean. A null result throws

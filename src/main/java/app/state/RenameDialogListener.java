@@ -8,14 +8,14 @@ import androidx.viewbinding.ViewBinding;
 import app.collections.CollectionHolder;
 
 /** OK of the rename dialogs (kind 0: one item, 1: several): the dialog closes. */
-public final class PasswordDialogListener implements View.OnClickListener {
+public final class RenameDialogListener implements View.OnClickListener {
     public final CollectionHolder holder;
     public final ViewBinding binding;
     public final Object state;
     public final AlertDialog dialog;
     public final int kind;
 
-    public PasswordDialogListener(CollectionHolder holder, ViewBinding binding, Object state, AlertDialog dialog, int kind) {
+    public RenameDialogListener(CollectionHolder holder, ViewBinding binding, Object state, AlertDialog dialog, int kind) {
         this.holder = holder;
         this.binding = binding;
         this.state = state;

@@ -5,14 +5,13 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.models.StoredItem;
-import storage.FileOperations;
 
 /** Moves a folder's children: each move renames the source file to the destination, and the moved folders wait in pending. */
-public class ItemDeleteHandler {
+public class FolderMoveHandler {
     public final Context context;
     public final ArrayList<StoredItem> pending = new ArrayList<>();
 
-    public ItemDeleteHandler(Context context) {
+    public FolderMoveHandler(Context context) {
         this.context = context;
     }
 

@@ -1,5 +1,5 @@
 package app.state;
 
 /** The state of the rename-one-item dialog. */
-public class PasswordState {
+public class RenameItemState {
 }
