@@ -9,7 +9,7 @@ import app.gallery.support.AppUtils
 import app.misc.NavigationUtils
 import app.models.Directory
 import app.config.AppConfig
-import app.util.StringHelpers
+import app.strings.StringHelpers
 
 /**
  * Loads the stored folders, filters them by settings and caller flags, labels hidden ones, removes
@@ -139,7 +139,7 @@ class DirectoryLoader(
                 val stripped = dir.name.removeSuffix(hidden)
                 val trimmed = stripped.trim()
                 dir.name = if (isHidden && !CoroutineUtils.isIncluded(dir.path, includedPaths)) {
-                    StringHelpers.concat(trimmed.toString(), " ", hidden)
+                    StringHelpers.join(trimmed.toString(), " ", hidden)
                 } else {
                     trimmed.toString()
                 }

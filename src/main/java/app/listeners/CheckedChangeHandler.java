@@ -12,10 +12,7 @@ import app.ui.bindings.HomeBinding;
 import app.extensions.ActivityUtils;
 import com.landetia.galleryapp.action.HomeAction;
 
-import java.util.List;
-
 import androidx.fragment.app.FragmentActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 needs a HomeAction owner and a HomeBinding. kind 1 needs an TortaVioFragment and any
@@ -38,9 +35,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 0:
                 HomeAction homeAction = (HomeAction) this.owner;
                 HomeBinding homeBinding = (HomeBinding) this.binding;
-                int requestCode = HomeAction.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(homeAction, "this$0");
-                Intrinsics.checkNotNullParameter(homeBinding, "$this_apply");
                 if (isChecked) {
                     // Checked stores theme id 4 and unchecked stores 7. The preference is written
                     // before updateTheme, and recreate comes last, after the drawer step.
@@ -59,8 +53,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 1:
                 TortaVioFragment tortaVioFragment = (TortaVioFragment) this.owner;
                 FragmentActivity activity = (FragmentActivity) this.binding;
-                List list = TortaVioFragment.groups;
-                Intrinsics.checkNotNullParameter(tortaVioFragment, "this$0");
                 // Only the text color follows the checked state: primary when checked, the text
                 // color when not. The button tint is primary in both states, and then the adapter
                 // reloads with the new flag.
@@ -79,8 +71,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // flag.
                 SimilarPhotosFragment similarPhotosFragment = (SimilarPhotosFragment) this.owner;
                 FragmentActivity activity2 = (FragmentActivity) this.binding;
-                List list2 = SimilarPhotosFragment.duplicateGroups;
-                Intrinsics.checkNotNullParameter(similarPhotosFragment, "this$0");
                 if (isChecked) {
                     compoundButton.setTextColor(ThemeRefresher.getPrimaryColor(activity2));
                     compoundButton.setButtonTintList(ColorStateList.valueOf(ThemeRefresher.getPrimaryColor(activity2)));

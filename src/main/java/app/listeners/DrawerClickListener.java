@@ -19,10 +19,9 @@ import app.faq.FaqItem;
 import theme.ThemeRefresher;
 import app.ui.bindings.HomeBinding;
 import app.extensions.ActivityUtils;
-import app.util.StringHelpers;
+import app.strings.StringHelpers;
 import androidx.fragment.app.Fragment;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import com.landetia.commons.action.InformAction;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.DuplicatePhotoScanAction;
@@ -63,10 +62,6 @@ public final class DrawerClickListener implements View.OnClickListener {
         // and the plain return after it end the handler the same way.
         switch (this.kind) {
             case 0:
-                int requestCode = HomeAction.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
-                HomeBinding homeBinding = this.binding;
-                Intrinsics.checkNotNullParameter(homeBinding, "$this_apply");
                 // With no favorites only a toast is shown, and the drawer step at the end of this
                 // case is never reached.
                 if (this.homeAction.favoritesCount <= 0) {
@@ -74,7 +69,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                     return;
                 }
                 // The pager's fragments are tagged "f" + their position
-                Fragment fragment = this.homeAction.getSupportFragmentManager().findFragmentByTag("f" + homeBinding.viewPager.getCurrentItem());
+                Fragment fragment = this.homeAction.getSupportFragmentManager().findFragmentByTag("f" + this.binding.viewPager.getCurrentItem());
                 FavoritesFragment favoritesFragment = null;
                 // Any other fragment on the current page, or none at all, skips the folder switch
                 // but still runs the drawer step below.
@@ -84,34 +79,26 @@ public final class DrawerClickListener implements View.OnClickListener {
                 if (favoritesFragment != null) {
                     favoritesFragment.showFolder("favorites");
                 }
-                DrawerLayout drawerLayout = homeBinding.drawerLayout;
+                DrawerLayout drawerLayout = this.binding.drawerLayout;
                 if (drawerLayout.isOpen()) {
                     drawerLayout.close();
                     return;
                 }
                 return;
             case 1:
-                int requestCode2 = HomeAction.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
-                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
                 // This case pairs the all-media holder, label and title with page 1. The next case
                 // pairs the folders ones with page 0.
                 Drawable background = this.binding.allMediaHolder.getBackground();
-                Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
                 // mutate() gives this view its own drawable state, so the filter does not spread
                 // to other views sharing the same background resource. The same holds for the
                 // other holder below.
                 background.mutate().setColorFilter(ThemeRefresher.getPrimaryColor(this.homeAction), PorterDuff.Mode.SRC_IN);
                 Drawable background2 = this.binding.foldersHolder.getBackground();
-                Intrinsics.checkNotNullExpressionValue(background2, "getBackground(...)");
-                background2.mutate().setColorFilter(17170445, PorterDuff.Mode.SRC_IN);
+                background2.mutate().setColorFilter(android.R.color.transparent, PorterDuff.Mode.SRC_IN);
                 TextView textView = this.binding.tvAllMedia;
-                Intrinsics.checkNotNullExpressionValue(textView, "tvAllMedia");
                 ImageView imageView = this.binding.ivAllMedia;
-                Intrinsics.checkNotNullExpressionValue(imageView, "ivAllMedia");
                 this.homeAction.highlightSelected(textView, imageView);
-                String string = this.homeAction.getString(R.string.all_media);
-                this.binding.toolbar.setTitle(string);
+                this.binding.toolbar.setTitle(this.homeAction.getString(R.string.all_media));
                 this.binding.viewPager.setCurrentItem(1);
                 DrawerLayout drawerLayout2 = this.binding.drawerLayout;
                 if (drawerLayout2.isOpen()) {
@@ -120,22 +107,14 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int requestCode3 = HomeAction.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
-                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
                 Drawable background3 = this.binding.foldersHolder.getBackground();
-                Intrinsics.checkNotNullExpressionValue(background3, "getBackground(...)");
                 background3.mutate().setColorFilter(ThemeRefresher.getPrimaryColor(this.homeAction), PorterDuff.Mode.SRC_IN);
                 Drawable background4 = this.binding.allMediaHolder.getBackground();
-                Intrinsics.checkNotNullExpressionValue(background4, "getBackground(...)");
-                background4.mutate().setColorFilter(17170445, PorterDuff.Mode.SRC_IN);
+                background4.mutate().setColorFilter(android.R.color.transparent, PorterDuff.Mode.SRC_IN);
                 TextView textView2 = this.binding.tvFolders;
-                Intrinsics.checkNotNullExpressionValue(textView2, "tvFolders");
                 ImageView imageView2 = this.binding.ivFolders;
-                Intrinsics.checkNotNullExpressionValue(imageView2, "ivFolders");
                 this.homeAction.highlightSelected(textView2, imageView2);
-                String string2 = this.homeAction.getString(R.string.folders);
-                this.binding.toolbar.setTitle(string2);
+                this.binding.toolbar.setTitle(this.homeAction.getString(R.string.folders));
                 // A tap (Home's resume repaints with no view) leaves the favourites or bin page for the folder list.
                 Fragment folders = this.homeAction.getSupportFragmentManager().findFragmentByTag("f0");
                 if (view != null && folders instanceof FavoritesFragment) {
@@ -149,9 +128,6 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int requestCode4 = HomeAction.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
-                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 // Uses the same "f" + position lookup as case 0 but opens "recycle_bin", and no
                 // favorites count check is made here.
                 Fragment fragment2 = this.homeAction.getSupportFragmentManager().findFragmentByTag("f" + this.binding.viewPager.getCurrentItem());
@@ -169,9 +145,6 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int requestCode5 = HomeAction.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
-                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 this.homeAction.startActivity(new Intent(this.homeAction, DuplicatePhotoScanAction.class));
                 DrawerLayout drawerLayout5 = this.binding.drawerLayout;
                 if (drawerLayout5.isOpen()) {
@@ -180,24 +153,20 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                int requestCode6 = HomeAction.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
-                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
-                // When a color is chosen, a ShowFaqDialogAction with kind 1 runs through
+                // When a color is chosen, a ColorPickerAction with kind 1 runs through
                 // runWithCallback. Otherwise the color picker is built.
                 if (ActivityUtils.getConfig(this.homeAction).isColorChosen()) {
-                    ThemeRefresher.runWithCallback(this.homeAction, new ShowFaqDialogAction(this.homeAction, 1));
+                    ThemeRefresher.runWithCallback(this.homeAction, new ColorPickerAction(this.homeAction, 1));
                 } else {
-                    HomeAction homeAction2 = this.homeAction;
                     int chosenColor;
                     // isColorChosen was just false on this path, so chosenColor always ends as -1
                     // here.
-                    if (ActivityUtils.getConfig(homeAction2).isColorChosen()) {
+                    if (ActivityUtils.getConfig(this.homeAction).isColorChosen()) {
                         chosenColor = ActivityUtils.getConfig(this.homeAction).getChosenColor();
                     } else {
                         chosenColor = -1;
                     }
-                    new ColorPickerDialog(homeAction2, ActivityUtils.getConfig(this.homeAction).getColor(), chosenColor, new DialogCallback(1, this.homeAction));
+                    new ColorPickerDialog(this.homeAction, ActivityUtils.getConfig(this.homeAction).getColor(), chosenColor, new DialogCallback(1, this.homeAction));
                 }
                 DrawerLayout drawerLayout6 = this.binding.drawerLayout;
                 if (drawerLayout6.isOpen()) {
@@ -206,9 +175,6 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                int requestCode7 = HomeAction.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
-                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 ThemeRefresher.prepareForLaunch(this.homeAction);
                 this.homeAction.startActivity(new Intent(this.homeAction.getApplicationContext(), SettingsAction.class));
                 DrawerLayout drawerLayout7 = this.binding.drawerLayout;
@@ -218,24 +184,21 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int requestCode8 = HomeAction.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this.homeAction, "this$0");
-                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 // The base list holds 17 entries in this fixed order.
-                ArrayList faqItems = CollectionsKt.arrayListOf(new FaqItem[]{new FaqItem(Integer.valueOf((int) R.string.faq_3_title), Integer.valueOf((int) R.string.faq_3_text)), new FaqItem(Integer.valueOf((int) R.string.faq_12_title), Integer.valueOf((int) R.string.faq_12_text)), new FaqItem(Integer.valueOf((int) R.string.faq_7_title), Integer.valueOf((int) R.string.faq_7_text)), new FaqItem(Integer.valueOf((int) R.string.faq_14_title), Integer.valueOf((int) R.string.faq_14_text)), new FaqItem(Integer.valueOf((int) R.string.faq_1_title), Integer.valueOf((int) R.string.faq_1_text)), new FaqItem(Integer.valueOf((int) R.string.faq_5_title_commons), Integer.valueOf((int) R.string.faq_5_text_commons)), new FaqItem(Integer.valueOf((int) R.string.faq_5_title), Integer.valueOf((int) R.string.faq_5_text)), new FaqItem(Integer.valueOf((int) R.string.faq_4_title), Integer.valueOf((int) R.string.faq_4_text)), new FaqItem(Integer.valueOf((int) R.string.faq_6_title), Integer.valueOf((int) R.string.faq_6_text)), new FaqItem(Integer.valueOf((int) R.string.faq_8_title), Integer.valueOf((int) R.string.faq_8_text)), new FaqItem(Integer.valueOf((int) R.string.faq_10_title), Integer.valueOf((int) R.string.faq_10_text)), new FaqItem(Integer.valueOf((int) R.string.faq_11_title), Integer.valueOf((int) R.string.faq_11_text)), new FaqItem(Integer.valueOf((int) R.string.faq_13_title), Integer.valueOf((int) R.string.faq_13_text)), new FaqItem(Integer.valueOf((int) R.string.faq_15_title), Integer.valueOf((int) R.string.faq_15_text)), new FaqItem(Integer.valueOf((int) R.string.faq_2_title), Integer.valueOf((int) R.string.faq_2_text)), new FaqItem(Integer.valueOf((int) R.string.faq_18_title), Integer.valueOf((int) R.string.faq_18_text)), new FaqItem(Integer.valueOf((int) R.string.faq_9_title_commons), Integer.valueOf((int) R.string.faq_9_text_commons))});
+                ArrayList faqItems = CollectionsKt.arrayListOf(new FaqItem[]{new FaqItem(R.string.faq_3_title, R.string.faq_3_text), new FaqItem(R.string.faq_12_title, R.string.faq_12_text), new FaqItem(R.string.faq_7_title, R.string.faq_7_text), new FaqItem(R.string.faq_14_title, R.string.faq_14_text), new FaqItem(R.string.faq_1_title, R.string.faq_1_text), new FaqItem(R.string.faq_5_title_commons, R.string.faq_5_text_commons), new FaqItem(R.string.faq_5_title, R.string.faq_5_text), new FaqItem(R.string.faq_4_title, R.string.faq_4_text), new FaqItem(R.string.faq_6_title, R.string.faq_6_text), new FaqItem(R.string.faq_8_title, R.string.faq_8_text), new FaqItem(R.string.faq_10_title, R.string.faq_10_text), new FaqItem(R.string.faq_11_title, R.string.faq_11_text), new FaqItem(R.string.faq_13_title, R.string.faq_13_text), new FaqItem(R.string.faq_15_title, R.string.faq_15_text), new FaqItem(R.string.faq_2_title, R.string.faq_2_text), new FaqItem(R.string.faq_18_title, R.string.faq_18_text), new FaqItem(R.string.faq_9_title_commons, R.string.faq_9_text_commons)});
                 // Worked count: the base 17 plus these 4 appended entries gives 21. The two
                 // inserts below raise it to 23 before the y calls run.
                 if (!this.homeAction.getResources().getBoolean(R.bool.hide_google_relations)) {
-                    faqItems.add(new FaqItem(Integer.valueOf((int) R.string.faq_2_title_commons), Integer.valueOf((int) R.string.faq_2_text_commons)));
-                    faqItems.add(new FaqItem(Integer.valueOf((int) R.string.faq_6_title_commons), Integer.valueOf((int) R.string.faq_6_text_commons)));
-                    faqItems.add(new FaqItem(Integer.valueOf((int) R.string.faq_7_title_commons), Integer.valueOf((int) R.string.faq_7_text_commons)));
-                    faqItems.add(new FaqItem(Integer.valueOf((int) R.string.faq_10_title_commons), Integer.valueOf((int) R.string.faq_10_text_commons)));
+                    faqItems.add(new FaqItem(R.string.faq_2_title_commons, R.string.faq_2_text_commons));
+                    faqItems.add(new FaqItem(R.string.faq_6_title_commons, R.string.faq_6_text_commons));
+                    faqItems.add(new FaqItem(R.string.faq_7_title_commons, R.string.faq_7_text_commons));
+                    faqItems.add(new FaqItem(R.string.faq_10_title_commons, R.string.faq_10_text_commons));
                 }
                 // The inserts at 0 and then 1 put faq_16 first and faq_17 second, ahead of the
                 // appended entries. The faq_16 text is its two strings joined by one space.
                 if (FeatureFlags.hasScopedStorage() && !PurchaseState.isGranted()) {
-                    faqItems.add(0, new FaqItem(Integer.valueOf((int) R.string.faq_16_title), StringHelpers.concat(this.homeAction.getString(R.string.faq_16_text), " ", this.homeAction.getString(R.string.faq_16_text_extra))));
-                    faqItems.add(1, new FaqItem(Integer.valueOf((int) R.string.faq_17_title), Integer.valueOf((int) R.string.faq_17_text)));
+                    faqItems.add(0, new FaqItem(R.string.faq_16_title, StringHelpers.join(this.homeAction.getString(R.string.faq_16_text), " ", this.homeAction.getString(R.string.faq_16_text_extra))));
+                    faqItems.add(1, new FaqItem(R.string.faq_17_title, R.string.faq_17_text));
                     // Each call gets the list and a FaqItemClickListener with a position and a
                     // category. They run only under the same condition as the inserts.
                     CollectionsKt.removeAll(faqItems, new FaqItemClickListener(0, FaqCategory.FIRST));

@@ -36,22 +36,21 @@ public final class MediaRefreshTask implements Runnable {
         // placeholders are therefore visible only for an empty list with no filters.
         boolean placeholderVisible = true;
         boolean hasFilters = this.hasFilters;
-        ArrayList arrayList = this.media;
+        ArrayList media = this.media;
         Object target = this.target;
         switch (kind) {
             case 0:
                 BadhaDataAction badhaDataAction = (BadhaDataAction) target;
-                ArrayList cachedMedia = BadhaDataAction.CACHED_MEDIA;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badhaDataAction, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$media");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");
                 // The refresh spinner is stopped first, whatever the load returned.
                 badhaDataAction.getBinding().refreshLayout.setRefreshing(false);
                 MyTextView myTextView = badhaDataAction.getBinding().titleText;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView, "mediaEmptyTextPlaceholder");
-                ThemeRefresher.setVisibleIf(myTextView, arrayList.isEmpty() && !hasFilters);
+                ThemeRefresher.setVisibleIf(myTextView, media.isEmpty() && !hasFilters);
                 MyTextView myTextView2 = badhaDataAction.getBinding().subtitleText;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView2, "mediaEmptyTextPlaceholder2");
-                if (!arrayList.isEmpty() || hasFilters) {
+                if (!media.isEmpty() || hasFilters) {
                     placeholderVisible = false;
                 }
                 ThemeRefresher.setVisibleIf(myTextView2, placeholderVisible);
@@ -74,9 +73,8 @@ public final class MediaRefreshTask implements Runnable {
                 return;
             default:
                 MediaFragment mediaFragment = (MediaFragment) target;
-                int requestCode = MediaFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$media");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(media, "$media");
                 // The binding is read again before each use. A null at any read ends the run with
                 // an exception, and views updated before that point keep their new state.
                 RenameTabBinding renameTabBinding = mediaFragment.binding;
@@ -86,12 +84,12 @@ public final class MediaRefreshTask implements Runnable {
                     if (renameTabBinding2 != null) {
                         MyTextView myTextView5 = (MyTextView) renameTabBinding2.renamePatternTablayoutHolder;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView5, "mediaEmptyTextPlaceholder");
-                        ThemeRefresher.setVisibleIf(myTextView5, arrayList.isEmpty() && !hasFilters);
+                        ThemeRefresher.setVisibleIf(myTextView5, media.isEmpty() && !hasFilters);
                         RenameTabBinding renameTabBinding3 = mediaFragment.binding;
                         if (renameTabBinding3 != null) {
                             MyTextView myTextView6 = (MyTextView) renameTabBinding3.renameTabPatternValue;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(myTextView6, "mediaEmptyTextPlaceholder2");
-                            if (!arrayList.isEmpty() || hasFilters) {
+                            if (!media.isEmpty() || hasFilters) {
                                 placeholderVisible = false;
                             }
                             ThemeRefresher.setVisibleIf(myTextView6, placeholderVisible);

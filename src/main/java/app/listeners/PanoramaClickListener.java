@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import app.misc.NavigationUtils;
-import kotlin.jvm.internal.Intrinsics;
 import com.landetia.galleryapp.R;
 import com.landetia.galleryapp.action.PanoramaAction;
 
@@ -22,31 +21,19 @@ public final class PanoramaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean newValue;
         switch (this.kind) {
             case 0:
-                int requestCode = PanoramaAction.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this.panorama, "this$0");
                 // Pushes the stored displayMode to the view again without changing it.
                 this.panorama.getBinding().panoramaView.setDisplayMode(this.panorama.displayMode);
                 return;
             case 1:
-                int requestCode2 = PanoramaAction.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this.panorama, "this$0");
-                PanoramaAction panoramaAction = this.panorama;
-                if (!panoramaAction.pureTouchTracking) {
-                    newValue = true;
-                } else {
-                    newValue = false;
-                }
-                panoramaAction.pureTouchTracking = newValue;
+                this.panorama.pureTouchTracking = !this.panorama.pureTouchTracking;
                 this.panorama.getBinding().panoramaView.setPureTouchTracking(this.panorama.pureTouchTracking);
                 // The icon tracks the new value: ic_explore_vector when tracking is on,
                 // ic_explore_off_vector when it is off.
                 this.panorama.getBinding().exploreButton.setImageResource(this.panorama.pureTouchTracking ? R.drawable.ic_explore_vector : R.drawable.ic_explore_off_vector);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(this.panorama, "this$0");
                 this.panorama.isFullscreen = !this.panorama.isFullscreen;
                 // Controls update from the already flipped isFullscreen before the system UI is
                 // hidden or shown.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
@@ -22,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PrintImageListener implements RequestListener {
 
     public final NotePageAction activity;
-    public final PrintHelper binding;
-    public final String jobName;
+    public final PrintHelper printHelper;
+    public final String path;
 
-    public PrintImageListener(NotePageAction notePageAction, PrintHelper printHelper, String jobName) {
+    public PrintImageListener(NotePageAction notePageAction, PrintHelper printHelper, String path) {
         this.activity = notePageAction;
-        this.binding = printHelper;
-        this.jobName = jobName;
+        this.printHelper = printHelper;
+        this.path = path;
     }
 
     @Override
@@ -47,18 +48,18 @@ public final class PrintImageListener implements RequestListener {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(target, "target");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-        // The job name is the file name taken from jobName, and the same name is passed to the
+        // The job name is the file name taken from path, and the same name is passed to the
         // print adapter.
-        String printJobName = NavigationUtils.getFileName(this.jobName);
-        PrintManager printManager = (PrintManager) this.activity.getSystemService("print");
+        String printJobName = NavigationUtils.getFileName(this.path);
+        PrintManager printManager = (PrintManager) this.activity.getSystemService(Context.PRINT_SERVICE);
         // Landscape is used only when width exceeds height. 1200x800 prints landscape, while
         // 800x800 and 800x1200 print portrait.
         PrintAttributes.MediaSize mediaSize = PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE;
         if (bitmap.getWidth() <= bitmap.getHeight()) {
             mediaSize = PrintAttributes.MediaSize.UNKNOWN_PORTRAIT;
         }
-        PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(mediaSize).setColorMode(2).build();
-        printManager.print(printJobName, PrintBitmapAdapters.create(this.binding, printJobName, this.binding.getScaleMode(), bitmap), attributes);
+        PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(mediaSize).setColorMode(PrintAttributes.COLOR_MODE_COLOR).build();
+        printManager.print(printJobName, PrintBitmapAdapters.create(this.printHelper, printJobName, this.printHelper.getScaleMode(), bitmap), attributes);
         return false;
     }
 }

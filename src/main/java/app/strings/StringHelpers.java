@@ -1,6 +1,6 @@
 package app.strings;
 
-/** String building as the continuations do it. */
+/** Joins three strings, as the texts built from several parts need. */
 public final class StringHelpers {
     private StringHelpers() {
     }

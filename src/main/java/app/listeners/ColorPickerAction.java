@@ -10,11 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A job run for the drawer; kind 1 opens the color picker with the chosen colour marked. */
-public final class ShowFaqDialogAction implements Function0 {
+public final class ColorPickerAction implements Function0 {
     public final Activity activity;
     public final int kind;
 
-    public ShowFaqDialogAction(Activity activity, int kind) {
+    public ColorPickerAction(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
