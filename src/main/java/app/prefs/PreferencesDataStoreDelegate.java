@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PreferencesDataStoreDelegate {
     public final String name;
-    public final ReplaceFileCorruptionHandler serializer;
+    public final ReplaceFileCorruptionHandler corruptionHandler;
     public final Function1 migrationsProvider;
     public final CoroutineScope scope;
     public final Object lock;
@@ -30,10 +30,10 @@ public final class PreferencesDataStoreDelegate {
      */
     public volatile DataStore instance;
 
-    public PreferencesDataStoreDelegate(String name, ReplaceFileCorruptionHandler serializer, Function1 migrationsProvider, CoroutineScope scope) {
+    public PreferencesDataStoreDelegate(String name, ReplaceFileCorruptionHandler corruptionHandler, Function1 migrationsProvider, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
-        this.serializer = serializer;
+        this.corruptionHandler = corruptionHandler;
         this.migrationsProvider = migrationsProvider;
         this.scope = scope;
         this.lock = new Object();
@@ -52,12 +52,12 @@ public final class PreferencesDataStoreDelegate {
                 if (this.instance == null) {
                     // The application context is used, so the store never holds on to an activity.
                     Context applicationContext = context.getApplicationContext();
-                    ReplaceFileCorruptionHandler serializer = this.serializer;
+                    ReplaceFileCorruptionHandler corruptionHandler = this.corruptionHandler;
                     Function1 migrations = this.migrationsProvider;
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     // Migrations are requested only once, at creation. The file location is
                     // computed later by TaskRunnable kind 0.
-                    DataStore newInstance = PreferenceDataStoreFactory.INSTANCE.create(serializer, (List) migrations.invoke(applicationContext), this.scope, new TaskRunnable(applicationContext, 0, this));
+                    DataStore newInstance = PreferenceDataStoreFactory.INSTANCE.create(corruptionHandler, (List) migrations.invoke(applicationContext), this.scope, new TaskRunnable(applicationContext, 0, this));
                     this.instance = newInstance;
                 }
                 dataStore = this.instance;

@@ -119,7 +119,7 @@ public final class TaskRunnable extends Lambda implements Function0
     public final Object second;
 
     /**
-     * Kinds 0 and 3 never get here; call() handles them itself.
+     * Kinds 0 and 3 never get here; invoke() handles them itself.
      */
     public final void execute() throws IOException {
         switch (this.kind) {
@@ -132,7 +132,7 @@ public final class TaskRunnable extends Lambda implements Function0
             }
             case 2: {
                 final Uri uri = Uri.parse((String)this.first);
-                final Intent intent = new Intent("android.intent.action.VIEW", uri);
+                final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 final Activity activity = (Activity)this.second;
                 try {
                     activity.startActivity(intent);
@@ -227,10 +227,10 @@ public final class TaskRunnable extends Lambda implements Function0
                     }
                     final Context applicationContext = ((BadhaDataAction)this.first).getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    final ArrayList fileEntry = new x_2(applicationContext).p(((BadhaDataAction)this.first).listId, matches);
+                    final ArrayList sorted = new x_2(applicationContext).p(((BadhaDataAction)this.first).listId, matches);
                     final BadhaDataAction badhaDataAction = (BadhaDataAction)this.first;
                     // The result list is handed to the UI thread, which owns the adapter.
-                    badhaDataAction.runOnUiThread(new ItemsRunnable(fileEntry, badhaDataAction));
+                    badhaDataAction.runOnUiThread(new ItemsRunnable(sorted, badhaDataAction));
                 }
                 catch (Exception ex) {
                     // a failed search leaves the list unchanged
@@ -243,21 +243,21 @@ public final class TaskRunnable extends Lambda implements Function0
             }
             case 12: {
                 final EditingAction action = (EditingAction)this.first;
-                final FilterItem imageEntry = (FilterItem)this.second;
+                final FilterItem filterItem = (FilterItem)this.second;
                 final Bitmap bitmap = action.bitmap;
                 // The editor's bitmap must be loaded before a filter preview runs; otherwise this
                 // throws.
                 Intrinsics.checkNotNull(bitmap);
-                final Bitmap bitmap2 = Bitmap.createBitmap(bitmap);
-                Intrinsics.checkNotNullExpressionValue(bitmap2, "createBitmap(...)");
-                action.getBinding().previewImage.setImageBitmap(imageEntry.filter.b(bitmap2));
+                final Bitmap copy = Bitmap.createBitmap(bitmap);
+                Intrinsics.checkNotNullExpressionValue(copy, "createBitmap(...)");
+                action.getBinding().previewImage.setImageBitmap(filterItem.filter.b(copy));
                 return;
             }
             case 13: {
                 final EditingAction action = (EditingAction)this.first;
                 NavigationUtils.processItems(action, (ArrayList)this.second, false, null, 12);
-                // -1 is Activity.RESULT_OK, set before finish() so the caller receives it.
-                action.setResult(-1, action.getIntent());
+                // Set before finish() so the caller receives it.
+                action.setResult(Activity.RESULT_OK, action.getIntent());
                 ActivityUtils.showToast(R.string.file_saved, 0, action);
                 action.finish();
                 return;
@@ -335,7 +335,7 @@ public final class TaskRunnable extends Lambda implements Function0
                 final SettingsAction action = (SettingsAction)this.second;
                 // Counts only lines that passed validation and were inserted; it decides which
                 // toast is shown.
-                int n = 0;
+                int imported = 0;
                 try {
                     // a failing line is reported and reading goes on with the next one
                     while (true) {
@@ -347,7 +347,7 @@ public final class TaskRunnable extends Lambda implements Function0
                                 if (FileOperations.isValidLine(action, line, null)) {
                                     final RecordEntry entry = AppConfig.parseItem(action, line);
                                     AppConfig.getStore(action).insert(entry);
-                                    n++;
+                                    imported++;
                                 }
                             }
                             // readLine() returned null, so the whole input has been read.
@@ -372,12 +372,12 @@ public final class TaskRunnable extends Lambda implements Function0
                 }
                 CloseableKt.closeFinally(bufferedReader, null);
                 // If no line was valid, or the input was empty, a different message is shown.
-                ActivityUtils.showToast((n > 0) ? R.string.importing_successful : R.string.no_entries_for_importing, 0, action);
+                ActivityUtils.showToast((imported > 0) ? R.string.importing_successful : R.string.no_entries_for_importing, 0, action);
                 return;
             }
             case 18: {
-                final Bitmap bitmap3 = ((CropImageView.CropResult)this.first).getBitmap();
-                Intrinsics.checkNotNull(bitmap3);
+                final Bitmap cropped = ((CropImageView.CropResult)this.first).getBitmap();
+                Intrinsics.checkNotNull(cropped);
                 final WallpaperAction action = (WallpaperAction)this.second;
                 // The bitmap is scaled to the wallpaper's minimum height with its aspect ratio
                 // kept. For example, 1000x1500 with a desired height of 1920 gives a factor of
@@ -385,13 +385,13 @@ public final class TaskRunnable extends Lambda implements Function0
                 int desiredMinimumHeight = action.getWallpaperManager().getDesiredMinimumHeight();
                 // With no desired size (0 or less) the picture keeps its own height.
                 if (desiredMinimumHeight <= 0) {
-                    desiredMinimumHeight = bitmap3.getHeight();
+                    desiredMinimumHeight = cropped.getHeight();
                 }
-                final float n2 = (float)desiredMinimumHeight / bitmap3.getHeight();
+                final float scale = (float)desiredMinimumHeight / cropped.getHeight();
                 // Casting truncates the width: 1000 * 1.333 gives 1333.
-                final int n3 = (int)(bitmap3.getWidth() * n2);
+                final int scaledWidth = (int)(cropped.getWidth() * scale);
                 try {
-                    final Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap3, n3, desiredMinimumHeight, true);
+                    final Bitmap scaledBitmap = Bitmap.createScaledBitmap(cropped, scaledWidth, desiredMinimumHeight, true);
                     Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
                     // The flag picks the helper, which also takes the chosen wallpaper position.
                     // Otherwise setBitmap is used with no position.
@@ -401,11 +401,11 @@ public final class TaskRunnable extends Lambda implements Function0
                     else {
                         ((WallpaperAction)this.second).getWallpaperManager().setBitmap(scaledBitmap);
                     }
-                    ((WallpaperAction)this.second).setResult(-1);
+                    ((WallpaperAction)this.second).setResult(Activity.RESULT_OK);
                 }
                 catch (OutOfMemoryError outOfMemoryError) {
                     ActivityUtils.showToast(R.string.out_of_memory_error, 0, action);
-                    action.setResult(0);
+                    action.setResult(Activity.RESULT_CANCELED);
                 }
                 // The screen finishes on both paths.
                 action.finish();
@@ -623,9 +623,9 @@ public final class TaskRunnable extends Lambda implements Function0
                         CollectionsKt.sortWith(matches, new NameComparator(text, 2));
                     }
                     final FragmentActivity themedActivity = ((MediaFragment)this.first).requireActivity();
-                    final ArrayList fileEntry = new x_2(themedActivity).p(((MediaFragment)this.first).sortOrder, matches);
+                    final ArrayList sorted = new x_2(themedActivity).p(((MediaFragment)this.first).sortOrder, matches);
                     final MediaFragment mediaFragment = (MediaFragment)this.first;
-                    FeatureFlags.post(new ItemsRunnable(fileEntry, 9, mediaFragment));
+                    FeatureFlags.post(new ItemsRunnable(sorted, 9, mediaFragment));
                 }
                 catch (Exception ex) {
                     // a failed search leaves the list unchanged
@@ -636,13 +636,13 @@ public final class TaskRunnable extends Lambda implements Function0
     }
 
     /**
-     * The argument order differs from the other constructor: the context becomes first and o
+     * The argument order differs from the other constructor: the context becomes first and value
      * becomes second.
      */
-    public TaskRunnable(final Object o, final Context context, final int kind) {
+    public TaskRunnable(final Object value, final Context context, final int kind) {
         super(0);
         this.kind = kind;
-        this.second = o;
+        this.second = value;
         this.first = context;
     }
 
@@ -661,21 +661,21 @@ public final class TaskRunnable extends Lambda implements Function0
     public final Object invoke() {
         try {
             final int kind = this.kind;
-            Object o;
+            Object result;
             if (kind != 0) {
                 if (kind != 3) {
                     this.execute();
-                    o = Unit.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
                 else {
                     // read() returns -1 at end of stream. That becomes null, and any other count
                     // is returned boxed, including 0.
                     final int read = ((InputStream)this.first).read((byte[])this.second);
                     if (read == -1) {
-                        o = null;
+                        result = null;
                     }
                     else {
-                        o = read;
+                        result = read;
                     }
                 }
             }
@@ -683,11 +683,11 @@ public final class TaskRunnable extends Lambda implements Function0
                 final Context context = (Context)this.first;
                 Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 Intrinsics.checkNotNullParameter(((PreferencesDataStoreDelegate)this.second).name, "name");
-                final String stringPlus = Intrinsics.stringPlus(((PreferencesDataStoreDelegate)this.second).name, ".preferences_pb");
-                Intrinsics.checkNotNullParameter(stringPlus, "fileName");
-                o = new File(context.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", stringPlus));
+                final String fileName = Intrinsics.stringPlus(((PreferencesDataStoreDelegate)this.second).name, ".preferences_pb");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
+                result = new File(context.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
             }
-            return o;
+            return result;
         }
         catch (Throwable throwable) {
             // The original throwable, checked or not, propagates unchanged.
@@ -695,7 +695,7 @@ public final class TaskRunnable extends Lambda implements Function0
         }
     }
 
-    // Lets checked exceptions pass through call() unchanged.
+    // Lets checked exceptions pass through invoke() unchanged.
     private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
         throw (T)thrown;
     }
