@@ -102,7 +102,7 @@ public final class BackgroundTask implements Runnable
 				EventInternal transportLogger = (EventInternal) fourth;
 				try
 				{
-					TransportBackend backend = scheduler.transportContext.get(transportContext.getBackendName());
+					TransportBackend backend = scheduler.backendRegistry.get(transportContext.getBackendName());
 					// An unregistered backend name is reported to the callback as
 					// IllegalArgumentException instead of being thrown.
 					if(backend == null)
@@ -133,94 +133,94 @@ public final class BackgroundTask implements Runnable
 			case 1 ->  {
 
                     ArrayList updatedPaths = (ArrayList) first;
-                    BaseActivity this$0 = (BaseActivity) second;
+                    BaseActivity activity = (BaseActivity) second;
                     Ref.IntRef fileCountToCopy = (Ref.IntRef) third;
                     String destination = (String) fourth;
                     Intrinsics.checkNotNullParameter(updatedPaths, "$updatedPaths");
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(fileCountToCopy, "$fileCountToCopy");
                     Intrinsics.checkNotNullParameter(destination, "$destination");
                     if (!updatedPaths.isEmpty()) {
                         // The second flag holds when no more files were expected than paths were
                         // updated: 3 expected and 3 updated gives true, 4 and 3 gives false. The
                         // last flag marks a single updated path.
-                        this$0.copyMoveListener.onFinished(false, fileCountToCopy.element <= updatedPaths.size(), destination, updatedPaths.size() == 1);
+                        activity.copyMoveListener.onFinished(false, fileCountToCopy.element <= updatedPaths.size(), destination, updatedPaths.size() == 1);
                     } else {
                         // With no updated paths, the second flag holds only if nothing was to be
                         // copied.
-                        this$0.copyMoveListener.onFinished(false, fileCountToCopy.element == 0, destination, false);
+                        activity.copyMoveListener.onFinished(false, fileCountToCopy.element == 0, destination, false);
                     }
                 }
 
 			case 2 -> {
                     Directory firstDir = (Directory) first;
-                    Browser this$0 = (Browser) second;
-                    String it = (String) third;
+                    Browser browser = (Browser) second;
+                    String newPath = (String) third;
                     String sourcePath = (String) fourth;
                     Intrinsics.checkNotNullParameter(firstDir, "$firstDir");
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    Intrinsics.checkNotNullParameter(it, "$it");
+                    Intrinsics.checkNotNullParameter(browser, "this$0");
+                    Intrinsics.checkNotNullParameter(newPath, "$it");
                     Intrinsics.checkNotNullParameter(sourcePath, "$sourcePath");
                     // The directory moves to the new path, and the thumbnail becomes a file of the
                     // same name inside that directory.
-                    firstDir.path = it;
-                    firstDir.name = NavigationUtils.getFileName(it);
+                    firstDir.path = newPath;
+                    firstDir.name = NavigationUtils.getFileName(newPath);
                     String oldFilename = NavigationUtils.getFileName(firstDir.thumbnail);
-                    File oldFile = new File(it, oldFilename);
+                    File oldFile = new File(newPath, oldFilename);
                     String absolutePath = oldFile.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     firstDir.thumbnail = absolutePath;
                     // The list refreshes before the background task starts, so it already shows
                     // the new path.
-                    this$0.refresh(this$0.items);
-                    FeatureFlags.runWhenReady(new ActivityTask(this$0, firstDir, sourcePath, 9));
+                    browser.refresh(browser.items);
+                    FeatureFlags.runWhenReady(new ActivityTask(browser, firstDir, sourcePath, 9));
                 }
 			case 3 -> {
-                    BaseActivity this_launchResizeMultipleImagesDialog = (BaseActivity) first;
+                    BaseActivity caller = (BaseActivity) first;
                     List imagePaths = (List) second;
                     List imageSizes = (List) third;
                     Function0 callback = (Function0) fourth;
-                    Intrinsics.checkNotNullParameter(this_launchResizeMultipleImagesDialog, "$this_launchResizeMultipleImagesDialog");
+                    Intrinsics.checkNotNullParameter(caller, "$this_launchResizeMultipleImagesDialog");
                     Intrinsics.checkNotNullParameter(imagePaths, "$imagePaths");
                     Intrinsics.checkNotNullParameter(imageSizes, "$imageSizes");
                     // The holder collects the activity, paths, sizes, callback and views, and is
                     // handed whole to LambdaAdapter when the dialog is shown.
                     DialogCallback dialogCreator = new DialogCallback(1, callback);
-                    android.support.v4.media.b_2 digitalGoodsUtils = new android.support.v4.media.b_2();
-                    digitalGoodsUtils.a = this_launchResizeMultipleImagesDialog;
-                    digitalGoodsUtils.b = imagePaths;
-                    digitalGoodsUtils.c = imageSizes;
-                    digitalGoodsUtils.d = dialogCreator;
-                    View inflate = this_launchResizeMultipleImagesDialog.getLayoutInflater().inflate(R.layout.dialog_resize_multiple_images, null, false);
+                    android.support.v4.media.b_2 resizeDialog = new android.support.v4.media.b_2();
+                    resizeDialog.a = caller;
+                    resizeDialog.b = imagePaths;
+                    resizeDialog.c = imageSizes;
+                    resizeDialog.d = dialogCreator;
+                    View dialogView = caller.getLayoutInflater().inflate(R.layout.dialog_resize_multiple_images, null, false);
                     int id = R.id.resize_factor_edit_text;
                     // Required views are looked up in turn; the first missing one sets id and ends
                     // in the NullPointerException that names it.
-                    TextInputEditText textInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.resize_factor_edit_text);
+                    TextInputEditText textInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.resize_factor_edit_text);
                     if (textInputEditText != null) {
-                        MyTextInputLayout myTextInputLayout = (MyTextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.resize_factor_input_layout);
+                        MyTextInputLayout myTextInputLayout = (MyTextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.resize_factor_input_layout);
                         if (myTextInputLayout != null) {
-                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.resize_progress);
+                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.resize_progress);
                             if (linearProgressIndicator != null) {
-                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                digitalGoodsUtils.f = new SetWallpaperActionsBinding(constraintLayout, textInputEditText, myTextInputLayout, linearProgressIndicator, 6);
-                                digitalGoodsUtils.g = linearProgressIndicator;
-                                digitalGoodsUtils.h = textInputEditText;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) dialogView;
+                                resizeDialog.f = new SetWallpaperActionsBinding(constraintLayout, textInputEditText, myTextInputLayout, linearProgressIndicator, 6);
+                                resizeDialog.g = linearProgressIndicator;
+                                resizeDialog.h = textInputEditText;
                                 // The factor field defaults to 75, and the progress bar's maximum
                                 // is one step per image path.
                                 textInputEditText.setText("75");
-                                ((LinearProgressIndicator) digitalGoodsUtils.g).setMax(((List) digitalGoodsUtils.b).size());
-                                ((LinearProgressIndicator) digitalGoodsUtils.g).setIndicatorColor(ThemeRefresher.getAccentColor((BaseActivity) digitalGoodsUtils.a));
-                                androidx.appcompat.app.AlertDialog.Builder t = ThemeRefresher.newDialogBuilder((BaseActivity) digitalGoodsUtils.a);
-                                t.setPositiveButton(R.string.ok, null);
-                                t.setNegativeButton(R.string.cancel, null);
-                                BaseActivity activity = (BaseActivity) digitalGoodsUtils.a;
-                                SetWallpaperActionsBinding binding = (SetWallpaperActionsBinding) digitalGoodsUtils.f;
-                                int i = binding.variant;
+                                ((LinearProgressIndicator) resizeDialog.g).setMax(((List) resizeDialog.b).size());
+                                ((LinearProgressIndicator) resizeDialog.g).setIndicatorColor(ThemeRefresher.getAccentColor((BaseActivity) resizeDialog.a));
+                                androidx.appcompat.app.AlertDialog.Builder builder = ThemeRefresher.newDialogBuilder((BaseActivity) resizeDialog.a);
+                                builder.setPositiveButton(R.string.ok, null);
+                                builder.setNegativeButton(R.string.cancel, null);
+                                BaseActivity activity = (BaseActivity) resizeDialog.a;
+                                SetWallpaperActionsBinding binding = (SetWallpaperActionsBinding) resizeDialog.f;
+                                int variant = binding.variant;
                                 ViewGroup rootView = binding.rootView;
                                 ConstraintLayout root;
                                 // Both branches take the root view, so the variant does not change
                                 // the result.
-                                switch (i) {
+                                switch (variant) {
                                     case 2:
                                         root = (ConstraintLayout) rootView;
                                         break;
@@ -229,7 +229,7 @@ public final class BackgroundTask implements Runnable
                                         break;
                                 }
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                                ThemeRefresher.showDialog(activity, root, t, R.string.resize_multiple_images, null, false, new LambdaAdapter(21, digitalGoodsUtils), 24);
+                                ThemeRefresher.showDialog(activity, root, builder, R.string.resize_multiple_images, null, false, new LambdaAdapter(21, resizeDialog), 24);
                                 // Returning here means the missing-view exception is reached only
                                 // after a failed lookup.
                                 return;
@@ -240,47 +240,47 @@ public final class BackgroundTask implements Runnable
                             id = R.id.resize_factor_input_layout;
                         }
                     }
-                    String resourceName = inflate.getResources().getResourceName(id);
+                    String resourceName = dialogView.getResources().getResourceName(id);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName)); }
 			case 4 -> {
                     Ref.ObjectRef media = (Ref.ObjectRef) first;
                     ArrayList mediaToDelete = (ArrayList) second;
                     Context context = (Context) third;
-                    String OTGPath = (String) fourth;
+                    String otgPath = (String) fourth;
 
 
                     Intrinsics.checkNotNullParameter(media, "$media");
                     Intrinsics.checkNotNullParameter(mediaToDelete, "$mediaToDelete");
                     Intrinsics.checkNotNullParameter(context, "$this_getCachedMedia");
-                    Intrinsics.checkNotNullParameter(OTGPath, "$OTGPath");
+                    Intrinsics.checkNotNullParameter(otgPath, "$OTGPath");
 
                     // The first pass keeps only media for which FileOperations.exists is false for
                     // this context and OTG path.
                     Iterable iterable = (Iterable) media.element;
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList missing = new ArrayList();
                     for (Object obj : iterable) {
-                        if (!FileOperations.pathExists(context, ((Medium) obj).path, OTGPath)) {
-                            arrayList.add(obj);
+                        if (!FileOperations.pathExists(context, ((Medium) obj).path, otgPath)) {
+                            missing.add(obj);
                         }
                     }
-                    Iterator it = arrayList.iterator();
+                    Iterator it = missing.iterator();
                     // The loop ends only through the returns below, once every kept medium has
                     // been handled.
                     while (true) {
-                        boolean z = true;
+                        boolean inRecycleBin = true;
                         if (it.hasNext()) {
                             Medium medium = (Medium) it.next();
 
 
                             String path = medium.path;
-                            String it2 = FileOperations.getRecycleBinPath(context);
+                            String recycleBinPath = FileOperations.getRecycleBinPath(context);
                             // Media under the recycle bin path are removed from the bin directly.
                             // The rest are appended to mediaToDelete, so the caller's list grows
                             // as well.
-                            if (!StringsKt.startsWith(path, it2, false)) {
-                                z = false;
+                            if (!StringsKt.startsWith(path, recycleBinPath, false)) {
+                                inRecycleBin = false;
                             }
-                            if (z) {
+                            if (inRecycleBin) {
                                 AppConfig.deleteFromRecycleBin(context, medium.path);
                             } else {
                                 mediaToDelete.add(medium);
@@ -290,10 +290,10 @@ public final class BackgroundTask implements Runnable
                             // paths are cleared only for queued media marked as favorite.
                             if (!mediaToDelete.isEmpty()) {
                                 try {
-                                    MediumDao dpm = AppConfig.getMediaDao(context);
+                                    MediumDao mediumDao = AppConfig.getMediaDao(context);
                                     Medium[] mediaArray = (Medium[]) mediaToDelete.toArray(new Medium[0]);
-                                    dpm.deleteMedia(Arrays.copyOf(mediaArray, mediaArray.length));
-                                    ArrayList arrayList2 = new ArrayList();
+                                    mediumDao.deleteMedia(Arrays.copyOf(mediaArray, mediaArray.length));
+                                    ArrayList favorites = new ArrayList();
                                     Iterator it3 = mediaToDelete.iterator();
                                     while (true) {
                                         if (!it3.hasNext()) {
@@ -301,10 +301,10 @@ public final class BackgroundTask implements Runnable
                                         }
                                         Object next = it3.next();
                                         if (((Medium) next).isFavorite) {
-                                            arrayList2.add(next);
+                                            favorites.add(next);
                                         }
                                     }
-                                    Iterator it4 = arrayList2.iterator();
+                                    Iterator it4 = favorites.iterator();
                                     while (true) {
                                         if (!it4.hasNext()) {
                                             break;
@@ -321,17 +321,17 @@ public final class BackgroundTask implements Runnable
             // Any type outside 0 to 4 lands here.
             default ->{
 
-                FavoritesFragment this$0 = (FavoritesFragment) first;
+                FavoritesFragment fragment = (FavoritesFragment) first;
                 Directory newDir = (Directory) second;
                 String folder = (String) third;
                 ArrayList newMedia = (ArrayList) fourth;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(newDir, "$newDir");
                 Intrinsics.checkNotNullParameter(folder, "$folder");
                 Intrinsics.checkNotNullParameter(newMedia, "$newMedia");
 
                 try {
-                    DirectoryDao directoryDao = this$0.mDirectoryDB;
+                    DirectoryDao directoryDao = fragment.mDirectoryDB;
                     // An unset DAO throws UninitializedPropertyAccessException, which the catch
                     // below swallows like any insert failure, so nothing is reported.
                     if (directoryDao == null) {
@@ -342,7 +342,7 @@ public final class BackgroundTask implements Runnable
                     // recycle_bin and favorites folders.
                     directoryDao.insert(newDir);
                     if (!Intrinsics.areEqual(folder, "recycle_bin") && !Intrinsics.areEqual(folder, "favorites")) {
-                        MediumDao mediaDao = this$0.mediaDao;
+                        MediumDao mediaDao = fragment.mediaDao;
                         if (mediaDao == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mMediaDao");
                             throw null;

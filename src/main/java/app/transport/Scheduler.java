@@ -14,7 +14,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
- * Holds what case 0 of BackgroundTask reads: the backends looked up by name in transportContext,
+ * Holds what case 0 of BackgroundTask reads: the backends looked up by name in backendRegistry,
  * and the synchronizer that runs the scheduled work.
  */
 public final class Scheduler implements TaskScheduler
@@ -28,12 +28,12 @@ public final class Scheduler implements TaskScheduler
     public final WorkScheduler workScheduler;
     public final EventStore eventStore;
     public final SynchronizationGuard synchronizer;
-    public final BackendRegistry transportContext;
+    public final BackendRegistry backendRegistry;
 
-    public Scheduler(Executor backgroundExecutor, BackendRegistry transportContext, WorkScheduler workScheduler, EventStore eventStore, SynchronizationGuard synchronizer)
+    public Scheduler(Executor backgroundExecutor, BackendRegistry backendRegistry, WorkScheduler workScheduler, EventStore eventStore, SynchronizationGuard synchronizer)
     {
         this.backgroundExecutor = backgroundExecutor;
-        this.transportContext = transportContext;
+        this.backendRegistry = backendRegistry;
         this.workScheduler = workScheduler;
         this.eventStore = eventStore;
         this.synchronizer = synchronizer;
