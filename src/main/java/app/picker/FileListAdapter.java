@@ -15,7 +15,6 @@ import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

@@ -20,7 +20,6 @@ import app.models.StoredItem;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import androidx.exifinterface.media.ExifInterface;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -56,12 +55,12 @@ public final class RenameApplyCallback extends Lambda implements Function1 {
         if ((Boolean) obj) {
             try {
                 Iterator it = this.uris.iterator();
-                int i = 0;
+                int index = 0;
                 while (it.hasNext()) {
                     Object next = it.next();
-                    int i2 = i + 1;
+                    int nextIndex = index + 1;
                     Uri uri = (Uri) next;
-                    String path = (String) this.paths.get(i);
+                    String path = (String) this.paths.get(index);
                     String name = NavigationUtils.getFileName(path);
                     int dotIndex = StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
                     // With no dot position found, the whole name becomes the base name.
@@ -104,7 +103,7 @@ public final class RenameApplyCallback extends Lambda implements Function1 {
                             ThemeRefresher.rescanPaths(baseActivity, CollectionsKt.arrayListOf(newPath), null);
                         }
                     }
-                    i = i2;
+                    index = nextIndex;
                 }
                 // Posted once after the loop, even if some copies failed.
                 baseActivity.runOnUiThread(new UiTask(6, onFinished));

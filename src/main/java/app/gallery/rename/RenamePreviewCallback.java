@@ -15,8 +15,6 @@ import app.models.RenameFormat;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
-import androidx.exifinterface.media.ExifInterface;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -46,9 +44,9 @@ public final class RenamePreviewCallback extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = (Boolean) obj;
+        boolean finished = (Boolean) obj;
         RenameFormat renameFormat = (RenameFormat) obj2;
-        if (booleanValue) {
+        if (finished) {
             // The counter is shared. Only the call that brings it to exactly zero fires the
             // callback; later true calls push it below zero and never fire it again.
             if (--this.remaining.element == 0) {

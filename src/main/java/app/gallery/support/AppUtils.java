@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -46,7 +45,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InterruptedIOException;
-import java.lang.ref.Reference;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -56,7 +54,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import java.util.concurrent.locks.Lock;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -80,7 +77,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
      * Writes the rows between fromIndex and toIndex as one trie node at the given depth
      * and recurses into the child nodes.
      */
-    public static void encodeRange(long nodeOffset, Buffer out_buffer, int depth, ArrayList rows, int fromIndex, int toIndex, ArrayList bRowIndexes) {
+    public static void encodeRange(long nodeOffset, Buffer out, int depth, ArrayList rows, int fromIndex, int toIndex, ArrayList rowIndexes) {
         // Preconditions: the range holds at least one row, and every row in it is at least depth
         // bytes long.
         boolean valid;
@@ -107,20 +104,20 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
         }
         // Child counting compares only neighbouring rows, so rows sharing a byte at depth must be
         // adjacent, as in sorted order.
-        ByteString bRow = (ByteString) rows.get(fromIndex);
+        ByteString firstRow = (ByteString) rows.get(fromIndex);
         ByteString lastRow = (ByteString) rows.get(toIndex - 1);
         int terminalIndex = -1;
 
         // Only the first row can end here, since it is the shortest in sorted order.
-        if (depth == bRow.size()) {
+        if (depth == firstRow.size()) {
             // the first row ends at this depth, so its index becomes this node's value
-            terminalIndex = ((Number) bRowIndexes.get(fromIndex)).intValue();
+            terminalIndex = ((Number) rowIndexes.get(fromIndex)).intValue();
             fromIndex++;
-            bRow = (ByteString) rows.get(fromIndex);
+            firstRow = (ByteString) rows.get(fromIndex);
         }
 
         boolean equal;
-        if (bRow.getByte(depth) != lastRow.getByte(depth)) {
+        if (firstRow.getByte(depth) != lastRow.getByte(depth)) {
             equal = false;
         } else {
             equal = true;
@@ -129,7 +126,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
         // All rows share the byte at depth, so a prefix node is written: -prefixLength, terminal
         // index, the prefix bytes, then one child slot.
         if (equal) {
-            int minSize = bRow.size();
+            int minSize = firstRow.size();
             if (lastRow.size() < minSize) {
                 minSize = lastRow.size();
             }
@@ -141,7 +138,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
                 int position = depth;
                 do {
                     int nextPosition = position + 1;
-                    if (bRow.getByte(position) != lastRow.getByte(position)) {
+                    if (firstRow.getByte(position) != lastRow.getByte(position)) {
                         break;
                     } else {
                         prefixLength++;
@@ -155,7 +152,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
 
             // Offsets count 4-byte ints from the start of the whole output, so buffer bytes are
             // divided by 4 and nodeOffset added.
-            long pos = out_buffer.size();
+            long pos = out.size();
             // Example: size 0, nodeOffset 10, prefixLength 3 gives nodeEnd 12 after the two header
             // ints, and childOffset 16 after three prefix ints and the child slot.
             long nodeEnd = ((pos / 4) + nodeOffset) + 2;
@@ -163,15 +160,15 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
 
             // A negative first int marks a prefix node; branch nodes store a positive child count
             // here instead.
-            out_buffer.writeInt(-prefixLength);
-            out_buffer.writeInt(terminalIndex);
+            out.writeInt(-prefixLength);
+            out.writeInt(terminalIndex);
 
             int prefixEnd = depth + prefixLength;
             if (depth < prefixEnd) {
                 int position = depth;
                 do {
                     int nextPosition = position + 1;
-                    out_buffer.writeInt(bRow.getByte(position) & 0xff);
+                    out.writeInt(firstRow.getByte(position) & 0xff);
                     if (nextPosition >= prefixEnd) {
                         break;
                     }
@@ -185,17 +182,17 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
                     throw new IllegalStateException("Check failed.".toString());
                 }
                 // direct post to final leaf
-                out_buffer.writeInt(((Number) bRowIndexes.get(fromIndex)).intValue());
+                out.writeInt(((Number) rowIndexes.get(fromIndex)).intValue());
             } else {
                 // the remaining rows continue below the prefix: encode them as a child node
-                Buffer sub_buffer = new Buffer();
+                Buffer children = new Buffer();
                 // Child references are negated offsets so they differ from row indexes, which are
-                // non-negative. The offset is taken before recursing, while sub_buffer still ends
+                // non-negative. The offset is taken before recursing, while children still ends
                 // where the child will start.
-                out_buffer.writeInt((int) ((sub_buffer.size() / 4) + childOffset) * -1);
-                encodeRange(childOffset, sub_buffer, prefixEnd, rows, fromIndex, toIndex, bRowIndexes);
+                out.writeInt((int) ((children.size() / 4) + childOffset) * -1);
+                encodeRange(childOffset, children, prefixEnd, rows, fromIndex, toIndex, rowIndexes);
 
-                out_buffer.write(sub_buffer, sub_buffer.size());
+                out.write(children, children.size());
             }
 
             return;
@@ -221,13 +218,13 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
             }
         }
 
-        long pos = out_buffer.size();
+        long pos = out.size();
         // Children follow two header ints, childCount bytes and childCount slots. Example: three
         // children at size 0 and nodeOffset 0 start at int 8.
         long childOffset = childCount * 2 + ((pos / 4) + nodeOffset + 2);
 
-        out_buffer.writeInt(childCount);
-        out_buffer.writeInt(terminalIndex);
+        out.writeInt(childCount);
+        out.writeInt(terminalIndex);
 
         // one byte per child, in row order
         if (fromIndex < toIndex) {
@@ -237,10 +234,10 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
                 byte value = ((ByteString) rows.get(current)).getByte(depth);
                 if (current != fromIndex) {
                     if (value != ((ByteString) rows.get(current - 1)).getByte(depth)) {
-                        out_buffer.writeInt(value & 0xff);
+                        out.writeInt(value & 0xff);
                     }
                 } else {
-                    out_buffer.writeInt(value & 0xff);
+                    out.writeInt(value & 0xff);
                 }
                 if (next >= toIndex) {
                     break;
@@ -249,7 +246,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
             }
         }
 
-        Buffer sub_buffer = new Buffer();
+        Buffer children = new Buffer();
         int runEnd;
         // Each pass covers one run of rows sharing the byte at depth and fills that run's child
         // slot.
@@ -267,14 +264,14 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
             // child node is written for it.
             if (next == runEnd && depth + 1 == ((ByteString) rows.get(fromIndex)).size()) {
                 // a single row ending right after this byte: store its index directly
-                out_buffer.writeInt(((Number) bRowIndexes.get(fromIndex)).intValue());
+                out.writeInt(((Number) rowIndexes.get(fromIndex)).intValue());
             } else {
-                out_buffer.writeInt((int) ((sub_buffer.size() / 4) + childOffset) * -1);
-                encodeRange(childOffset, sub_buffer, depth + 1, rows, fromIndex, runEnd, bRowIndexes);
+                out.writeInt((int) ((children.size() / 4) + childOffset) * -1);
+                encodeRange(childOffset, children, depth + 1, rows, fromIndex, runEnd, rowIndexes);
             }
         }
         // Children are appended after all slots so the offsets computed above stay valid.
-        out_buffer.write(sub_buffer, sub_buffer.size());
+        out.write(children, children.size());
     }
 
     /**
@@ -295,8 +292,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
                 }
             }
         }
-        GalleryDatabase database = GalleryDatabase.instance;
-        return database;
+        return GalleryDatabase.instance;
     }
 
     /**
@@ -403,10 +399,10 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
     }
 
-    public static void closeQuietly(Closeable closable) {
-        if ( closable != null ) {
+    public static void closeQuietly(Closeable closeable) {
+        if ( closeable != null ) {
             try {
-                closable.close();
+                closeable.close();
             }
             catch (IOException e) {
                 // ignore
@@ -510,7 +506,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
     }
 
     public void setCardElevation(CardDelegate holder, float elevation) {
-        RoundedBackground background = (RoundedBackground) ((Drawable) holder.getCardBackground());
+        RoundedBackground background = (RoundedBackground) holder.getCardBackground();
         boolean useCompatPadding = ((CardView) holder.getCardView()).getUseCompatPadding();
         boolean preventCornerOverlap = ((CardView) holder.getCardView()).getPreventCornerOverlap();
         // The drawable is updated and invalidated only if elevation or either card flag changed.
@@ -526,7 +522,7 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
             holder.setShadowPadding(0, 0, 0, 0);
             return;
         }
-        RoundedBackground current = (RoundedBackground) ((Drawable) holder.getCardBackground());
+        RoundedBackground current = (RoundedBackground) holder.getCardBackground();
         float padding = current.padding;
         float radius = current.radius;
         // Rounded up so fractional shadow padding is never cut off.
@@ -589,11 +585,11 @@ public class AppUtils implements LanguageProvider, InterruptionAware, MetadataDe
      * Names already of the form lib*.so pass through; others are mapped by the platform, e.g.
      * "foo" to "libfoo.so" on Android.
      */
-    public static String toLibraryFileName(String stringName) {
-        if (stringName.startsWith("lib") && stringName.endsWith(".so")) {
-            return stringName;
+    public static String toLibraryFileName(String name) {
+        if (name.startsWith("lib") && name.endsWith(".so")) {
+            return name;
         }
-        return System.mapLibraryName( stringName );
+        return System.mapLibraryName( name );
     }
 
     public static String[] listLibraryAbis(Context context, String libName) {
