@@ -30,17 +30,17 @@ public final class ComponentProvider implements ComponentFactory {
     @Override
     public final Object create(ServiceLocator serviceLocator) {
         // The version stays empty whenever the property cannot be read.
-        String str = "";
+        String version = "";
         switch (this.kind) {
             case 0:
                 Context context = (Context) serviceLocator.get(Context.class);
                 // For kind 0 the payload must be an IndexedVersionExtractor, otherwise the cast
                 // throws ClassCastException.
-                switch (((IndexedVersionExtractor) ((VersionExtractor) this.payload)).kind) {
+                switch (((IndexedVersionExtractor) this.payload).kind) {
                     case 22:
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         if (applicationInfo != null) {
-                            str = String.valueOf(applicationInfo.targetSdkVersion);
+                            version = String.valueOf(applicationInfo.targetSdkVersion);
                             break;
                         }
                         break;
@@ -49,26 +49,26 @@ public final class ComponentProvider implements ComponentFactory {
                         // ApplicationInfo.minSdkVersion exists only from API 24, so older devices
                         // report an empty version.
                         if (applicationInfo2 != null && Build.VERSION.SDK_INT >= 24) {
-                            str = String.valueOf(applicationInfo2.minSdkVersion);
+                            version = String.valueOf(applicationInfo2.minSdkVersion);
                             break;
                         }
                         break;
                     case 24:
-                        int i = Build.VERSION.SDK_INT;
+                        int sdk = Build.VERSION.SDK_INT;
                         PackageManager packageManager = context.getPackageManager();
                         // The first matching feature wins, so a device reporting several gets the
                         // earliest label in this order.
                         if (packageManager.hasSystemFeature("android.hardware.type.television")) {
-                            str = "tv";
+                            version = "tv";
                             break;
                         } else if (packageManager.hasSystemFeature("android.hardware.type.watch")) {
-                            str = "watch";
+                            version = "watch";
                             break;
                         } else if (packageManager.hasSystemFeature("android.hardware.type.automotive")) {
-                            str = "auto";
+                            version = "auto";
                             break;
-                        } else if (i >= 26 && packageManager.hasSystemFeature("android.hardware.type.embedded")) {
-                            str = "embedded";
+                        } else if (sdk >= 26 && packageManager.hasSystemFeature("android.hardware.type.embedded")) {
+                            version = "embedded";
                             break;
                         }
                         break;
@@ -76,12 +76,12 @@ public final class ComponentProvider implements ComponentFactory {
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         // When no installer is recorded, the version stays empty.
                         if (installerPackageName != null) {
-                            str = installerPackageName.replace(' ', '_').replace('/', '_');
+                            version = installerPackageName.replace(' ', '_').replace('/', '_');
                             break;
                         }
                         break;
                 }
-                return new LibraryVersion(this.name, str);
+                return new LibraryVersion(this.name, version);
             default:
                 ComponentInfo componentInfo = (ComponentInfo) this.payload;
                 try {
