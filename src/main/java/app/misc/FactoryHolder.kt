@@ -9,7 +9,6 @@ import app.components.ComponentRegistrar
 import com.google.firebase.FirebaseApp
 import com.google.firebase.installations.FirebaseInstallationsApi
 import app.installations.FirebaseInstallationsHolder
-import com.google.firebase.installations.InstallationTokenResult
 import kotlinx.coroutines.tasks.await
 import app.executors.ExecutorWrapper
 import app.components.ComponentInfo
@@ -44,7 +43,7 @@ class FactoryHolder(var type: Int) :
      * This gives type 23. That falls into the default branch of both get() (WorkerFactory) and
      * construct() (LinkedHashMap).
      */
-    constructor() : this(22 + 1)
+    constructor() : this(23)
 
     // Only the listed types are kept; any other type falls back to 12.
     constructor(type: Int, ignored: Int) : this(
@@ -168,7 +167,7 @@ class FactoryHolder(var type: Int) :
 
         try {
             val tokenTask = (installations as FirebaseInstallationsApi).getToken(false)
-            val tokenResult = tokenTask.await() as InstallationTokenResult
+            val tokenResult = tokenTask.await()
             tokenValue = tokenResult.token
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting authentication token.", e)
@@ -176,7 +175,7 @@ class FactoryHolder(var type: Int) :
 
         try {
             val installationIdTask = (installations as FirebaseInstallationsApi).getId()
-            installationIdValue = installationIdTask.await() as String
+            installationIdValue = installationIdTask.await()
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting Firebase installation id .", e)
         }

@@ -27,7 +27,6 @@ import app.core.Logger2
 import app.core.NetworkMonitor
 import app.database.InvalidationClient
 import app.database.ObserverWrapper
-import androidx.room.InvalidationTracker
 import app.databinding.ResultStatus
 import app.models.StoredItem
 import app.dialogs.FilePickerAction
@@ -140,7 +139,6 @@ class TaskRunner : Runnable {
         synchronized(tracker.observers) {
             // Tells every registered observer, under the map's lock, which of its tables changed.
             for (entry in tracker.observers) {
-                entry.key as InvalidationTracker.Observer
                 (entry.value as ObserverWrapper).notifyByTableNames(changed)
             }
         }

@@ -73,7 +73,6 @@ class TortaVioFragment : Fragment(), SelectionListener {
 
         markedText = activity.findViewById(R.id.marked)
 
-        val duplicatesFoundText: TextView = activity.findViewById(R.id.dupes_found)
 
 
         DuplicateRegistry.initImageLoader(imageLoader, activity)

@@ -516,18 +516,17 @@ public class TaggedValue implements MenuBuilder.Callback, Observer, ViewAnimator
         menuView.setPadding(0, menuView.getPaddingTop(), 0, insetsHolder.getSystemWindowInsetBottom());
         ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insetsHolder);
         NavigationHeaderView navigationHeaderView = (NavigationHeaderView) this.value;
-        WindowInsetsCompat impl = insetsHolder;
         boolean draws = false;
         // The view draws only when there are system insets and a foreground to paint into them.
         // Otherwise onDraw is skipped.
-        if (!impl.getSystemWindowInsets().equals(Insets.NONE) && ((NavigationHeaderView) this.value).foreground != null) {
+        if (!insetsHolder.getSystemWindowInsets().equals(Insets.NONE) && ((NavigationHeaderView) this.value).foreground != null) {
             draws = true;
         }
         navigationHeaderView.setWillNotDraw(!draws);
         ViewCompat.postInvalidateOnAnimation((View) this.value);
         // Returns the insets with system insets consumed, so views further down don't apply them
         // again.
-        return impl.consumeSystemWindowInsets();
+        return insetsHolder.consumeSystemWindowInsets();
     }
 
     /**
