@@ -427,7 +427,7 @@ public final class ActionContinuation
                 // A null result means the undelivered element produced nothing to report, so the
                 // holder is left as is.
                 if (exception != null) {
-                    CoroutineUtils.cancelFull(holder, exception);
+                    CoroutineUtils.handleCoroutineException(holder, exception);
                 }
                 break;
             }

@@ -88,13 +88,13 @@ public final class NavigationUtils {
     }
 
     /** Has the media store read the files again. */
-    public static void processItems(Activity activity, ArrayList paths, boolean recursive, Object callback, int mask) {
+    public static void rescanPaths(Activity activity, ArrayList paths, boolean recursive, Object callback, int mask) {
         MediaScannerConnection.scanFile(activity.getApplicationContext(), (String[]) paths.toArray(new String[0]), null, null);
     }
 
     /** Removes a folder that has been emptied. */
-    public static void updateStoredItem(Activity activity, StoredItem item, boolean deleteFolder, boolean silent, Object callback) {
-        if (deleteFolder) {
+    public static void deleteFolder(Activity activity, StoredItem item, boolean delete, boolean silent, Object callback) {
+        if (delete) {
             new File(item.path).delete();
         }
     }
@@ -145,14 +145,14 @@ public final class NavigationUtils {
     }
 
     /** A video: the grid hands it to the app's video screen (a VIEW intent, VideoAction) rather than to the photo pager. */
-    public static boolean isMediaPath(String path) {
+    public static boolean isVideoPath(String path) {
         return app.directory.MediaFetcher.getType(path) == 2;
     }
 
     /** Opens the file with the app's own viewer for its type (a view intent within the package). */
     public static void openPath(Activity activity, String path, boolean forceChooser, java.util.HashMap extras) {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
-        intent.setDataAndType(android.net.Uri.fromFile(new File(path)), isMediaPath(path) ? "video/*" : "image/*");
+        intent.setDataAndType(android.net.Uri.fromFile(new File(path)), isVideoPath(path) ? "video/*" : "image/*");
         intent.setPackage(activity.getPackageName());
         for (Object key : extras.keySet()) {
             intent.putExtra((String) key, (Boolean) extras.get(key));

@@ -186,7 +186,7 @@ public final class TaskRunnable extends Lambda implements Function0
                 return;
             }
             case 7: {
-                NavigationUtils.processItems(((BrowserHolder)this.first).activity, (ArrayList)this.second, false, null, 12);
+                NavigationUtils.rescanPaths(((BrowserHolder)this.first).activity, (ArrayList)this.second, false, null, 12);
                 return;
             }
             case 8: {
@@ -201,9 +201,9 @@ public final class TaskRunnable extends Lambda implements Function0
             case 9: {
                 final StoredItem storedItem = (StoredItem)this.first;
                 final BadhaDataAction action = (BadhaDataAction)this.second;
-                // The stored item is updated only when it has no children left.
+                // The folder is deleted only when it has no children left.
                 if (storedItem.countChildren(action, true) == 0) {
-                    NavigationUtils.updateStoredItem(action, storedItem, true, true, null);
+                    NavigationUtils.deleteFolder(action, storedItem, true, true, null);
                 }
                 return;
             }
@@ -255,7 +255,7 @@ public final class TaskRunnable extends Lambda implements Function0
             }
             case 13: {
                 final EditingAction action = (EditingAction)this.first;
-                NavigationUtils.processItems(action, (ArrayList)this.second, false, null, 12);
+                NavigationUtils.rescanPaths(action, (ArrayList)this.second, false, null, 12);
                 // Set before finish() so the caller receives it.
                 action.setResult(Activity.RESULT_OK, action.getIntent());
                 ActivityUtils.showToast(R.string.file_saved, 0, action);
@@ -270,9 +270,9 @@ public final class TaskRunnable extends Lambda implements Function0
             case 15: {
                 final StoredItem storedItem = (StoredItem)this.first;
                 final NotePageAction action = (NotePageAction)this.second;
-                // The item is updated and its path reopened only when it has no children left.
+                // The folder is deleted and its path reopened only when it has no children left.
                 if (storedItem.countChildren(action, true) == 0) {
-                    NavigationUtils.updateStoredItem(action, storedItem, true, true, null);
+                    NavigationUtils.deleteFolder(action, storedItem, true, true, null);
                     UiExtensions.openPath(action, action.currentPath);
                 }
                 return;
@@ -456,7 +456,7 @@ public final class TaskRunnable extends Lambda implements Function0
                 return;
             }
             case 22: {
-                NavigationUtils.processItems((BaseActivity)this.first, (ArrayList)this.second, false, null, 12);
+                NavigationUtils.rescanPaths((BaseActivity)this.first, (ArrayList)this.second, false, null, 12);
                 return;
             }
             // Passes the storage root for the given context to the callback, on the calling
@@ -600,9 +600,9 @@ public final class TaskRunnable extends Lambda implements Function0
             case 28: {
                 final StoredItem storedItem = (StoredItem)this.first;
                 final Fragment fragment = (MediaFragment)this.second;
-                // The item is updated only when it has no children left.
+                // The folder is deleted only when it has no children left.
                 if (storedItem.countChildren(fragment.requireContext(), true) == 0) {
-                    NavigationUtils.updateStoredItem((BaseActivity)fragment.requireActivity(), storedItem, true, true, null);
+                    NavigationUtils.deleteFolder((BaseActivity)fragment.requireActivity(), storedItem, true, true, null);
                 }
                 return;
             }

@@ -43,7 +43,7 @@ public final class CoroutineUtils {
     }
 
     /** The failure goes to the context's exception handler. */
-    public static void cancelFull(kotlin.coroutines.CoroutineContext context, Throwable error) {
+    public static void handleCoroutineException(kotlin.coroutines.CoroutineContext context, Throwable error) {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, error);
     }
 

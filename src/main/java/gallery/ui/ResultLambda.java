@@ -102,7 +102,7 @@ public final class ResultLambda extends kotlin.jvm.internal.Lambda implements ko
                     else {
                         // Set before leaving the screen, for both media and non-media paths.
                         fragment.mOpenedMedia = true;
-                        if(NavigationUtils.isMediaPath(path)) {
+                        if(NavigationUtils.isVideoPath(path)) {
                             HashMap extras = new HashMap();
                             // show_favorites is true only when mPath is exactly "favorites"; the
                             // other two extras are added only when true.
