@@ -14,11 +14,11 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final ThreadGroup group;
     public final String namePrefix;
 
-    public NamedThreadFactory(int i, String str) {
-        this.priority = i;
+    public NamedThreadFactory(int priority, String prefix) {
+        this.priority = priority;
         this.group = Thread.currentThread().getThreadGroup();
         StringBuilder sb = new StringBuilder();
-        sb.append(str).append(poolNumber.getAndIncrement()).append("-thread-");
+        sb.append(prefix).append(poolNumber.getAndIncrement()).append("-thread-");
         this.namePrefix = sb.toString();
     }
 

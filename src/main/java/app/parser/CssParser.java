@@ -442,38 +442,38 @@ public final class CssParser implements KeyValue, IndexVisitor {
         return new ErrorProvider("Unable to create instance of " + type2 + "; usage of JDK Unsafe is disabled. Registering an InstanceCreator or a TypeAdapter for this type, adding a no-args constructor, or enabling usage of JDK Unsafe may fix this problem.", 0);
     }
 
-    public final boolean dispatchEvent(Object obj) {
+    public final boolean dispatchEvent(Object event) {
         boolean objDispatched = false;
-        for (Object obj2 : (List) this.secondary) {
+        for (Object listener : (List) this.secondary) {
             // Entries may be plain listeners or WeakReferences; a cleared reference yields null
             // and is skipped.
-            if (obj2 instanceof WeakReference) {
-                obj2 = ((WeakReference) obj2).get();
+            if (listener instanceof WeakReference) {
+                listener = ((WeakReference) listener).get();
             }
-            if (obj2 != null) {
-                Class<?> cls = obj2.getClass();
+            if (listener != null) {
+                Class<?> cls = listener.getClass();
                 try {
-                    // getDeclaredMethod needs the exact runtime class of obj as the parameter type
+                    // getDeclaredMethod needs the exact runtime class of event as the parameter type
                     // and only finds methods declared on the listener's own class, not inherited
                     // ones.
-                    Method declaredMethod = cls.getDeclaredMethod((String) this.primary, obj.getClass());
+                    Method declaredMethod = cls.getDeclaredMethod((String) this.primary, event.getClass());
                     declaredMethod.setAccessible(true);
                     if (this.flag) {
-                        com.onesignal.k_2.g(new w2_2(this, declaredMethod, obj2, obj));
+                        com.onesignal.k_2.g(new w2_2(this, declaredMethod, listener, event));
                     } else {
                         try {
-                            declaredMethod.invoke(obj2, obj);
+                            declaredMethod.invoke(listener, event);
                         } catch (IllegalAccessException e) {
                             e.printStackTrace();
-                        } catch (InvocationTargetException e2) {
-                            e2.printStackTrace();
+                        } catch (InvocationTargetException e) {
+                            e.printStackTrace();
                         }
                     }
                     // Counts as dispatched once the method is found, even if the invocation then
                     // threw. Listeners without the method are skipped after printing the trace.
                     objDispatched = true;
-                } catch (NoSuchMethodException e3) {
-                    e3.printStackTrace();
+                } catch (NoSuchMethodException e) {
+                    e.printStackTrace();
                 }
             }
         }

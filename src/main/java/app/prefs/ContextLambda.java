@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
 public final class ContextLambda extends Lambda implements Function1 {
     public static final ContextLambda INSTANCE = new ContextLambda(1);
 
-    public ContextLambda(final int n) {
-        super(n);
+    public ContextLambda(final int arity) {
+        super(arity);
     }
 
     /**
      * Returns an empty collection for any non-null context.
      */
     @Override
-    public final Object invoke(final Object o) {
-        Intrinsics.checkNotNullParameter((Context)o, "it");
+    public final Object invoke(final Object context) {
+        Intrinsics.checkNotNullParameter((Context)context, "it");
         return CollectionsKt.emptyList();
     }
 }
