@@ -47,7 +47,10 @@ import analytics.EventCollector
 import app.media.analytics.ErrorEvent
 import app.media.analytics.StringEvent
 import app.media.audio.AudioTrackReleaser
+import androidx.media3.common.C
 import androidx.media3.common.Format
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.common.VideoSize
 import app.media.drm.SessionReference
 import app.media.events.ListenerEvent
@@ -279,7 +282,7 @@ class TaskRunner : Runnable {
                 val listener = wrapper.listener as PlayerListener
                 val collector = listener.player.analyticsCollector as EventCollector
                 val eventTime = collector.currentEventTime()
-                collector.sendEvent(eventTime, 1012, StringEvent(eventTime, name, 0))
+                collector.sendEvent(eventTime, AnalyticsListener.EVENT_AUDIO_DECODER_RELEASED, StringEvent(eventTime, name, 0))
             }
             7 -> {
                 releaseAudioTrack()
@@ -308,7 +311,7 @@ class TaskRunner : Runnable {
                 // reports no duration.
                 val isLive = !period.lengthKnown && holder.getDurationUs() == TIME_UNSET
                 period.isLive = isLive
-                period.dataType = if (isLive) 7 else 1
+                period.dataType = if (isLive) C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE else C.DATA_TYPE_MEDIA
                 period.listener.onSourceInfoRefreshed(period.durationUs, holder.isSeekable(), period.isLive)
                 // Preparation is finished only once.
                 if (!period.prepared) {
@@ -320,20 +323,20 @@ class TaskRunner : Runnable {
                 val error = this.payload as Exception
                 val collector = (dispatcher.listener as PlayerListener).player.analyticsCollector as EventCollector
                 val eventTime = collector.currentEventTime()
-                collector.sendEvent(eventTime, 1030, ErrorEvent(eventTime, error, 0))
+                collector.sendEvent(eventTime, AnalyticsListener.EVENT_VIDEO_CODEC_ERROR, ErrorEvent(eventTime, error, 0))
             }
             11 -> {
                 val dispatcher = this.target as ErrorHandler
                 val size = this.payload as VideoSize
                 val player = (dispatcher.listener as PlayerListener).player
-                player.listeners.sendEvent(25, ListenerEvent(8, size))
+                player.listeners.sendEvent(Player.EVENT_VIDEO_SIZE_CHANGED, ListenerEvent(8, size))
             }
             12 -> {
                 val dispatcher = this.target as ErrorHandler
                 val name = this.payload as String
                 val collector = (dispatcher.listener as PlayerListener).player.analyticsCollector as EventCollector
                 val eventTime = collector.currentEventTime()
-                collector.sendEvent(eventTime, 1019, StringEvent(eventTime, name, 1))
+                collector.sendEvent(eventTime, AnalyticsListener.EVENT_VIDEO_DECODER_RELEASED, StringEvent(eventTime, name, 1))
             }
             13 -> {
                 val context = this.payload as Context
