@@ -216,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     oldDriveFiles.clear();
                 }
                 // The scanning layout shows and the start layout hides.
-                duplicateScanBinding.similarSection.setVisibility(View.VISIBLE);
+                duplicateScanBinding.scanningLayout.setVisibility(View.VISIBLE);
                 duplicateScanBinding.startButton.setVisibility(View.GONE);
                 LottieAnimationView lottieAnimationView = duplicateScanBinding.scanAnimation;
                 lottieAnimationView.playAnimation();

@@ -3,6 +3,7 @@ package app.prefs;
 import adapters.ActionHandler;
 import adapters.BaseAdapter;
 import adapters.MediaAdapter;
+import adapters.MediaGrouper;
 
 import android.app.Activity;
 import android.app.job.JobParameters;
@@ -36,7 +37,6 @@ import com.landetia.galleryapp.action.SettingsAction;
 import com.landetia.galleryapp.action.WallpaperAction;
 import com.landetia.galleryapp.action.WidgetAction;
 import com.landetia.galleryapp.jobs.NewPhotoFetcher;
-import com.onesignal.x_2;
 
 import app.config.AppConfig;
 
@@ -227,10 +227,10 @@ public final class TaskRunnable extends Lambda implements Function0
                     }
                     final Context applicationContext = ((BadhaDataAction)this.first).getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    final ArrayList sorted = new x_2(applicationContext).p(((BadhaDataAction)this.first).listId, matches);
+                    final ArrayList grouped = new MediaGrouper(applicationContext).groupMedia(((BadhaDataAction)this.first).listId, matches);
                     final BadhaDataAction badhaDataAction = (BadhaDataAction)this.first;
                     // The result list is handed to the UI thread, which owns the adapter.
-                    badhaDataAction.runOnUiThread(new ItemsRunnable(sorted, badhaDataAction));
+                    badhaDataAction.runOnUiThread(new ItemsRunnable(grouped, badhaDataAction));
                 }
                 catch (Exception ex) {
                     // a failed search leaves the list unchanged
@@ -250,7 +250,7 @@ public final class TaskRunnable extends Lambda implements Function0
                 Intrinsics.checkNotNull(bitmap);
                 final Bitmap copy = Bitmap.createBitmap(bitmap);
                 Intrinsics.checkNotNullExpressionValue(copy, "createBitmap(...)");
-                action.getBinding().previewImage.setImageBitmap(filterItem.filter.b(copy));
+                action.getBinding().defaultImageView.setImageBitmap(filterItem.filter.b(copy));
                 return;
             }
             case 13: {
@@ -395,7 +395,7 @@ public final class TaskRunnable extends Lambda implements Function0
                     Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
                     // The flag picks the helper, which also takes the chosen wallpaper position.
                     // Otherwise setBitmap is used with no position.
-                    if (FeatureFlags.isEnabled()) {
+                    if (FeatureFlags.canChooseWallpaperScreen()) {
                         WallpaperHelper.setWallpaper(((WallpaperAction)this.second).getWallpaperManager(), scaledBitmap, ((WallpaperAction)this.second).wallpaperPosition);
                     }
                     else {
@@ -593,7 +593,7 @@ public final class TaskRunnable extends Lambda implements Function0
                 Intrinsics.checkNotNullParameter(items, "items");
                 // Saving runs as kind 24 on a background thread. The view update below does not
                 // wait for it.
-                FeatureFlags.runWhenReady(new TaskRunnable(themedActivity, 24, items));
+                FeatureFlags.runInBackground(new TaskRunnable(themedActivity, 24, items));
                 AppConfig.updateView(fragment.requireActivity(), null);
                 return;
             }
@@ -623,9 +623,9 @@ public final class TaskRunnable extends Lambda implements Function0
                         CollectionsKt.sortWith(matches, new NameComparator(text, 2));
                     }
                     final FragmentActivity themedActivity = ((MediaFragment)this.first).requireActivity();
-                    final ArrayList sorted = new x_2(themedActivity).p(((MediaFragment)this.first).sortOrder, matches);
+                    final ArrayList grouped = new MediaGrouper(themedActivity).groupMedia(((MediaFragment)this.first).sortOrder, matches);
                     final MediaFragment mediaFragment = (MediaFragment)this.first;
-                    FeatureFlags.post(new ItemsRunnable(sorted, 9, mediaFragment));
+                    FeatureFlags.post(new ItemsRunnable(grouped, 9, mediaFragment));
                 }
                 catch (Exception ex) {
                     // a failed search leaves the list unchanged

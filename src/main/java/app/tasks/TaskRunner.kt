@@ -27,7 +27,7 @@ import app.core.Logger2
 import app.core.NetworkMonitor
 import app.database.InvalidationClient
 import app.database.ObserverWrapper
-import app.databinding.ResultStatus
+import app.result.ResultStatus
 import app.models.StoredItem
 import app.dialogs.FilePickerAction
 import app.dialogs.FilePickerDialog

@@ -173,7 +173,7 @@ public final class BackgroundTask implements Runnable
                     // The list refreshes before the background task starts, so it already shows
                     // the new path.
                     browser.refresh(browser.items);
-                    FeatureFlags.runWhenReady(new ActivityTask(browser, firstDir, sourcePath, 9));
+                    FeatureFlags.runInBackground(new ActivityTask(browser, firstDir, sourcePath, 9));
                 }
 			case 3 -> {
                     BaseActivity caller = (BaseActivity) first;
@@ -186,11 +186,11 @@ public final class BackgroundTask implements Runnable
                     // The holder collects the activity, paths, sizes, callback and views, and is
                     // handed whole to LambdaAdapter when the dialog is shown.
                     DialogCallback dialogCreator = new DialogCallback(1, callback);
-                    android.support.v4.media.b_2 resizeDialog = new android.support.v4.media.b_2();
-                    resizeDialog.a = caller;
-                    resizeDialog.b = imagePaths;
-                    resizeDialog.c = imageSizes;
-                    resizeDialog.d = dialogCreator;
+                    dialogs.ResizeImagesState resizeState = new dialogs.ResizeImagesState();
+                    resizeState.activity = caller;
+                    resizeState.paths = imagePaths;
+                    resizeState.sizes = imageSizes;
+                    resizeState.callback = dialogCreator;
                     View dialogView = caller.getLayoutInflater().inflate(R.layout.dialog_resize_multiple_images, null, false);
                     int id = R.id.resize_factor_edit_text;
                     // Required views are looked up in turn; the first missing one sets id and ends
@@ -202,19 +202,19 @@ public final class BackgroundTask implements Runnable
                             LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.resize_progress);
                             if (linearProgressIndicator != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) dialogView;
-                                resizeDialog.f = new SetWallpaperActionsBinding(constraintLayout, textInputEditText, myTextInputLayout, linearProgressIndicator, 6);
-                                resizeDialog.g = linearProgressIndicator;
-                                resizeDialog.h = textInputEditText;
+                                resizeState.binding = new SetWallpaperActionsBinding(constraintLayout, textInputEditText, myTextInputLayout, linearProgressIndicator, 6);
+                                resizeState.progressBar = linearProgressIndicator;
+                                resizeState.factorInput = textInputEditText;
                                 // The factor field defaults to 75, and the progress bar's maximum
                                 // is one step per image path.
                                 textInputEditText.setText("75");
-                                ((LinearProgressIndicator) resizeDialog.g).setMax(((List) resizeDialog.b).size());
-                                ((LinearProgressIndicator) resizeDialog.g).setIndicatorColor(ThemeRefresher.getAccentColor((BaseActivity) resizeDialog.a));
-                                androidx.appcompat.app.AlertDialog.Builder builder = ThemeRefresher.newDialogBuilder((BaseActivity) resizeDialog.a);
+                                ((LinearProgressIndicator) resizeState.progressBar).setMax(((List) resizeState.paths).size());
+                                ((LinearProgressIndicator) resizeState.progressBar).setIndicatorColor(ThemeRefresher.getAccentColor((BaseActivity) resizeState.activity));
+                                androidx.appcompat.app.AlertDialog.Builder builder = ThemeRefresher.newDialogBuilder((BaseActivity) resizeState.activity);
                                 builder.setPositiveButton(R.string.ok, null);
                                 builder.setNegativeButton(R.string.cancel, null);
-                                BaseActivity activity = (BaseActivity) resizeDialog.a;
-                                SetWallpaperActionsBinding binding = (SetWallpaperActionsBinding) resizeDialog.f;
+                                BaseActivity activity = (BaseActivity) resizeState.activity;
+                                SetWallpaperActionsBinding binding = (SetWallpaperActionsBinding) resizeState.binding;
                                 int variant = binding.variant;
                                 ViewGroup rootView = binding.rootView;
                                 ConstraintLayout root;
@@ -229,7 +229,7 @@ public final class BackgroundTask implements Runnable
                                         break;
                                 }
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                                ThemeRefresher.showDialog(activity, root, builder, R.string.resize_multiple_images, null, false, new LambdaAdapter(21, resizeDialog), 24);
+                                ThemeRefresher.showDialog(activity, root, builder, R.string.resize_multiple_images, null, false, new LambdaAdapter(21, resizeState), 24);
                                 // Returning here means the missing-view exception is reached only
                                 // after a failed lookup.
                                 return;

@@ -62,7 +62,7 @@ public final class ResultLambda extends kotlin.jvm.internal.Lambda implements ko
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Step 4 hands the list to ListRunnable code 1.
-                FeatureFlags.runWhenReady(new ListRunnable(this.fragment, it, 1));
+                FeatureFlags.runInBackground(new ListRunnable(this.fragment, it, 1));
                 return;
             }
         }
@@ -139,8 +139,8 @@ public final class ResultLambda extends kotlin.jvm.internal.Lambda implements ko
                 fragment.mItemsLoaded = false;
                 RenameTabBinding binding = fragment.binding;
                 if(binding != null) {
-                    ((SwipeRefreshLayout)binding.renamePatternTablayoutDivider).setRefreshing(true);
-                    ((MyRecyclerView)binding.renameTabPatternValueLayout).setAdapter(null);
+                    ((SwipeRefreshLayout)binding.fifthView).setRefreshing(true);
+                    ((MyRecyclerView)binding.fourthView).setAdapter(null);
                     fragment.loadMedia();
                     return kotlin.Unit.INSTANCE;
                 }
