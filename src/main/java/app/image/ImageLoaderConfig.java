@@ -4,8 +4,6 @@ import android.content.res.Resources;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import app.cache.MemoryCache;
-import app.disk.DiskCache;
 import com.nostra13.universalimageloader.core.decode.ImageDecoder;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
@@ -27,8 +25,8 @@ public final class ImageLoaderConfig {
     public final ImageDecoder decoder;
     public final boolean customExecutor;
     public final boolean customCachedExecutor;
-    public final MemoryCache networkDeniedDownloader;
-    public final DiskCache slowNetworkDownloader;
+    public final NetworkDeniedImageDownloader networkDeniedDownloader;
+    public final SlowNetworkImageDownloader slowNetworkDownloader;
 
     public ImageLoaderConfig(ImageLoaderBuilder imageLoaderBuilder) {
         // Throws if the builder's context is null.
@@ -48,8 +46,8 @@ public final class ImageLoaderConfig {
         this.customCachedExecutor = imageLoaderBuilder.customCachedExecutor;
         // Both wrap the configured downloader, so they must be built after downloader is
         // assigned.
-        this.networkDeniedDownloader = new MemoryCache(this.downloader);
-        this.slowNetworkDownloader = new DiskCache(this.downloader);
+        this.networkDeniedDownloader = new NetworkDeniedImageDownloader(this.downloader);
+        this.slowNetworkDownloader = new SlowNetworkImageDownloader(this.downloader);
         com.nostra13.universalimageloader.utils.L.writeDebugLogs(false);
     }
 }
