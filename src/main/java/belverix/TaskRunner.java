@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.davemorrissey.labs.subscaleview.SkiaPooledImageRegionDecoder;
@@ -135,13 +135,13 @@ public final class TaskRunner implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             case 5:
-                k0_2 processOwner = (k0_2) this.target;
+                ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.target;
                 if (processOwner.b == 0) {
-                    processOwner.c = true;
-                    processOwner.f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                    processOwner.pauseSent = true;
+                    processOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (processOwner.a == 0 && processOwner.c) {
-                    processOwner.f.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                if (processOwner.a == 0 && processOwner.pauseSent) {
+                    processOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     processOwner.d = true;
                     return;
                 }
@@ -231,7 +231,7 @@ public final class TaskRunner implements Runnable {
             case 19:
                 SettleRunner settleRunner = (SettleRunner) this.target;
                 // Cleared first so settle() can post again. Settling repeats while the drag helper
-                // still moves; otherwise x is applied with targetState only when h is 2.
+                // still moves; otherwise setStateInternal is applied with targetState only when state is 2.
                 settleRunner.posted = false;
                 ViewDragHelper dragHelper = ((SideSheetBehavior) settleRunner.behavior).i;
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
@@ -239,8 +239,8 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleRunner.behavior;
-                if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.x(settleRunner.targetState);
+                if (sideSheetBehavior.state == 2) {
+                    sideSheetBehavior.setStateInternal(settleRunner.targetState);
                     return;
                 }
                 return;

@@ -47,22 +47,19 @@ public final class GestureListener implements
       float y = event.getY();
 
       ZoomLimits zoomLimits = zoomView.limits;
-      zoomLimits.getClass();
 
       MatrixState currentState = zoomView.currentState;
 
       Intrinsics.checkNotNullParameter(currentState, "state");
 
-      GalleryActivity galleryActivity = zoomLimits.activity;
-      galleryActivity.load(currentState);
-      float max = galleryActivity.maxScale;
-      ZoomLimitConfig config = zoomLimits.config;
-      config.getClass();
+      ZoomBounds zoomBounds = zoomLimits.zoomBounds;
+      zoomBounds.load(currentState);
+      float max = zoomBounds.maxScale;
 
       // Below the midpoint between the start scale and max the target is max, otherwise the start
       // scale. With max 3 the midpoint is 2, so scale 1 goes to 3 and scale 3 back to 1.
-      if (currentState.scale >= 0.5f * (max + galleryActivity.minScale)) {
-        max = galleryActivity.minScale;
+      if (currentState.scale >= 0.5f * (max + zoomBounds.minScale)) {
+        max = zoomBounds.minScale;
       }
 
       MatrixState newState = new MatrixState();
@@ -185,9 +182,9 @@ public final class GestureListener implements
     // Panning starts with the next event, so small jitter never moves the image.
     if (!zoomView.scrolling) {
       float abs = Math.abs(e2.getX() - e1.getX());
-      float f3 = zoomView.touchSlop;
-      boolean newScrolling = abs > f3 ||
-              Math.abs(e2.getY() - e1.getY()) > f3;
+      float touchSlop = zoomView.touchSlop;
+      boolean newScrolling = abs > touchSlop ||
+              Math.abs(e2.getY() - e1.getY()) > touchSlop;
 
       zoomView.scrolling = newScrolling;
       if (newScrolling) {

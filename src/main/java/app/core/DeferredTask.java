@@ -10,14 +10,15 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 
 import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import adapters.FilterAdapter;
 
-import b2.v0_2;
+import media.MediaSourceList;
 
 import bindings.PropertiesBinding;
-
-import c2.x_2;
 
 import com.landetia.commons.views.MyRecyclerView;
 import com.landetia.commons.views.MyTextView;
@@ -34,6 +35,9 @@ import fragments.MediaFragment;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
+
+import messages.MessageTarget;
+import messages.TargetHolder;
 
 import app.extensions.ActivityUtils;
 
@@ -100,31 +104,31 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 1: {
-                i.g_2 dispatcher = (i.g_2) this.target;
-                // The pair carries an Integer index first and an h2.s_2 second; flag is forwarded
+                MediaSourceList.ForwardingEventListener dispatcher = (MediaSourceList.ForwardingEventListener) this.target;
+                // The pair carries an Integer index first and a MediaPeriodId second; flag is forwarded
                 // unchanged.
                 Pair pair = (Pair) this.arg;
-                c2.a_2 listener = ((v0_2) dispatcher.c).h;
+                AnalyticsCollector listener = ((MediaSourceList) dispatcher.mediaSourceList).eventListener;
                 int index = (Integer) pair.first;
-                h2.s_2 second = (h2.s_2) pair.second;
-                ((x_2) listener).C(index, second, this.flag);
+                MediaSource.MediaPeriodId second = (MediaSource.MediaPeriodId) pair.second;
+                listener.onDrmSessionAcquired(index, second, this.flag);
                 return;
             }
             case 2: {
-                e2.l_2 source = (e2.l_2) this.target;
-                e2.m_2 listener = (e2.m_2) this.arg;
+                DrmSessionEventListener.EventDispatcher source = (DrmSessionEventListener.EventDispatcher) this.target;
+                DrmSessionEventListener listener = (DrmSessionEventListener) this.arg;
                 // The index and second value both come from the source; the listener is only a
                 // receiver.
-                int index = source.a;
-                listener.K();
-                listener.C(index, source.b, this.flag);
+                int index = source.windowIndex;
+                listener.onDrmSessionAcquired(index, source.mediaPeriodId);
+                listener.onDrmSessionAcquired(index, source.mediaPeriodId, this.flag);
                 return;
             }
             case 3:
-                ((s3.a_2) this.target).b.u(this.flag, this.arg);
+                ((TargetHolder) this.target).target.handleMessage(this.flag, this.arg);
                 return;
             case 4:
-                ((s3.c_2) this.target).u(this.flag, this.arg);
+                ((MessageTarget) this.target).handleMessage(this.flag, this.arg);
                 return;
             case 5: {
                 Context context = (Context) this.target;
@@ -151,128 +155,128 @@ public final class DeferredTask implements Runnable {
                 manager.processedItems = new ArrayList<>();
                 // The "none" entry is added directly, not through filters, so it always sits at
                 // index 0.
-                le.a_2 noneFilter = new le.a_2(editingAction.getString(R.string.none));
+                photofilters.Filter noneFilter = new photofilters.Filter(editingAction.getString(R.string.none));
                 Intrinsics.checkNotNull(bitmap);
                 ((ArrayList) manager.items).add(new FilterItem(bitmap, noneFilter));
                 ArrayList filters = new ArrayList();
                 // Every point array runs from (0,0) to (255,255) with both coordinates rising.
-                // me.e_2 takes four arrays, and any of them may be null.
-                i1.f_2[] struckRgb = {new i1.f_2(0.0f, 0.0f), new i1.f_2(80.0f, 43.0f), new i1.f_2(149.0f, 102.0f), new i1.f_2(201.0f, 173.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] struckRed = {new i1.f_2(0.0f, 0.0f), new i1.f_2(125.0f, 147.0f), new i1.f_2(177.0f, 199.0f), new i1.f_2(213.0f, 228.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] struckGreen = {new i1.f_2(0.0f, 0.0f), new i1.f_2(57.0f, 76.0f), new i1.f_2(103.0f, 130.0f), new i1.f_2(167.0f, 192.0f), new i1.f_2(211.0f, 229.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] struckBlue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(38.0f, 62.0f), new i1.f_2(75.0f, 112.0f), new i1.f_2(116.0f, 158.0f), new i1.f_2(171.0f, 204.0f), new i1.f_2(212.0f, 233.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 struck = new le.a_2();
-                struck.b = editingAction.getString(R.string.struck);
-                struck.a(new me.e_2(struckRgb, struckRed, struckGreen, struckBlue));
+                // photofilters.ToneCurveSubFilter takes four arrays, and any of them may be null.
+                photofilters.Point[] struckRgb = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(80.0f, 43.0f), new photofilters.Point(149.0f, 102.0f), new photofilters.Point(201.0f, 173.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] struckRed = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(125.0f, 147.0f), new photofilters.Point(177.0f, 199.0f), new photofilters.Point(213.0f, 228.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] struckGreen = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(57.0f, 76.0f), new photofilters.Point(103.0f, 130.0f), new photofilters.Point(167.0f, 192.0f), new photofilters.Point(211.0f, 229.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] struckBlue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(38.0f, 62.0f), new photofilters.Point(75.0f, 112.0f), new photofilters.Point(116.0f, 158.0f), new photofilters.Point(171.0f, 204.0f), new photofilters.Point(212.0f, 233.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter struck = new photofilters.Filter();
+                struck.name = editingAction.getString(R.string.struck);
+                struck.addSubFilter(new photofilters.ToneCurveSubFilter(struckRgb, struckRed, struckGreen, struckBlue));
                 filters.add(struck);
-                i1.f_2[] clarendonRed = {new i1.f_2(0.0f, 0.0f), new i1.f_2(56.0f, 68.0f), new i1.f_2(196.0f, 206.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] clarendonGreen = {new i1.f_2(0.0f, 0.0f), new i1.f_2(46.0f, 77.0f), new i1.f_2(160.0f, 200.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] clarendonBlue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(33.0f, 86.0f), new i1.f_2(126.0f, 220.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 clarendon = new le.a_2(editingAction.getString(R.string.clarendon));
-                clarendon.a(new me.c_2(1.5f));
-                clarendon.a(new me.a_2(-10));
-                clarendon.a(new me.e_2(null, clarendonRed, clarendonGreen, clarendonBlue));
+                photofilters.Point[] clarendonRed = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(56.0f, 68.0f), new photofilters.Point(196.0f, 206.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] clarendonGreen = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(46.0f, 77.0f), new photofilters.Point(160.0f, 200.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] clarendonBlue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(33.0f, 86.0f), new photofilters.Point(126.0f, 220.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter clarendon = new photofilters.Filter(editingAction.getString(R.string.clarendon));
+                clarendon.addSubFilter(new photofilters.ContrastSubFilter(1.5f));
+                clarendon.addSubFilter(new photofilters.BrightnessSubFilter(-10));
+                clarendon.addSubFilter(new photofilters.ToneCurveSubFilter(null, clarendonRed, clarendonGreen, clarendonBlue));
                 filters.add(clarendon);
-                le.a_2 oldman = new le.a_2(editingAction.getString(R.string.oldman));
-                oldman.a(new me.a_2(30));
-                oldman.a(new me.d_2(0.8f));
-                oldman.a(new me.c_2(1.3f));
-                oldman.a(new me.f_2(editingAction, 100));
-                oldman.a(new me.b_2());
+                photofilters.Filter oldman = new photofilters.Filter(editingAction.getString(R.string.oldman));
+                oldman.addSubFilter(new photofilters.BrightnessSubFilter(30));
+                oldman.addSubFilter(new photofilters.SaturationSubfilter(0.8f));
+                oldman.addSubFilter(new photofilters.ContrastSubFilter(1.3f));
+                oldman.addSubFilter(new photofilters.VignetteSubfilter(editingAction, 100));
+                oldman.addSubFilter(new photofilters.ColorOverlaySubFilter());
                 filters.add(oldman);
-                le.a_2 mars = new le.a_2(editingAction.getString(R.string.mars));
-                mars.a(new me.c_2(1.5f));
-                mars.a(new me.a_2(10));
+                photofilters.Filter mars = new photofilters.Filter(editingAction.getString(R.string.mars));
+                mars.addSubFilter(new photofilters.ContrastSubFilter(1.5f));
+                mars.addSubFilter(new photofilters.BrightnessSubFilter(10));
                 filters.add(mars);
-                i1.f_2[] riseBlue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(39.0f, 70.0f), new i1.f_2(150.0f, 200.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] riseRed = {new i1.f_2(0.0f, 0.0f), new i1.f_2(45.0f, 64.0f), new i1.f_2(170.0f, 190.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 rise = new le.a_2(editingAction.getString(R.string.rise));
-                rise.a(new me.c_2(1.9f));
-                rise.a(new me.a_2(60));
-                rise.a(new me.f_2(editingAction, 200));
-                rise.a(new me.e_2(null, riseRed, null, riseBlue));
+                photofilters.Point[] riseBlue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(39.0f, 70.0f), new photofilters.Point(150.0f, 200.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] riseRed = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(45.0f, 64.0f), new photofilters.Point(170.0f, 190.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter rise = new photofilters.Filter(editingAction.getString(R.string.rise));
+                rise.addSubFilter(new photofilters.ContrastSubFilter(1.9f));
+                rise.addSubFilter(new photofilters.BrightnessSubFilter(60));
+                rise.addSubFilter(new photofilters.VignetteSubfilter(editingAction, 200));
+                rise.addSubFilter(new photofilters.ToneCurveSubFilter(null, riseRed, null, riseBlue));
                 filters.add(rise);
                 // aprilBlue and aprilRed hold the same values as riseBlue and riseRed, so april and
                 // rise share curves. They differ only in the other three parameters.
-                i1.f_2[] aprilBlue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(39.0f, 70.0f), new i1.f_2(150.0f, 200.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] aprilRed = {new i1.f_2(0.0f, 0.0f), new i1.f_2(45.0f, 64.0f), new i1.f_2(170.0f, 190.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 april = new le.a_2(editingAction.getString(R.string.april));
-                april.a(new me.c_2(1.5f));
-                april.a(new me.a_2(5));
-                april.a(new me.f_2(editingAction, 150));
-                april.a(new me.e_2(null, aprilRed, null, aprilBlue));
+                photofilters.Point[] aprilBlue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(39.0f, 70.0f), new photofilters.Point(150.0f, 200.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] aprilRed = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(45.0f, 64.0f), new photofilters.Point(170.0f, 190.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter april = new photofilters.Filter(editingAction.getString(R.string.april));
+                april.addSubFilter(new photofilters.ContrastSubFilter(1.5f));
+                april.addSubFilter(new photofilters.BrightnessSubFilter(5));
+                april.addSubFilter(new photofilters.VignetteSubfilter(editingAction, 150));
+                april.addSubFilter(new photofilters.ToneCurveSubFilter(null, aprilRed, null, aprilBlue));
                 filters.add(april);
-                i1.f_2[] amazonBlue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(11.0f, 40.0f), new i1.f_2(36.0f, 99.0f), new i1.f_2(86.0f, 151.0f), new i1.f_2(167.0f, 209.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 amazon = new le.a_2(editingAction.getString(R.string.amazon));
-                amazon.a(new me.c_2(1.2f));
-                amazon.a(new me.e_2(null, null, null, amazonBlue));
+                photofilters.Point[] amazonBlue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(11.0f, 40.0f), new photofilters.Point(36.0f, 99.0f), new photofilters.Point(86.0f, 151.0f), new photofilters.Point(167.0f, 209.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter amazon = new photofilters.Filter(editingAction.getString(R.string.amazon));
+                amazon.addSubFilter(new photofilters.ContrastSubFilter(1.2f));
+                amazon.addSubFilter(new photofilters.ToneCurveSubFilter(null, null, null, amazonBlue));
                 filters.add(amazon);
-                i1.f_2[] starlitRgb = {new i1.f_2(0.0f, 0.0f), new i1.f_2(34.0f, 6.0f), new i1.f_2(69.0f, 23.0f), new i1.f_2(100.0f, 58.0f), new i1.f_2(150.0f, 154.0f), new i1.f_2(176.0f, 196.0f), new i1.f_2(207.0f, 233.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 starlit = new le.a_2();
-                starlit.b = editingAction.getString(R.string.starlit);
-                starlit.a(new me.e_2(starlitRgb, null, null, null));
+                photofilters.Point[] starlitRgb = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(34.0f, 6.0f), new photofilters.Point(69.0f, 23.0f), new photofilters.Point(100.0f, 58.0f), new photofilters.Point(150.0f, 154.0f), new photofilters.Point(176.0f, 196.0f), new photofilters.Point(207.0f, 233.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter starlit = new photofilters.Filter();
+                starlit.name = editingAction.getString(R.string.starlit);
+                starlit.addSubFilter(new photofilters.ToneCurveSubFilter(starlitRgb, null, null, null));
                 filters.add(starlit);
-                // whisper is the only preset here that passes a non-null array in all four me.e_2
+                // whisper is the only preset here that passes a non-null array in all four photofilters.ToneCurveSubFilter
                 // slots besides struck.
-                i1.f_2[] whisperRgb = {new i1.f_2(0.0f, 0.0f), new i1.f_2(174.0f, 109.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] whisperRed = {new i1.f_2(0.0f, 0.0f), new i1.f_2(70.0f, 114.0f), new i1.f_2(157.0f, 145.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] whisperGreen = {new i1.f_2(0.0f, 0.0f), new i1.f_2(109.0f, 138.0f), new i1.f_2(255.0f, 255.0f)};
-                i1.f_2[] whisperBlue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(113.0f, 152.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 whisper = new le.a_2();
-                whisper.b = editingAction.getString(R.string.whisper);
-                whisper.a(new me.c_2(1.5f));
-                whisper.a(new me.e_2(whisperRgb, whisperRed, whisperGreen, whisperBlue));
+                photofilters.Point[] whisperRgb = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(174.0f, 109.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] whisperRed = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(70.0f, 114.0f), new photofilters.Point(157.0f, 145.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] whisperGreen = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(109.0f, 138.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Point[] whisperBlue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(113.0f, 152.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter whisper = new photofilters.Filter();
+                whisper.name = editingAction.getString(R.string.whisper);
+                whisper.addSubFilter(new photofilters.ContrastSubFilter(1.5f));
+                whisper.addSubFilter(new photofilters.ToneCurveSubFilter(whisperRgb, whisperRed, whisperGreen, whisperBlue));
                 filters.add(whisper);
-                i1.f_2[] limeBlue = {new i1.f_2(0.0f, 0.0f), new i1.f_2(165.0f, 114.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 lime = new le.a_2();
-                lime.b = editingAction.getString(R.string.lime);
-                lime.a(new me.e_2(null, null, null, limeBlue));
+                photofilters.Point[] limeBlue = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(165.0f, 114.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter lime = new photofilters.Filter();
+                lime.name = editingAction.getString(R.string.lime);
+                lime.addSubFilter(new photofilters.ToneCurveSubFilter(null, null, null, limeBlue));
                 filters.add(lime);
-                i1.f_2[] haanGreen = {new i1.f_2(0.0f, 0.0f), new i1.f_2(113.0f, 142.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 haan = new le.a_2(editingAction.getString(R.string.haan));
-                haan.a(new me.c_2(1.3f));
-                haan.a(new me.a_2(60));
-                haan.a(new me.f_2(editingAction, 200));
-                haan.a(new me.e_2(null, null, haanGreen, null));
+                photofilters.Point[] haanGreen = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(113.0f, 142.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter haan = new photofilters.Filter(editingAction.getString(R.string.haan));
+                haan.addSubFilter(new photofilters.ContrastSubFilter(1.3f));
+                haan.addSubFilter(new photofilters.BrightnessSubFilter(60));
+                haan.addSubFilter(new photofilters.VignetteSubfilter(editingAction, 200));
+                haan.addSubFilter(new photofilters.ToneCurveSubFilter(null, null, haanGreen, null));
                 filters.add(haan);
-                i1.f_2[] bluemessRed = {new i1.f_2(0.0f, 0.0f), new i1.f_2(86.0f, 34.0f), new i1.f_2(117.0f, 41.0f), new i1.f_2(146.0f, 80.0f), new i1.f_2(170.0f, 151.0f), new i1.f_2(200.0f, 214.0f), new i1.f_2(225.0f, 242.0f), new i1.f_2(255.0f, 255.0f)};
-                le.a_2 bluemess = new le.a_2();
-                bluemess.b = editingAction.getString(R.string.bluemess);
-                bluemess.a(new me.e_2(null, bluemessRed, null, null));
-                bluemess.a(new me.a_2(30));
-                bluemess.a(new me.c_2(1.0f));
+                photofilters.Point[] bluemessRed = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(86.0f, 34.0f), new photofilters.Point(117.0f, 41.0f), new photofilters.Point(146.0f, 80.0f), new photofilters.Point(170.0f, 151.0f), new photofilters.Point(200.0f, 214.0f), new photofilters.Point(225.0f, 242.0f), new photofilters.Point(255.0f, 255.0f)};
+                photofilters.Filter bluemess = new photofilters.Filter();
+                bluemess.name = editingAction.getString(R.string.bluemess);
+                bluemess.addSubFilter(new photofilters.ToneCurveSubFilter(null, bluemessRed, null, null));
+                bluemess.addSubFilter(new photofilters.BrightnessSubFilter(30));
+                bluemess.addSubFilter(new photofilters.ContrastSubFilter(1.0f));
                 filters.add(bluemess);
-                // adele applies a single me.d_2 step; cruz and audrey start from the same step and
+                // adele applies a single photofilters.SaturationSubfilter step; cruz and audrey start from the same step and
                 // add more.
-                le.a_2 adele = new le.a_2(editingAction.getString(R.string.adele));
-                adele.a(new me.d_2(-100.0f));
+                photofilters.Filter adele = new photofilters.Filter(editingAction.getString(R.string.adele));
+                adele.addSubFilter(new photofilters.SaturationSubfilter(-100.0f));
                 filters.add(adele);
-                le.a_2 cruz = new le.a_2(editingAction.getString(R.string.cruz));
-                cruz.a(new me.d_2(-100.0f));
-                cruz.a(new me.c_2(1.3f));
-                cruz.a(new me.a_2(20));
+                photofilters.Filter cruz = new photofilters.Filter(editingAction.getString(R.string.cruz));
+                cruz.addSubFilter(new photofilters.SaturationSubfilter(-100.0f));
+                cruz.addSubFilter(new photofilters.ContrastSubFilter(1.3f));
+                cruz.addSubFilter(new photofilters.BrightnessSubFilter(20));
                 filters.add(cruz);
-                le.a_2 metropolis = new le.a_2(editingAction.getString(R.string.metropolis));
-                metropolis.a(new me.d_2(-1.0f));
-                metropolis.a(new me.c_2(1.7f));
-                metropolis.a(new me.a_2(70));
+                photofilters.Filter metropolis = new photofilters.Filter(editingAction.getString(R.string.metropolis));
+                metropolis.addSubFilter(new photofilters.SaturationSubfilter(-1.0f));
+                metropolis.addSubFilter(new photofilters.ContrastSubFilter(1.7f));
+                metropolis.addSubFilter(new photofilters.BrightnessSubFilter(70));
                 filters.add(metropolis);
-                le.a_2 audrey = new le.a_2(editingAction.getString(R.string.audrey));
-                i1.f_2[] audreyRed = {new i1.f_2(0.0f, 0.0f), new i1.f_2(124.0f, 138.0f), new i1.f_2(255.0f, 255.0f)};
-                audrey.a(new me.d_2(-100.0f));
-                audrey.a(new me.c_2(1.3f));
-                audrey.a(new me.a_2(20));
-                audrey.a(new me.e_2(null, audreyRed, null, null));
+                photofilters.Filter audrey = new photofilters.Filter(editingAction.getString(R.string.audrey));
+                photofilters.Point[] audreyRed = {new photofilters.Point(0.0f, 0.0f), new photofilters.Point(124.0f, 138.0f), new photofilters.Point(255.0f, 255.0f)};
+                audrey.addSubFilter(new photofilters.SaturationSubfilter(-100.0f));
+                audrey.addSubFilter(new photofilters.ContrastSubFilter(1.3f));
+                audrey.addSubFilter(new photofilters.BrightnessSubFilter(20));
+                audrey.addSubFilter(new photofilters.ToneCurveSubFilter(null, audreyRed, null, null));
                 filters.add(audrey);
                 // Each preset gets a FilterItem on the same source bitmap. List order is the order
                 // shown in the adapter.
-                for (le.a_2 filter : (ArrayList<le.a_2>) filters) {
+                for (photofilters.Filter filter : (ArrayList<photofilters.Filter>) filters) {
                     Intrinsics.checkNotNull(filter);
                     ((ArrayList) manager.items).add(new FilterItem(bitmap, filter));
                 }
                 // Apply every filter to its own copy of the bitmap.
                 for (FilterItem item : (ArrayList<FilterItem>) manager.items) {
-                    Bitmap filtered = item.filter.b(Bitmap.createBitmap(item.bitmap));
+                    Bitmap filtered = item.filter.processFilter(Bitmap.createBitmap(item.bitmap));
                     item.bitmap = filtered;
                     ((ArrayList) manager.processedItems).add(item);
                 }

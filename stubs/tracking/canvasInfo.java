@@ -1,5 +1,0 @@
-// Stand-in for OneSignal's channel tracker (OSChannelTracker; OneSignal is not served).
-package tracking;
-
-public class canvasInfo {
-}
