@@ -45,7 +45,7 @@ import app.functions.ValueCallback;
 import app.functions.ResultCallback;
 import app.dialogs.DialogHolder;
 import app.rename.RenameItemsState;
-import app.handlers.ItemDeleteHandler;
+import app.handlers.FolderMoveHandler;
 import app.models.Directory;
 import app.models.Entry;
 import app.models.PathItem;
@@ -56,8 +56,8 @@ import core.FeatureFlags;
 import app.models.StoredItem;
 import app.extensions.ActivityUtils;
 import app.state.ExportState;
-import app.state.PasswordDialogListener;
-import app.state.PasswordState;
+import app.state.RenameDialogListener;
+import app.state.RenameItemState;
 import app.state.TextFormat;
 import kotlinx.coroutines.channels.Channel;
 import app.channels.ChannelReceiver;
@@ -146,13 +146,13 @@ public final class ActionContinuation
                 DialogTextUtils.setupInput(
                         dialog,
                         input);
-                // The trailing 0 matches PasswordState with the two-input binding. The default
+                // The trailing 0 matches RenameItemState with the two-input binding. The default
                 // branch passes 1 with RenameItemsState.
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
-                        new PasswordDialogListener(
+                        new RenameDialogListener(
                                 (CollectionHolder) p1,
                                 binding,
-                                (PasswordState) p2,
+                                (RenameItemState) p2,
                                 dialog,
                                 0));
                 break;
@@ -166,7 +166,7 @@ public final class ActionContinuation
                         dialog,
                         input);
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
-                        new PasswordDialogListener(
+                        new RenameDialogListener(
                                 (CollectionHolder) p1,
                                 binding,
                                 (RenameItemsState) p2,
@@ -216,7 +216,7 @@ public final class ActionContinuation
                     for (StoredItem item : (ArrayList<StoredItem>) files) {
                         String srcPath =
                                 StringHelpers.join((String) target, "/", item.name);
-                        ItemDeleteHandler deleteHandler = (ItemDeleteHandler) payload;
+                        FolderMoveHandler deleteHandler = (FolderMoveHandler) payload;
                         if (!FileOperations.pathExists(
                                 deleteHandler.context,
                                 srcPath,
@@ -229,7 +229,7 @@ public final class ActionContinuation
                                     new StoredItem(srcPath, item.name, item.isDirectory, 0, 0L, 0L, 120));
                         }
                     }
-                    ((ItemDeleteHandler) payload).pending.add((StoredItem) extra);
+                    ((FolderMoveHandler) payload).pending.add((StoredItem) extra);
                     break;
                 }
                 // Kinds 2, 3, 5, 8, 14, 15, 16 and 17 expect a Boolean. A null result throws
@@ -426,7 +426,7 @@ public final class ActionContinuation
                 // A null result means the undelivered element produced nothing to report, so the
                 // holder is left as is.
                 if (exception != null) {
-                    CoroutineUtils.cancelFull(holder, exception);
+                    CoroutineUtils.handleCoroutineException(holder, exception);
                 }
                 break;
             }
